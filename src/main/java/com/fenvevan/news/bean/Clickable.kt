@@ -1,0 +1,6 @@
+package com.fenvevan.news.bean
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface Clickable

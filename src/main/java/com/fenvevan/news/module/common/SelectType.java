@@ -1,0 +1,7 @@
+package com.fenvevan.news.module.common;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class SelectType {
+}

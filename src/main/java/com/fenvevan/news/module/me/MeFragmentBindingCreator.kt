@@ -1,0 +1,12 @@
+package com.fenvevan.news.module.me
+
+import androidx.viewbinding.ViewBinding
+import com.zx.common.utils.ViewBindingStore
+import com.zx.common.utils.bindFragmentView
+
+/**
+ * Function object that builds the fragment's view binding from the given store.
+ */
+internal class MeFragmentBindingCreator : Function1<ViewBindingStore, ViewBinding> {
+    override fun invoke(store: ViewBindingStore): ViewBinding = bindFragmentView(store)
+}

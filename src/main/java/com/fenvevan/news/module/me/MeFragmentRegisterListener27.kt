@@ -1,0 +1,13 @@
+package com.fenvevan.news.module.me
+
+import android.view.View
+import com.valvozo.business.Business
+import com.fenvevan.news.rulesUrl
+import com.zx.common.aspect.annotations.Debounce
+
+object MeFragmentRegisterListener27: View.OnClickListener {
+    @Debounce(1000)//需要防抖的方法添加注解
+    override fun onClick(v: View?) {
+        Business.navigateFromTopActivity(rulesUrl) { }
+    }
+}

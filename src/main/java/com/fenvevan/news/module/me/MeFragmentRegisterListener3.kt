@@ -1,0 +1,12 @@
+package com.fenvevan.news.module.me
+
+import android.view.View
+import com.valvozo.business.Business
+import com.zx.common.aspect.annotations.Debounce
+
+object MeFragmentRegisterListener3: View.OnClickListener {
+    @Debounce(1000)//需要防抖的方法添加注解
+    override fun onClick(v: View?) {
+        Business.navigate("/user/personalInfo")
+    }
+}

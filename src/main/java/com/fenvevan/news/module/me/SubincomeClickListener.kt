@@ -1,0 +1,22 @@
+package com.fenvevan.news.module.me
+
+import android.view.View
+import com.valvozo.business.Business
+import com.zx.common.aspect.annotations.Debounce
+
+object SubincomeClickListener : View.OnClickListener {
+
+    @Debounce(1000)
+    override fun onClick(v: View) {
+        openSubincome(v)
+    }
+
+    private fun openSubincome(v: View) {
+        // Same route as FansIncomeClickListener; only the originType value "own" tells the two
+        // apart.
+        Business.navigateFromTopActivity("/qzz/fragment/task/subincome") {
+            it.argsInitialized("originType", "own")
+        }
+    }
+
+}

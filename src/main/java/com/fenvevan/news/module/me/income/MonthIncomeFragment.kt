@@ -1,0 +1,168 @@
+package com.fenvevan.news.module.me.income
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
+import com.valvozo.business.Business
+import com.valvozo.business.component.BusinessFragment
+import com.valvozo.business.util.enableFragmentImmersion
+import com.x930073498.recycler.Source
+import com.x930073498.recycler.SourceManager
+import com.fenvevan.news.common.ApiInterface
+import com.zx.common.base.BaseFragment
+import com.zx.common.router.IFragmentRouter
+import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.FragmentViewBindingLifecycle
+import com.zx.common.utils.ViewBindingFactory
+import com.zx.common.utils.bindFragmentView
+import com.zx.common.utils.createDelegate
+import com.zx.common.utils.defaultCacheStore
+import com.zx.common.utils.getCachedWithDefault
+import com.zx.common.utils.putCached
+import com.zx.mj.wztt.R
+import com.zx.mj.wztt.databinding.QzzFragmentMonthIncomeBinding
+
+@Route(
+    path = "/valvozo/module/main/me/fragment/month/income",
+    name = "我的收益页面，展示每个月入账收益"
+)
+class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income),
+    IFragmentRouter<BaseFragment> {
+
+    private val binding by createDelegate(
+        QzzFragmentMonthIncomeBinding::class.java,
+        ViewBindingFactory.create(FragmentViewBindingLifecycle()) {
+            bindFragmentView(this)
+        }
+    )
+
+    // Cache key for whether the total profit is shown in plain text
+    private val totalProfitKey = "show_total_profit"
+
+    private val layoutHelper by lazy { LinearLayoutHelper() }
+    private val source by lazy { Source.create(layoutHelper) }
+    private val viewModel by viewModels<MonthIncomeListViewModel>()
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The source is attached before listeners and the first refresh, so early results land in
+        // a list already on screen.
+        with(binding) {
+            initViews()
+            registerListeners()
+            autoRefresh()
+        }
+    }
+
+    override suspend fun getFragment(parent: Any?): BaseFragment? {
+        return if (Business.isLoggedOut()) this
+        else Business.loadFragment<BaseFragment>("/ui/valvozo/login")
+    }
+
+    private fun QzzFragmentMonthIncomeBinding.initViews() {
+        // The visibility choice is stored in the cache and defaults to shown, so it carries over
+        // to the next time this page opens.
+        val show = defaultCacheStore().getCachedWithDefault(totalProfitKey, true)
+        qzzMonthIncomeTotal.updateTotalText(ApiInterface.cachedUserInfo()?.userProfit?.totalProfit, show)
+        qzzMonthIncomeTotalTitle.updateTotalIcon(show)
+
+        SourceManager
+            .from(requireContext())
+            .attachTo(monthIncomeRecycler)
+            .addSource(source)
+    }
+
+    private fun QzzFragmentMonthIncomeBinding.registerListeners() {
+        monthIncomeBack.setOnClickListener {
+            navigateBack()
+        }
+        monthIncomeHelp.setOnClickListener {
+
+        }
+        qzzMonthIncomeTotalTitle.setOnClickListener {
+            // Flips the stored flag and saves it before redrawing. With no stored value the
+            // default is true, so the first tap hides the total.
+            val show = !defaultCacheStore().getCachedWithDefault(totalProfitKey, true)
+            defaultCacheStore().putCached(totalProfitKey, show)
+            qzzMonthIncomeTotal.updateTotalText(ApiInterface.cachedUserInfo()?.userProfit?.totalProfit, show)
+            qzzMonthIncomeTotalTitle.updateTotalIcon(show)
+        }
+        qzzMonthIncomeTotal.setOnClickListener {
+            // Tapping the amount goes through the title's listener so both toggle the same stored
+            // flag.
+            qzzMonthIncomeTotalTitle.performClick()
+        }
+
+        monthIncomeRefresh.J {
+            viewModel.refresh()
+        }
+        monthIncomeRefresh.I {
+            viewModel.loadMore()
+        }
+
+        // A null result is skipped, leaving the current list and the empty view as they are.
+        observe(viewModel.refreshResult) { list ->
+            if (list == null) return@observe
+
+            // A refresh replaces every row, so the whole list is redrawn rather than a range.
+            source.replaceAll(list)
+            source.notifyChanged()
+
+            monthIncomeRefresh.w()
+            // Checked after each update, so the empty view shows only when no rows are left.
+            updateEmptyState()
+        }
+        observe(viewModel.loadMoreResult) { list ->
+            if (list == null) return@observe
+
+            // Take the count before appending so the insert range starts at the first new row,
+            // e.g. 20 rows plus 10 loaded gives an insert at 20 with size 10.
+            val start = source.count()
+            source.addAll(list)
+            source.notifyInserted(start, list.size)
+
+            monthIncomeRefresh.r()
+            updateEmptyState()
+        }
+    }
+
+    private fun QzzFragmentMonthIncomeBinding.autoRefresh() {
+        monthIncomeRefresh.p()
+    }
+
+    private fun QzzFragmentMonthIncomeBinding.updateEmptyState() {
+        val count = source.count()
+        if (count == 0) {
+            monthIncomeEmpty.visibility = View.VISIBLE
+        } else {
+            monthIncomeEmpty.visibility = View.GONE
+        }
+    }
+
+    private fun TextView.updateTotalIcon(show: Boolean) {
+        if (show) {
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_eye_show, 0)
+        } else {
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_eye_hide, 0)
+        }
+    }
+
+    private fun TextView.updateTotalText(profit: Double?, show: Boolean) {
+        if (show) {
+            text = ExtensionsUtils.formatTo(profit, 3)
+        } else {
+            text = "****"
+        }
+    }
+
+
+    override fun initImmersion() {
+        super.initImmersion()
+        enableFragmentImmersion()
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenvevan.news.module.shopping
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.valvozo.business.component.BusinessViewModel
+import com.fenvevan.news.common.requestApi
+
+class TakeoutViewModel(application: Application, savedStateHandle: SavedStateHandle) :
+    BusinessViewModel(application, savedStateHandle) {
+    val urlLiveData = MutableLiveData<String>()
+
+
+    fun getMthbUrl(){
+        requestApi{
+            it.applyGolds(type = "1")}
+            .onResponse{response, _ ->
+                if(response.isSuccess){
+                    // Only successful responses publish a URL; postValue lets this callback run
+                    // off the main thread.
+                    urlLiveData.postValue(response.result.cashBackUrl)
+                }
+            }
+            .onStart{
+                // Paired with hideLoading in onComplete, which gets a success flag and is not
+                // gated on it.
+                showLoading()
+            }.onComplete{success, _ ->
+                hideLoading()
+            }.execute {}
+
+    }
+}

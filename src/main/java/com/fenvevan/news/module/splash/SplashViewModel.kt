@@ -1,0 +1,114 @@
+package com.fenvevan.news.module.splash
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.bytedance.sdk.openadsdk.TTSplashAd
+import com.valvozo.business.component.BusinessViewModel
+import com.valvozo.business.throwable.handle
+import com.umeng.commonsdk.UMConfigure
+import com.fenvevan.news.bean.AppSettingsBean
+import com.fenvevan.news.common.ApiInterface
+import com.fenvevan.news.common.getRetrofit
+import com.zx.common.utils.ActivityStackManager
+import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.ThreadUtil
+import com.zx.common.utils.launchOnBackground
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+
+class SplashViewModel(
+    application: Application,
+    savedStateHandle: SavedStateHandle
+) : BusinessViewModel(application, savedStateHandle) {
+
+    val settingsLiveData = MutableLiveData<AppSettingsBean?>()
+    val splashAdLiveData = MutableLiveData<TTSplashAd?>()
+    val messageLiveData = MutableLiveData<String?>()
+    val hintLiveData = MutableLiveData<String?>()
+
+    private val maxRetries = 5
+    private var retryDelay = 400
+    private var timeoutMillis = 800
+    private var retryCount = 0
+
+     fun setTimeoutMillis(timeoutMillis: Int) {
+        this.timeoutMillis = timeoutMillis
+    }
+
+    fun setRetryDelay(retryDelay: Int) {
+        this.retryDelay = retryDelay
+    }
+
+
+
+    fun loadAppSettings() {
+       ThreadUtil.launchOnIoScope(viewModelScope) {
+            val api = getRetrofit().create(ApiInterface::class.java)
+            // Each load gets a fresh five-attempt budget.
+            retryCount = 0
+
+            // The request starts even when cached settings exist, so the cache is refreshed on
+            // every load while the cached value is used without waiting.
+            val settingsAsync = async { loadData(api) }
+            // Cached settings are used when present; otherwise wait for the network request
+            val settingsToUse = if (ExtensionsUtils.isNull(ApiInterface.getAppSettings2())) {
+                settingsAsync.await()
+            } else {
+                ApiInterface.getAppSettings2()
+            }
+
+            // Exactly one settings value is posted: null, or the settings with the splash ad
+            // cleared.
+            if (ExtensionsUtils.isNull(settingsToUse)) {
+                settingsLiveData.postValue(null)
+            }
+            settingsToUse?.let {
+                settingsLiveData.postValue(it)
+                splashAdLiveData.postValue(null)
+            }
+        }
+    }
+
+     /**
+      * Refreshes the cached settings without posting to any LiveData.
+      */
+     fun loadAppSettingsJust() {
+        launchOnBackground {
+            val api = getRetrofit().create(ApiInterface::class.java)
+            loadData(api)
+        }
+    }
+
+    /**
+     * Returns null after the last failed reply or on any thrown exception; an exception goes to
+     * handle() and gets no retry.
+     */
+    private suspend fun loadData(api: ApiInterface): AppSettingsBean? {
+        retryCount++
+
+        return runCatching {
+            ActivityStackManager.ensureApplication()
+            val response = api.getAppSettings(
+                ActivityStackManager.getApplication().packageName,
+                "android",
+                ActivityStackManager.getVersionCode().toString(),
+                UMConfigure.sChannel
+            )
+            if (response.isSuccess) {
+                ApiInterface.setAppSettings(response.result)
+                return@runCatching response.result
+            }
+            if (response.isUnauthorizedError) {
+                ApiInterface.setSessionId("")
+            }
+            // A call counts as one attempt, so at most five requests run, with up to four 400 ms
+            // waits (1600 ms) between them.
+            if (retryCount < maxRetries) {
+                delay(400)
+                loadData(api)
+            } else null
+        }.onFailure { it.handle() }.getOrNull()
+    }
+}

@@ -1,0 +1,127 @@
+package com.fenvevan.news.module.update
+
+import android.util.SparseIntArray
+import android.view.KeyEvent
+import android.view.View
+import com.valvozo.business.Business
+import com.fenvevan.news.common.ApiInterface
+import com.fenvevan.news.utils.UpdateUtils
+import com.zx.common.aspect.annotations.IgnoreException
+import com.zx.common.base.BaseFragment
+import com.zx.common.dialog.FragmentManagerEnvironmentComponent
+import com.zx.common.dialog.bindToLifecycle
+import com.zx.common.dialog.withProperty
+import com.zx.common.utils.ActivityStackManager
+import com.zx.common.utils.AppUtils
+import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.post
+import com.zx.mj.wztt.R
+import com.zx.mj.wztt.databinding.QzzDialogUpdateBinding
+import java.io.File
+
+object UpdateHelper {
+
+    //发现新版本后展示的次数
+    val showCounts = SparseIntArray()
+
+    @IgnoreException
+    private fun showUpdateDialog(context: BaseFragment, url: String, isForce: Boolean) {
+        Business.dialog.showDefaultStyleDialog(
+            bindToLifecycle(
+                FragmentManagerEnvironmentComponent.fromFragment(context).withProperty {
+                    priority(-1)
+                },
+
+                context.requireActivity()
+            ),
+            R.layout.flq_dialog_update,
+        ) {
+            setVisible(!isForce)
+            val binding = QzzDialogUpdateBinding.bind(view)
+            setCancelable(false)
+            if (isForce) {
+                // 强制更新时拦截返回键
+                dialog?.setOnKeyListener { _, keyCode, _ ->
+                    keyCode == KeyEvent.KEYCODE_BACK
+                }
+            }
+            dialog?.window?.setWindowAnimations(android.R.style.Animation)
+
+            binding.descText?.text = ApiInterface.appSettings!!.upgrade!!.desc
+            binding.confirmButton.setOnClickListener {
+                binding?.confirmButton?.visibility = View.INVISIBLE
+                binding?.confirmButton?.isClickable = false
+                binding?.progressBar?.visibility = View.VISIBLE
+                binding?.progressBar?.progress = 0
+                binding?.progressBar?.state = 102
+                UpdateUtils.startDownload(url, object : UpdateUtils.DownloadListener {
+                    override fun onSuccess(file: File) {
+                        binding?.progressBar?.progress = 100
+                        dialog?.dismiss()
+                        post {
+                            AppUtils.installApk(file)
+                            if (isForce) {
+                                showUpdateDialog(context, url, true)
+                            }
+                        }
+                    }
+
+                    override fun onFailed() {
+                        ToastUtil.showToast("下载失败，请检查网络情况")
+                        dialog?.dismiss()
+                        if (isForce) {
+                            post {
+                                showUpdateDialog(context, url, true)
+                            }
+                        }
+                    }
+
+                    override fun onProgress(current: Int) {
+                        binding?.progressBar?.state = 102
+                        binding?.progressBar?.progress = current
+                    }
+                })
+            }
+            dialog?.setOnDismissListener {
+                UpdateUtils.removeListenerFor(url)
+            }
+        }
+    }
+
+    /**
+     * 是否有新版本
+     */
+    fun hasNewVersion(): Boolean {
+        val upgrade = ApiInterface.appSettings?.upgrade ?: return false
+        return (upgrade.versionCode ?: 0) > ActivityStackManager.versionCode
+    }
+
+    /**
+     * 检查更新
+     * @return true：弹出了更新框，false：未弹出。
+     */
+    @IgnoreException
+    fun checkUpdate(content: BaseFragment, forceShowDialog: Boolean): Boolean {
+        val app = ApiInterface.appSettings ?: return false
+        val upgrade = app.upgrade ?: return false
+        val code = upgrade.versionCode ?: 0
+        if (code <= ActivityStackManager.versionCode) {
+            return false
+        }
+
+        var hasNewVersion = false
+        val url = upgrade.downloadUrl
+        if (url.isNullOrEmpty()) {
+            return false
+        }
+        val isDownloaded = UpdateUtils.startDownload(url, null)
+        if (upgrade.force == true || forceShowDialog || isDownloaded) {
+            showUpdateDialog(content, url, upgrade.force ?: false)
+            hasNewVersion = true
+            val count = showCounts[code] + 1
+            showCounts.put(code, count)
+        }
+        return hasNewVersion
+    }
+
+}

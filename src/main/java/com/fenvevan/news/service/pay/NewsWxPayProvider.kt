@@ -1,0 +1,73 @@
+package com.fenvevan.news.service.pay
+
+import android.content.Context
+
+import androidx.lifecycle.Observer
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.valvozo.business.provider.pay.PayResult
+import com.valvozo.business.provider.pay.WxPayInfo
+import com.valvozo.business.provider.pay.WxPayProvider
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.fenvevan.news.R
+import com.zx.common.utils.ActivityStackManager
+import com.zx.common.utils.resString
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+@Route(path = "/news/service/wxPay")
+class NewsWxPayProvider : WxPayProvider {
+    private val wxApi: IWXAPI? = WXAPIFactory.createWXAPI(
+        ActivityStackManager.getApplicationContext(),
+        resString(R.string.wx_app_id)
+    )
+    /**
+     * Only one pending callback is kept; a new payment replaces it, so an earlier caller is no
+     * longer notified.
+     */
+    private var callback: (PayResult) -> Unit = {}
+
+    init {
+        LiveEventBus.get("qzz_pay_by_wx_result", BaseResp::class.java).b(Observer {
+            callback(PayResult(it?.errCode, it?.errStr))
+            // Cleared after one delivery so a later result event cannot reach a finished caller.
+            callback = {}
+        })
+    }
+
+    @Synchronized
+    override fun payWithCallback(info: WxPayInfo, callback: (PayResult) -> Unit) {
+        this.callback = callback
+        val payReq = PayReq()
+        payReq.appId = info.appId
+        payReq.partnerId = info.partnerId
+        payReq.prepayId = info.prepayId
+        payReq.packageValue = info.packageName
+        payReq.nonceStr = info.nonceStr
+        payReq.timeStamp = info.timestamp
+        payReq.sign = info.sign
+        // With a null wxApi nothing is sent and the stored callback stays pending.
+        wxApi?.sendReq(payReq)
+    }
+
+    override suspend fun pay(info: WxPayInfo): PayResult? {
+        return suspendCoroutine {
+            // Guards against resuming twice, which a continuation rejects with an exception.
+            var resumed = false
+            payWithCallback(info) { result ->
+                if (!resumed) {
+                    it.resume(result)
+                    resumed = true
+                }
+            }
+        }
+    }
+
+    override fun init(context: Context?) =
+        super.init(context)
+}

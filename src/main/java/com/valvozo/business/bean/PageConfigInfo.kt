@@ -1,0 +1,4 @@
+package com.valvozo.business.bean
+
+/** 配置信息 */
+interface PageConfigInfo

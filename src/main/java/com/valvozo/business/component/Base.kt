@@ -1,0 +1,178 @@
+package com.valvozo.business.component
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.valvozo.business.Business
+import com.valvozo.business.throwable.handle
+import com.zx.common.base.BaseAndroidViewModel
+import com.zx.common.base.BaseFragment
+import com.zx.common.util.onLife
+import com.zx.common.utils.ThreadUtil
+import com.zx.common.utils.ToastUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Shows or hides the fragment's loading following the view model's loading state.
+ * An observer set by [replaceLoading] is removed first.
+ */
+fun BaseFragment.attachLoading(viewModel: BusinessViewModel) {
+    val old = v<Observer<Boolean>>("a220f686-8ea8-453e-a5f8-e46a3733375c")
+    if (old != null) {
+        viewModel.loadingLiveData.removeObserver(old)
+    }
+    val observer = v<Observer<Boolean>>("9ad97116-2424-4225-babe-f3c18a083d42") ?: Observer<Boolean> { bool ->
+        applyLoading(bool)
+    }.also {
+        s("9ad97116-2424-4225-babe-f3c18a083d42", it)
+    }
+    // Adds the observer only when the live data has none, so repeated calls don't register the
+    // reused observer twice.
+    if (!viewModel.loadingLiveData.hasObservers()) {
+        viewModel.loadingLiveData.observeForever(observer)
+    }
+    // observeForever is not tied to a lifecycle, so it has to be removed on destroy or it outlives
+    // the fragment.
+    onLife("9ad97116-2424-4225-babe-f3c18a083d42") {
+        onDestroy {
+            viewModel.loadingLiveData.removeObserver(observer)
+        }
+    }
+}
+
+/**
+ * A null state leaves the loading as it is.
+ */
+private fun BaseFragment.applyLoading(show: Boolean?) {
+    if (show != null) {
+        if (show) {
+            Business.showLoading(this)
+        } else {
+            Business.hideLoading(this)
+        }
+    }
+}
+
+/**
+ * Binds both the loading state and the toasts of [viewModel] to this fragment.
+ */
+fun BaseFragment.attachViewModel(viewModel: BusinessViewModel) {
+    attachLoading(viewModel)
+    observeToasts(viewModel)
+}
+
+fun Fragment.observeToasts(viewModel: BusinessViewModel) {
+    // viewLifecycleOwner throws before the view exists, so call this after the view is created;
+    // toasts stop with the view.
+    with(viewLifecycleOwner) {
+        viewModel.toastLiveData.observe(this, Observer { toast ->
+            if (toast != null) {
+                ToastUtil.showToast(toast.duration, toast.message, toast.gravity)
+            }
+        })
+    }
+}
+
+/**
+ * View models that implement Toaster report their own errors; all others use DefaultToaster.
+ */
+private fun BaseAndroidViewModel.resolveToaster(): Toaster {
+    return if (this is Toaster) {
+        this
+    } else {
+        DefaultToaster
+    }
+}
+
+fun <T, R : List<T>> MutableLiveData<R>.hasItems(): Boolean {
+    // A null value counts as empty.
+    return value?.isNotEmpty() == true
+}
+
+fun BaseAndroidViewModel.launchOnThisMain(block: suspend CoroutineScope.() -> Unit): Job {
+    return ThreadUtil.launchOnMainScope(viewModelScope) {
+        block(this)
+    }.apply {
+        // Runs on normal completion, failure and cancellation; anything thrown here goes to handle
+        // instead of propagating.
+        invokeOnCompletion { e ->
+            try {
+                c(this, e)
+            } catch (e: Throwable) {
+                handle(e, resolveToaster())
+            }
+        }
+    }
+}
+
+fun BaseAndroidViewModel.launchThisOnBackground(block: suspend CoroutineScope.() -> Unit): Job {
+    return ThreadUtil.launchOnIoScope(viewModelScope) {
+        block(this)
+    }.apply {
+        invokeOnCompletion { e ->
+            try {
+                c(this, e)
+            } catch (e: Throwable) {
+                handle(e, resolveToaster())
+            }
+        }
+    }
+}
+
+fun BaseFragment.replaceLoading(viewModel: BusinessViewModel, refresh: SmartRefreshLayout) {
+    replaceLoading(viewModel) { loading ->
+        if (!loading) {
+            refresh.w()
+            refresh.r()
+        }
+    }
+}
+
+fun <T : BaseFragment> T.replaceLoading(
+    viewModel: BusinessViewModel,
+    refresh: SmartRefreshLayout,
+    isRefreshShowingProperty: KMutableProperty1<T, Boolean>
+) {
+    replaceLoading(viewModel) { loading ->
+        val isExit = isRefreshShowingProperty.get(this)
+        if (loading) {
+            if (!isExit) {
+                Business.showLoading(this)
+            }
+        } else {
+            if (!isExit) {
+                Business.hideLoading(this)
+            }
+            refresh.r()
+            refresh.w()
+        }
+        // Cleared after every change, so the flag only affects the current loading cycle.
+        isRefreshShowingProperty.set(this, false)
+    }
+}
+
+/**
+ * Replaces the loading observer of this fragment with one that forwards the loading state to [method].
+ */
+fun BaseFragment.replaceLoading(viewModel: BusinessViewModel, method: (Boolean) -> Unit) {
+    val old = v<Observer<Boolean>>("9ad97116-2424-4225-babe-f3c18a083d42")
+    if (old != null) {
+        viewModel.loadingLiveData.removeObserver(old)
+    }
+    val oldOld = v<Observer<Boolean>>("a220f686-8ea8-453e-a5f8-e46a3733375c")
+    if (oldOld != null) {
+        viewModel.loadingLiveData.removeObserver(oldOld)
+    }
+    val observer = Observer<Boolean> { method.invoke(it) }
+    s("a220f686-8ea8-453e-a5f8-e46a3733375c", observer)
+    viewModel.loadingLiveData.observeForever(observer)
+    onLife("a220f686-8ea8-453e-a5f8-e46a3733375c") {
+        onDestroy {
+            viewModel.loadingLiveData.removeObserver(observer)
+        }
+    }
+}

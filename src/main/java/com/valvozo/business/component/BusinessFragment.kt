@@ -1,0 +1,76 @@
+package com.valvozo.business.component
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.CallSuper
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.LifecycleOwner
+import com.valvozo.business.Business
+import com.zx.common.base.BaseFragment
+import com.zx.common.base.LifecycleCallback
+import com.zx.common.base.SavedStateStore
+import com.zx.common.router.FragmentLaunchMode
+import com.zx.common.utils.LifecycleCallbackImpl
+import com.zx.common.utils.ToastUtil
+
+/**
+ * Each page reports create, pause and resume to Business and keeps its saved state in a
+ * PreferenceSavedStateStore keyed by id.
+ */
+abstract class BusinessFragment : BaseFragment, Toaster, FragmentLaunchMode,
+    LifecycleCallback {
+    private val lifecycleCallbacks = LifecycleCallbackImpl()
+
+    constructor(@LayoutRes layoutResId: Int)
+            : super(layoutResId)
+
+    constructor() : this(0)
+
+    override fun createSavedStateStore(id: String): SavedStateStore? {
+        return PreferenceSavedStateStore(id)
+    }
+
+    override fun toast(msg: CharSequence?, duration: Int, gravity: Int) {
+        ToastUtil.showToast(msg, duration, gravity)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Business.onPageCreate(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unbindLifecycle()
+    }
+
+    @CallSuper
+    override fun onPause() {
+        super.onPause()
+        // requireContext throws if the fragment is detached, which does not happen between resume
+        // and pause.
+        Business.onPagePause(requireContext())
+    }
+
+    @CallSuper
+    override fun onResume() {
+        super.onResume()
+        Business.onPageResume(requireContext())
+    }
+
+    @CallSuper
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binds to the view's lifecycle, not the fragment's, so callbacks follow the view's
+        // lifetime; onDestroy unbinds them.
+        bindLifecycle(viewLifecycleOwner)
+    }
+
+    open fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
+        lifecycleCallbacks.bindLifecycle(lifecycleOwner)
+    }
+
+    open fun unbindLifecycle() {
+        lifecycleCallbacks.unbindLifecycle()
+    }
+}

@@ -1,0 +1,40 @@
+package com.valvozo.business.net
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.valvozo.business.user.User
+import java.util.Locale
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class BaseResponse<out T>(
+    @SerializedName("code")
+    val code: String,
+    @SerializedName("message")
+    val message: String,
+    @SerializedName("result")
+    val result: T
+) : Parcelable {
+
+    companion object {
+        const val UNAUTHORIZED_ERROR_CODE = "unauthorized_error"
+    }
+    /**
+     * Building a response that carries the unauthorized code saves the current user as a side
+     * effect.
+     */
+    init {
+        if (isUnauthorizedError()) {
+            User.current.save()
+        }
+    }
+
+    /**
+     * Both checks lowercase the code first, so "UNAUTHORIZED_ERROR" and "Success" also match.
+     */
+    fun isUnauthorizedError() = UNAUTHORIZED_ERROR_CODE == code.lowercase(Locale.getDefault())
+
+    fun isSuccess() = "success" == code.lowercase(Locale.getDefault())
+
+    override fun toString(): String = "BaseResponse(code='$code', message='$message', result=$result)"
+}

@@ -1,0 +1,7 @@
+package com.valvozo.business.view.title;
+
+/**
+ * Declares no methods; serves purely as a type marker.
+ */
+public interface LeftBackCenterTextTitleViewModelBuilder {
+}

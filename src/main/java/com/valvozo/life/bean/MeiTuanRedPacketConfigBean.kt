@@ -1,0 +1,18 @@
+package com.valvozo.life.bean
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * desc is non-null in Kotlin but unchecked by Gson; list may be null.
+ */
+@Parcelize
+data class MeiTuanRedPacketConfigBean(
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("desc")
+    val desc: String,
+    @SerializedName("cardList")
+    val list: List<MeiTuanRedPacketBean>?,
+) : Parcelable

@@ -1,0 +1,7 @@
+package com.valvozo.life.epoxy;
+
+/**
+ * Declares no methods; serves purely as a type marker.
+ */
+public interface SingleImageModelBuilder {
+}

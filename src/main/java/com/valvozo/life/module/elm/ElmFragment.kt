@@ -1,0 +1,86 @@
+package com.valvozo.life.module.elm
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.valvozo.business.Business
+import com.valvozo.business.Platform
+import com.valvozo.business.checkPlatform
+import com.valvozo.business.component.BusinessBaseListFragment
+import com.valvozo.business.component.observeToasts
+import com.valvozo.business.component.replaceLoadingWithRefresh
+import com.valvozo.business.syncPlatform
+import com.valvozo.business.util.disableFragmentImmersion
+import com.valvozo.business.view.recycler.NoScrollLayoutManager
+import com.valvozo.life.R
+import com.zx.common.base.BaseFragment
+import com.zx.common.router.IFragmentRouter
+
+@Route(path = "/life/elm", name = "饿了么页面")
+class ElmFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
+    private val controller by lazy { ELeMeEpoxyController() }
+    private val viewModel by viewModels<ELeMeViewModel>()
+    private fun onRefresh(layout: RefreshLayout) {
+        viewModel.loadMiniProgramPic()
+    }
+
+    private fun registerListener() {
+        observeToasts(this, viewModel)
+        replaceLoadingWithRefresh(this, viewModel, refreshLayout)
+        refreshLayout.J {  onRefresh(it) }
+        viewModel.miniProgramPicUrlLiveData2.observeData {
+            controller.setMiniProgramInfo(it)
+            // A null info clears the controller's content but leaves the current background as it
+            // is.
+            it?.apply {
+                kotlin.runCatching {
+                    // Color.parseColor throws on a backColor it cannot parse, and runCatching
+                    // swallows that, so the background from onViewCreated stays.
+                    recyclerView.setBackgroundColor(Color.parseColor(this.backColor))
+                }
+
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only when the view model reports no saved state is the shown info cleared before
+        // refreshLayout.p() runs.
+        if (!viewModel.hasSaveState){
+            controller.setMiniProgramInfo(null)
+            refreshLayout.p()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        refreshLayout.e(true)
+        recyclerView.setController(controller)
+        recyclerView.layoutManager = NoScrollLayoutManager(view.context)
+        // This is the default background. The observer replaces it later whenever the loaded info
+        // carries a parsable backColor.
+        recyclerView.setBackgroundResource(R.color.backGroundColor2)
+        registerListener()
+    }
+
+    override fun initImmersion() {
+        super.initImmersion()
+        disableFragmentImmersion(this)
+    }
+
+    override suspend fun getFragment(parent: Any?): BaseFragment? {
+        if (!Business.isLoggedOut()) {
+            return Business.getFragment("/ui/valvozo/login")
+        }
+        // On another platform, this switches to ELM and returns null instead of this fragment.
+        return if (checkPlatform(Platform.ELM)) this else {
+            syncPlatform(Platform.ELM)
+            null
+        }
+    }
+
+}

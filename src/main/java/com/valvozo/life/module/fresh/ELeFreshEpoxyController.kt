@@ -1,0 +1,145 @@
+package com.valvozo.life.module.fresh
+
+import android.graphics.Color
+import android.view.Gravity
+import android.widget.ImageView
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelGroup
+import com.valvozo.business.Business
+import com.valvozo.business.Platform
+import com.valvozo.business.bean.PaddingDp
+import com.valvozo.business.deletePlatform
+import com.valvozo.business.epoxy.BusinessSingleTextViewModel_
+import com.valvozo.business.view.title.LeftBackCenterTextTitleViewModel_
+import com.valvozo.life.R
+import com.valvozo.life.bean.EleFreshInfoBean
+import com.valvozo.life.epoxy.LifeBodyViewModel_
+import com.valvozo.life.epoxy.SingleImageModel_
+import com.valvozo.life.epoxy.VerticalCarouselModel_
+import com.zx.common.utils.dpToPxValue
+import com.zx.common.utils.findScope
+import com.zx.common.utils.getResColor
+import com.zx.common.utils.launchOnMainScope
+
+class ELeFreshEpoxyController : EpoxyController() {
+    private var info: EleFreshInfoBean? = null
+    override fun buildModels() {
+        // The local copy lets the nullable property smart-cast and keeps one snapshot for the
+        // whole build.
+        val info = info
+        val models = arrayListOf<EpoxyModel<*>>()
+        //标题
+        models += LeftBackCenterTextTitleViewModel_()
+            .id("title")
+            .titleColorRes(R.color.brandColor2)
+            .backgroundResource(R.color.backGroundColor1)
+            .title("饿了么生鲜")
+
+        // Without info, only the title model is built.
+        if (info != null) {
+            models += VerticalCarouselModel_().apply {
+                val carousels = arrayListOf<EpoxyModel<*>>()
+                // Every id embeds info.hashCode(). Infos with different hashes get new ids, so
+                // Epoxy treats them as new models rather than updated ones.
+                id("recycler${info.hashCode()}")
+                paddingDp(0)
+                carousels += EpoxyModelGroup(R.layout.valvozo_fragment_eleme_header_stub,
+                    SingleImageModel_()
+                            .id("header${info.hashCode()}")
+                            .setScaleType(ImageView.ScaleType.FIT_XY)
+                            .setAdjustViewBounds(true)
+                            .setImage(info.topImage),
+                    LifeBodyViewModel_()
+                            .id("body${info.hashCode()}")
+                            .apply {
+                                // Arrow and second-text colours are set only when backColor is
+                                // non-null. Otherwise the model keeps its own defaults.
+                                info.backColor?.apply {arrowImageColor(Color.parseColor(this)) }
+                                firstTextColor(Color.parseColor("#FFB03601"))
+                                firstTextBackgroundColorRes(R.color.brandColor1)
+                                info.backColor?.apply {
+                                    secondTextBackgroundColor(Color.parseColor(this))
+                                }
+                                secondTextColorRes((R.color.textColor1))
+                                process1ImageIcon(R.drawable.eleme_fresh_erweima01)
+                                process2ImageIcon(R.drawable.valvozo_fresh_eleme_weixin02)
+                                process3ImageIcon(R.drawable.valvozo_fresh_eleme_coupons03)
+                                onLeftButtonClickListener { _, parentView, _, _ ->
+                                    Business.navigateWithView(parentView, "/valvozo/module/main/life/fragment/promote") {
+                                        // The promote page is opened with the FH platform code,
+                                        // not ELM.
+                                        putArgument("platform", Platform.FH.code)
+                                    }
+                                }
+                                onRightClickListener { _, parentView, _, _ ->
+                                   parentView.findScope()?.launchOnMainScope{
+                                       Business.showLoading(parentView)
+                                       // With a null freshJumpLink, loading is shown and hidden
+                                       // again with nothing in between. If findScope() returns
+                                       // null, the click does nothing.
+                                       info.freshJumpLink?.apply {
+                                           deletePlatform(Platform.FH,this)
+                                       }
+                                       // hideLoading runs in the same coroutine, after
+                                       // deletePlatform.
+                                       Business.hideLoading(parentView)
+                                   }
+                                }
+                                imageUrl(info.freshQrUrl)
+                            }
+                ).id("headerGroup${info.hashCode()}")
+                carousels += VerticalCarouselModel_().apply {
+                    updateMargin(PaddingDp(10, 20, 10, 30))
+                    padding(Carousel.Padding.a(20, 17, 20, 20, 30))
+                    id("text${info.hashCode()}")
+                    models(arrayListOf<EpoxyModel<*>>().apply {
+                        // A null title or subtitle is left out. With both null, this inner
+                        // carousel has no models.
+                        info.title?.let {
+                            this += BusinessSingleTextViewModel_()
+                                .id("cashBackDescTitle${info.hashCode()}")
+                                .textSize(14f)
+                                .gravity(Gravity.CENTER)
+                                .updateTopPadding(0)
+                                .updateBottomPadding(0)
+                                .updateLeftPadding(0)
+                                .updateRightPadding(0)
+                                .textColor(getResColor(R.color.textColor1))
+                                .msg(it)
+                        }
+                        info.subtitle?.let {
+                            this += BusinessSingleTextViewModel_()
+                                .id("cashBackDesc${info.hashCode()}")
+                                .msg(it)
+                                .textSize(12f)
+                                .gravity(Gravity.START)
+                                .textColor(getResColor(R.color.textColor1))
+                                .updateBottomPadding(0)
+                                .updateTopPadding(12.dpToPxValue())
+                                .updateLeftPadding(0)
+                                .updateRightPadding(0)
+                                .spacingMultiplier(1.3f)
+                        }
+                    })
+                    // Content height depends on which optional texts are present, so the size is
+                    // not fixed.
+                    hasFixedSize(false)
+                    setBackgroundResource(R.drawable.shape_alpha_7_cornor_10)
+                }
+                models(carousels)
+            }
+        }
+        // The title and any body are wrapped in one group using the title-with-body stub layout.
+        EpoxyModelGroup(R.layout.valvozo_fragment_title_with_body_stub, models).addTo(this)
+    }
+
+    /**
+     * Each call rebuilds the models. Passing null leaves only the title.
+     */
+    fun setMiniProgramInfo(info: EleFreshInfoBean?) {
+        this.info = info
+        requestModelBuild()
+    }
+}

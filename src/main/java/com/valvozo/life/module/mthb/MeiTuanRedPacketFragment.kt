@@ -1,0 +1,77 @@
+package com.valvozo.life.module.mthb
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.valvozo.business.Business
+import com.valvozo.business.component.BusinessBaseListFragment
+import com.valvozo.business.component.observeToasts
+import com.valvozo.business.component.replaceLoadingWithRefresh
+import com.valvozo.life.R
+import com.zx.common.base.BaseFragment
+import com.zx.common.router.IFragmentRouter
+import com.zx.common.utils.getColor
+
+@Route(path = "/life/mthb", name = "美团红包类型列表")
+class MeiTuanRedPacketFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
+    private val viewModel by viewModels<MetuanRedPacketViewModel>()
+    private val controller = MeiTuanRedPacketController()
+
+    private fun registerListeners() {
+        observeToasts(this, viewModel)
+        replaceLoadingWithRefresh(this, viewModel, refreshLayout)
+        refreshLayout.setOnRefreshListener {
+            viewModel.refresh()
+        }
+        // Each setter triggers its own model rebuild, so the list, title and description can
+        // arrive in any order.
+        observe(viewModel.beans2) { controller.setList(it) }
+        observe(viewModel.ruleTitleLiveData2) { controller.setRuleTitle(it) }
+        observe(viewModel.ruleDescLiveData2) { controller.setRuleDesc(it) }
+    }
+
+    private fun initView() {
+        titleView.obtainCenterTextTitle().setTitle("美团红包")
+        setImageHeaderRes(R.color.backGroundColor1)
+        setFlBackgroundRes(R.color.backGroundColor2)
+        recyclerView.setController(controller)
+        // Pinning the controller's first row needs this layout manager; a plain
+        // LinearLayoutManager ignores isStickyHeader.
+        recyclerView.layoutManager = StickyHeaderLinearLayoutManager(requireContext())
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        titleView.obtainCenterTextTitle().applyImmersion(getColor(R.color.backGroundColor1))
+        // Auto-refresh only until the first load succeeds, so coming back to this page keeps the
+        // shown data.
+        if (!viewModel.isLoaded) {
+            refreshLayout.autoRefresh()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The controller is attached to the recycler view before the observers can push data into
+        // it.
+        initView()
+        registerListeners()
+    }
+
+    override suspend fun getFragment(from: Any?): BaseFragment {
+        // Without a login, open the login page and pass this page along as the pending target
+        return if (Business.isLogin()) {
+            this
+        } else {
+            // The route result is cast directly, so a non-BaseFragment at this path throws here.
+            Business.getFragment("/ui/valvozo/login") {
+                putArgument("pendingIntent", Uri.parse("/life/mthb"))
+            } as BaseFragment
+        }
+    }
+}

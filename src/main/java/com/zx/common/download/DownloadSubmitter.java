@@ -1,0 +1,8 @@
+package com.zx.common.download;
+
+/**
+ * 下载任务提交器
+ */
+public interface DownloadSubmitter {
+
+}

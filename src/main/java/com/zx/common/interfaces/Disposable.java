@@ -1,0 +1,5 @@
+package com.zx.common.interfaces;
+
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,31 @@
+package com.zx.common.router
+
+import com.zx.common.base.BaseFragment
+
+/**
+ * The cast throws ClassCastException if the factory does not return a BaseFragment.
+ */
+internal fun getRouterFragment(): BaseFragment =
+  Router.EmptyFragmentFactory() as BaseFragment
+
+internal fun createIgnoreFragment(): BaseFragment =
+  IgnoreFragment()
+
+internal fun BaseFragment.isIgnoreFragment(): Boolean {
+  return this is IgnoreFragment
+}
+
+internal fun BaseFragment.isActivityFragment(): Boolean {
+  return this is ActivityFragment
+}
+
+internal fun BaseFragment.isEmptyFragment(): Boolean {
+  return this is EmptyFragment
+}
+
+/**
+ * True for any fragment that is none of the three marker types.
+ */
+internal fun BaseFragment.isOtherFragment(): Boolean {
+  return !isEmptyFragment() && !isIgnoreFragment() && !isActivityFragment()
+}

@@ -1,0 +1,8 @@
+package com.zx.common.starterDispatcher.base;
+
+/**
+ * 任务下发接口
+ */
+
+public interface TaskInterface {
+}

@@ -1,0 +1,20 @@
+package com.zx.common.utils
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.zx.common.base.ILifecycleCallbackAction
+
+/**
+ * One callback with its id and event; executed starts false, enabled starts true.
+ */
+class LifecycleCallbackAction(
+    val id: String,
+    val state: Lifecycle.Event,
+    val action: (LifecycleOwner, ILifecycleCallbackAction) -> Unit,
+    private val helper: LifecycleCallbackHelper
+) : ILifecycleCallbackAction {
+
+    override var executed = false
+
+    override var enabled = true
+}

@@ -1,0 +1,36 @@
+package com.zx.common.utils
+
+import androidx.lifecycle.LifecycleOwner
+import com.zx.common.base.ILifecycleCallbackAction
+import com.zx.common.base.LifecycleCallback
+
+ internal class LifecycleCallbackImpl : LifecycleCallback {
+    private val helper = LifecycleCallbackHelper()
+
+    override fun attach(owner: LifecycleOwner) {
+        helper.bindLifecycle(owner)
+    }
+
+    /**
+     * Only clears queued actions; the owner binding set in attach stays.
+     */
+    override fun detach() {
+        helper.clearActions()
+    }
+
+    /**
+     * Unlike onResume and onDestroy, the pause action is a plain, non-suspending function.
+     */
+    override fun onPause(action: (owner: LifecycleOwner, it: ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
+        return helper.addPauseCallback(action)
+    }
+
+    override fun onResume(action: suspend (owner: LifecycleOwner, it: ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
+        return helper.addResumeCallback(action)
+    }
+
+    override fun onDestroy(action: suspend (owner: LifecycleOwner, it: ILifecycleCallbackAction) -> Unit):ILifecycleCallbackAction {
+        return helper.addDestroyCallback(action)
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.zx.mj.wztt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The title row that the failed, record and success bindings bind through this class's bind on
+ * their included view.
+ */
+public final class QzzLayoutItemFragmentTitleBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TextView other;
+
+  @NonNull
+  public final TextView title;
+
+  public QzzLayoutItemFragmentTitleBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
+      @NonNull TextView other, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.back = back;
+    this.other = other;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QzzLayoutItemFragmentTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QzzLayoutItemFragmentTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach false keeps the inflated root as the return value, so bind searches it rather than
+    // the parent.
+    View root = inflater.inflate(2131493156, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The view passed in must itself be a LinearLayout holding back, other and title. A missing
+   * child throws here, naming that child's id.
+   */
+  @NonNull
+  public static QzzLayoutItemFragmentTitleBinding bind(@NonNull View rootView) {
+    // Each missing view leaves the block with its id for the error message.
+    int id;
+    missingId: {
+      id = 2131297077;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = 2131297080;
+      TextView other = rootView.findViewById(id);
+      if (other == null) {
+        break missingId;
+      }
+
+      id = 2131297081;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new QzzLayoutItemFragmentTitleBinding((LinearLayout) rootView, back, other, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package me.yokeyword.fragmentation;
+
+/**
+ * Marker interface.
+ */
+
+public interface IgnoreFragment {
+}

@@ -1,0 +1,36 @@
+package mobi.oneway.export.a;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+import mobi.oneway.export.AdListener.OWSplashAdListener;
+import mobi.oneway.export.enums.AdType;
+import mobi.oneway.export.enums.OnewaySdkError;
+import mobi.oneway.export.placement.f;
+
+public class c_2 {
+    public String b;
+    public final AdType a = AdType.splash;
+
+    public c_2(String placementId) {
+        this.b = placementId;
+    }
+
+    public void a(Activity activity, ViewGroup parent, OWSplashAdListener listener, long timeoutMs) {
+        f.c(b, false);
+        // Splash uses only the first loader. An empty list does nothing, and a null list reports
+        // INITIALIZE_FAILED only if a listener is given.
+        List<mobi.oneway.export.f.c_2> loaders = f.f(b);
+        if (null == loaders) {
+            if (listener != null) {
+                listener.b(OnewaySdkError.INITIALIZE_FAILED, a.name() + " init failed");
+            }
+        } else {
+            if (loaders.size() >= 1) {
+                loaders.get(0).c(activity, b, parent, listener, timeoutMs);
+            }
+        }
+    }
+}
