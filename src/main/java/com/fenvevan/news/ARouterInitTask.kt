@@ -2,6 +2,7 @@ package com.fenvevan.news
 
 import android.app.Application
 import androidx.annotation.Keep
+import com.alibaba.android.arouter.core.registerRouteTables
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zx.common.starterDispatcher.task.AppStartTask
 
@@ -11,6 +12,7 @@ class ARouterInitTask constructor(private val app: Application) : AppStartTask()
     override fun run() {
         // Runs off the main thread, but needWait returns true so startup treats it as a task to
         // wait for.
+        registerRouteTables()
         ARouter.init(app)
     }
 

@@ -9,14 +9,14 @@ class App : MultiDexApplication() {
         super.onCreate()
         // All tasks are added before start(). CrashInitTask goes first, and CommonInitTask
         // declares it as a dependency.
-        startDispatcher(this).addTask(CrashInitTask(this))
-        startDispatcher(this).addTask(CommonInitTask(this))
-        startDispatcher(this).addTask(ARouterInitTask(this))
-        startDispatcher(this).addTask(FragmentationInitTask(this))
-        startDispatcher(this).addTask(GlobalInitTask(this))
-        startDispatcher(this).addTask(AlibcSDKInitTask(this))
-        startDispatcher(this).addTask(AdInitTask(this))
-        startDispatcher(this).addTask(InitDelayTasks(this))
-        startDispatcher(this).start()
+        startDispatcher().addTask(CrashInitTask(this))
+        startDispatcher().addTask(CommonInitTask(this))
+        startDispatcher().addTask(ARouterInitTask(this))
+        startDispatcher().addTask(FragmentationInitTask(this))
+        startDispatcher().addTask(GlobalInitTask(this))
+        startDispatcher().addTask(AlibcSDKInitTask(this))
+        startDispatcher().addTask(AdInitTask(this))
+        startDispatcher().addTask(InitDelayTasks(this))
+        startDispatcher().start()
     }
 }

@@ -1,0 +1,60 @@
+#!/usr/bin/env bash
+# Build step run by Maven (antrun, initialize phase): relocates the compiler tools, puts each AAR's
+# classes where the compilers see them, compiles the resources with Debian's aapt into the R
+# classes and the resource package that Robolectric loads.
+set -euo pipefail
+target=$1
+base=$(cd "$(dirname "$0")/.." && pwd)
+tools=$target/tools
+aar=$target/aar
+fw=/usr/share/android-framework-res/framework-res.apk
+cp="$tools/jarjar.jar:$tools/asm.jar:$tools/asm-commons.jar:$tools/asm-tree.jar:$tools/asm-analysis.jar"
+
+# kotlin-parcelize-compiler is built for the embeddable compiler; kotlin-maven-plugin runs the plain one.
+if [ ! -f "$tools/parcelize-compiler-relocated.jar" ]; then
+  echo 'rule org.jetbrains.kotlin.com.intellij.** com.intellij.@1' > "$tools/parcelize.rules"
+  java -cp "$cp" org.pantsbuild.jarjar.Main process "$tools/parcelize.rules" \
+    "$tools/kotlin-parcelize-compiler.jar" "$tools/parcelize-compiler-relocated.jar"
+fi
+# arouter-compiler looks up the support-library Fragment; an Android build's Jetifier names androidx's.
+if [ ! -f "$tools/arouter-compiler-androidx.jar" ]; then
+  echo 'rule android.support.v4.app.Fragment androidx.fragment.app.Fragment' > "$tools/arouter.rules"
+  java -cp "$cp" org.pantsbuild.jarjar.Main process "$tools/arouter.rules" \
+    "$tools/arouter-compiler.jar" "$tools/arouter-compiler-androidx.jar"
+fi
+
+# AAR classes go into the output directory, where kotlinc, kapt and javac all look.
+mkdir -p "$target/classes"
+for f in "$aar"/*.aar; do
+  d=${f%.aar}
+  [ -d "$d" ] && [ "$d" -nt "$f" ] || { rm -rf "$d"; mkdir -p "$d"; (cd "$d" && unzip -qo "$f"); }
+done
+res_args=()
+packages=com.zx.mj.wztt:com.fenvevan.news:com.valvozo.business:com.valvozo.life:com.zx.common
+for d in "$aar"/*/; do
+  [ -f "$d/classes.jar" ] && (cd "$target/classes" && unzip -qo "$d/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd "$target/classes" && unzip -qo "$j" -x 'META-INF/*'); done
+  if [ -d "$d/res" ]; then
+    # forms aapt1 can't read: <id name=""/> in values, forward @id/ in layouts, format= on android: attrs
+    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
+    find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
+    find "$d/res" -path '*/values*' -name '*.xml' -exec perl -0pi -e 's#<attr format="[^"]*" (name="android:)#<attr $1#g; s#(<attr name="android:[^"]+")\s+format="[^"]*"#$1#g' {} +
+    res_args+=(-S "$d/res")
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    [ -n "$pkg" ] && packages="$packages:$pkg"
+  fi
+done
+
+r=$target/generated-sources/r
+rm -rf "$r"; mkdir -p "$r"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
+  -A "$base/src/main/assets" \
+  -I "$fw" -J "$r" --extra-packages "$packages" -F "$target/resources.ap_"
+
+mkdir -p "$target/test-config/com/android/tools"
+cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_custom_package=com.zx.mj.wztt
+PROPS

@@ -1,0 +1,189 @@
+// Stands in for the app's backend API server, which can't be had here: routing, params, JSON envelopes.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The app's envelope is {code, message, result}; code "success" means OK and "unauthorized_error"
+ * means the sessionId is missing or unknown (com.valvozo.business.net.BaseResponse). Each endpoint
+ * is one small Handler in {@link #routes}; query and form parameters are merged.
+ */
+public final class BackendServer {
+
+    /** One endpoint: returns the envelope's result, a {@link Raw} body, or throws {@link Fail}. */
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    /** A failed call: answered as an envelope with this code and message ("fail" unless another code is known). */
+    @SuppressWarnings("serial")
+    static final class Fail extends RuntimeException {
+        final String code;
+
+        Fail(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** A non-JSON answer, e.g. a downloadable file. */
+    static final class Raw {
+        final String type;
+        final byte[] body;
+
+        Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    /** One request: its parameters and the base URL the client reached this server by. */
+    final class Call {
+        final Map<String, String> params;
+        final String base;
+
+        Call(Map<String, String> params, String base) {
+            this.params = params;
+            this.base = base;
+        }
+
+        String param(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v.trim();
+        }
+
+        String need(String name) {
+            String v = param(name);
+            if (v.isEmpty()) throw new Fail("fail", "缺少参数 " + name);
+            return v;
+        }
+
+        /** The user whose token came as the sessionId parameter (query or form field). */
+        Users.User user() {
+            Users.User u = users.byToken(param("sessionId"));
+            if (u == null) throw new Fail(Users.UNAUTHORIZED, "请先登录");
+            return u;
+        }
+    }
+
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    final Map<String, Handler> routes = new HashMap<>();
+    final Users users = new Users();
+    final Settings settings = new Settings();
+    private final HttpServer http;
+
+    private BackendServer(int port) throws IOException {
+        settings.routes(routes);
+        users.routes(routes);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    public static BackendServer start(int port) {
+        try {
+            return new BackendServer(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend: cannot bind 127.0.0.1:" + port, e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Test side: the SMS code last sent to this phone (what the user would read off the phone). */
+    public String sentCode(String phone) {
+        return users.sentCode(phone);
+    }
+
+    /** The live app settings (a copy of the data file); changes show in later appSettings calls. */
+    public JsonObject settings() {
+        return settings.data;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try (ex) {
+            Raw raw;
+            try {
+                raw = answer(ex);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                ex.sendResponseHeaders(500, -1);
+                return;
+            }
+            if (raw == null) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Type", raw.type);
+            boolean head = "HEAD".equals(ex.getRequestMethod());
+            ex.sendResponseHeaders(200, head ? -1 : raw.body.length);
+            if (!head) ex.getResponseBody().write(raw.body);
+        }
+    }
+
+    /** The answer to one request, or null for an unknown path. */
+    private Raw answer(HttpExchange ex) throws IOException {
+        // Retrofit sends some paths with doubled slashes (e.g. /ypj/config//popularizeSettings).
+        Handler h = routes.get(ex.getRequestURI().getPath().replaceAll("/{2,}", "/"));
+        if (h == null) return null;
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(ex.getRequestURI().getRawQuery(), params);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("x-www-form-urlencoded")) {
+            parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        }
+        String host = ex.getRequestHeaders().getFirst("Host");
+        String base = "http://" + (host == null || host.isEmpty() ? "127.0.0.1:" + port() : host) + "/";
+        Map<String, Object> env = new LinkedHashMap<>();
+        try {
+            Object out = h.handle(new Call(params, base));
+            if (out instanceof Raw) return (Raw) out;
+            env.put("code", "success");
+            env.put("message", "");
+            env.put("result", out);
+        } catch (Fail f) {
+            env.put("code", f.code);
+            env.put("message", f.getMessage());
+            env.put("result", null);
+        }
+        return new Raw("application/json; charset=utf-8", gson.toJson(env).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Parses a=1&b=2 (query string or x-www-form-urlencoded body); later values win. */
+    private static void parse(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    public static void main(String[] args) {
+        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(s.baseUrl());
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the MSA OAID SDK (com.bun.miitmdid / com.bun.supplier): not served by any registry; init only records the call.
+package com.bun.miitmdid.interfaces;
+
+public interface IdSupplier {}

@@ -1,0 +1,24 @@
+// Stand-in for the Fox/Tuia ad SDK (com.lechuan.midunovel): not served by any registry; loads report no ad.
+package com.lechuan.midunovel.nativead;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class Ad {
+    private AdCallBack cb;
+
+    public Ad(String appKey, String slotId, String userId, String deviceId) {}
+
+    public void init(Activity activity, View container, int type, AdCallBack cb) { this.cb = cb; }
+
+    public void resetSlotId(String slotId) {}
+
+    public void loadAd(Activity activity, boolean flag) {
+        AdCallBack x = cb;
+        if (x != null) new Handler(Looper.getMainLooper()).post(x::onFailedToReceiveAd);
+    }
+
+    public void destroy() { cb = null; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Fox/Tuia ad SDK (com.lechuan.midunovel): not served by any registry; loads report no ad.
+package com.lechuan.midunovel.nativead;
+
+public interface AdCallBack {
+    void onReceiveAd();
+    void onFailedToReceiveAd();
+    void onActivityShow();
+    void onActivityClose();
+    void onPrizeShow();
+    void onPrizeClose();
+    void onRewardShow();
+    void onRewardClose();
+}

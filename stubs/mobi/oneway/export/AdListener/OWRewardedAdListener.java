@@ -1,0 +1,8 @@
+// Stand-in for the OneWay ad SDK public API (mobi.oneway.export): not served by any registry; loads report no ad.
+package mobi.oneway.export.AdListener;
+
+import mobi.oneway.export.enums.OnewaySdkError;
+
+public interface OWRewardedAdListener {
+    void a(OnewaySdkError error, String message);
+}
