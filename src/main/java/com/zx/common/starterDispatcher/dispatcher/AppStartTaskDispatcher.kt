@@ -40,8 +40,9 @@ class AppStartTaskDispatcher private constructor() {
     fun start() {
         check(Looper.myLooper() == Looper.getMainLooper()) { "start must be called on the main thread" }
         onTaskStartCallback?.onTaskStart(this, tasks.toList())
-        val sorted = sort(tasks.toList())
+        val pending = tasks.toList()
         tasks.clear()
+        val sorted = sort(pending)
         val dependents = HashMap<Class<*>, MutableList<AppStartTask>>()
         sorted.forEach { task ->
             val depends = task.dependsTaskList.orEmpty().filter { c -> sorted.any { it.javaClass == c } }
