@@ -1,0 +1,4 @@
+// Stand-in for Baichuan's OpenType.
+package com.alibaba.baichuan.android.trade.model;
+
+public enum OpenType { Auto, Native }
