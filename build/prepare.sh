@@ -32,7 +32,8 @@ done
 res_args=()
 packages=com.zx.mj.wztt:com.fenvevan.news:com.valvozo.business:com.valvozo.life:com.zx.common
 for d in "$aar"/*/; do
-  [ -f "$d/classes.jar" ] && (cd "$target/classes" && unzip -qo "$d/classes.jar" -x 'META-INF/*' 2>/dev/null || true)
+  # META-INF/*.kotlin_module files stay: kotlinc finds the -ktx AARs' top-level functions through them
+  [ -f "$d/classes.jar" ] && (cd "$target/classes" && unzip -qo "$d/classes.jar" -x 'META-INF/*' 2>/dev/null || true; unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd "$target/classes" && unzip -qo "$j" -x 'META-INF/*'); done
   if [ -d "$d/res" ]; then
     # forms aapt1 can't read: <id name=""/> in values, forward @id/ in layouts, format= on android: attrs

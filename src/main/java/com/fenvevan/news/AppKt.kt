@@ -5,6 +5,7 @@ package com.fenvevan.news
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdManager
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import android.util.Log
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.resString
 
@@ -23,3 +24,6 @@ val csjAdManager: TTAdManager by lazy {
             3)
         .build())
 }
+
+// The app's debug log, under one tag.
+fun log(msg: Any?) = Log.d("news", msg.toString())

@@ -7,7 +7,7 @@ import com.fenvevan.news.common.config
  * Both branches give the same host, so config.isTest() does not change baseUrl or the pages built
  * on it.
  */
-val baseUrl: String = when {
+val baseUrl: String = System.getProperty("news.baseUrl")?.trimEnd('/') ?: when {
     config.isTest() -> {
         "https://api.newsapp.example"
     }
@@ -34,4 +34,4 @@ val actRulesUrl = baseUrl + "/static/html/actRules.html"//活动规则
 
 //更新地址
 val downloadUrl: String?
-    get() = ApiInterface.appSettings()?.download?.url
+    get() = ApiInterface.appSettings?.download?.url

@@ -24,6 +24,9 @@ object Global {
      */
     private var isManulServer: Boolean by createCacheStore().bundleOfCachedWithDefault("is_manual_public_server", false)
 
+    // The app ships the default skin only; MeFragment recolours its invite-code text otherwise.
+    var isDefaultStyle: Boolean = true
+
     /**
      * Written only by applyServerMode; outside code can read it but not set it.
      */
@@ -95,7 +98,7 @@ object Global {
         return getConfig().isReady()
     }
 
-    fun loginWithSession(sessionId: String = ApiInterface.getSessionId2(), success: (Boolean) -> Unit = {}) {
+    fun loginWithSession(sessionId: String = ApiInterface.sessionId, success: (Boolean) -> Unit = {}) {
 
         // An empty id counts as a failed login, so state is cleared and success(false) is
         // reported.
@@ -106,11 +109,11 @@ object Global {
         } else {
             // The session is stored before the login event is posted, so observers reading it get
             // the new id.
-            ApiInterface.setSessionId(sessionId)
+            ApiInterface.sessionId = sessionId
             LiveEventBus
                 .get("event_login", String::class.java)
-                .a(sessionId)
-            ApiInterface.getUserDetailInfo2()?.updateSessionId(sessionId)
+                .post(sessionId)
+            ApiInterface.userDetailInfo?.updateSessionId(sessionId)
         }
 
 
@@ -118,12 +121,12 @@ object Global {
 
     fun logout() {
         Business.resetUser()
-        ApiInterface.setSessionId("")
-        ApiInterface.setUserDetailInfo(null)
+        ApiInterface.sessionId = ""
+        ApiInterface.userDetailInfo = null
         clearCache()
         LiveEventBus
             .get("event_logout", String::class.java)
-            .a("")
+            .post("")
 
         UserDetailInfoRepository.postEmptyUserDetailInfo()
 
@@ -146,10 +149,9 @@ object Global {
         }
 
         // Public mode without a session falls back to a shared guest session
-        if (isPublic&&!manualPublic && ApiInterface.getSessionId2().isNullOrEmpty()) {
-            ApiInterface.setSessionId(
+        if (isPublic&&!manualPublic && ApiInterface.sessionId.isNullOrEmpty()) {
+            ApiInterface.sessionId =
                 "GUEST_SESSION_ID_PLACEHOLDER"
-            )
         }
     }
     /**

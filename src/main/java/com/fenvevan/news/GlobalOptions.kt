@@ -25,24 +25,24 @@ object GlobalOptions {
         Global.init()
 
         //开启或关闭服务器
-        Global.applyServerMode(public = false, newServer = true)
+        Global.applyServerMode(isPublic = false, manualPublic = true)
 
         LiveEventBus.get(
             "qzz_share_poster_img_to_wx",
             Bitmap::class.java
-        ).b {
+        ).observeForever {
             Business.getWxFriendShare(Share.Type.WxFriend).shareImage(Share.Image(null, null, it, null))
         }
         LiveEventBus.get(
             "qzz_share_poster_img_to_pyq",
             Bitmap::class.java
-        ).b {
+        ).observeForever {
             Business.getWxMomentShare(Share.Type.WxMoment).shareImage(Share.Image(null, null, it, null))
         }
         LiveEventBus.get(
             "qzz_invoke_pay_by_wx",
             String::class.java
-        ).b {
+        ).observeForever {
             // Payment launch is handed to ThreadUtil.runAsync rather than run on the thread that
             // delivers the bus event.
             ThreadUtil.runAsync {
@@ -53,7 +53,7 @@ object GlobalOptions {
         LiveEventBus.get(
             "qzz_wx_mini_program",
             String::class.java
-        ).b {
+        ).observeForever {
             ThreadUtil.runAsync {
                 openWXMiniProg(it)
             }

@@ -47,7 +47,7 @@ import retrofit2.Retrofit
 object Business {
 
     /** 空的用户信息 */
-    val user = User.empty()
+    val user = User.Empty
 
     /** 获取当前用户信息 */
     val currentUser get() = User.current
@@ -58,7 +58,7 @@ object Business {
     /** 获取当前用户的授权信息 */
     fun getUserSession() = User.current.sessionId
 
-    val isLoggedOut get() = !currentUser.isInvalid()
+    val isLoggedOut get() = !currentUser.isInvalid
 
     /** 重置当前用户信息 */
     fun resetUser() {
@@ -68,7 +68,7 @@ object Business {
 
     /** 保存用户 */
     fun saveUser(id: String, session: String, build: User.Builder.() -> Unit) =
-        User.create(id, session, build)
+        User.createUser(id, session, build)
 
     /** 观察用户 */
     fun observeUser(lifecycleOwner: LifecycleOwner, callback: (UserState) -> Unit) {
@@ -85,12 +85,12 @@ object Business {
     /** 是否是 Debug */
     fun isDebug() = enabled
 
-    fun onAppStart(context: Context) {
+    fun reportStart(context: Context) {
         // When no MockerProvider is registered, this and the other mocker calls do nothing.
         mockerProvider?.onAppStart(context)
     }
 
-    fun onAppStop(context: Context) {
+    fun reportStop(context: Context) {
         mockerProvider?.onAppStop(context)
     }
 
@@ -114,7 +114,7 @@ object Business {
         Router.go(context, path, loadingRouterCallback) {
             // The URI transfer is set before next() runs, so anything next configures comes after
             // it.
-            setUriTransfer(WebFragmentUriTransfer())
+            addUriFragmentTransfer(WebFragmentUriTransfer())
             next()
         }
     }
@@ -132,7 +132,7 @@ object Business {
         next: suspend FragmentGetter.() -> Unit = {}
     ) =
         Router.go(fragment, path, loadingRouterCallback) {
-            setUriTransfer(WebFragmentUriTransfer())
+            addUriFragmentTransfer(WebFragmentUriTransfer())
             next()
         }
 
@@ -149,9 +149,9 @@ object Business {
         // When no BaseActivity is on the stack, nothing is routed and an empty RouterResult is
         // returned.
         val activity = ActivityStackManager.getActivity(BaseActivity::class.java)
-            ?: return RouterResult.empty()
+            ?: return RouterResult.createCompleted()
         return Router.go(activity, path, loadingRouterCallback) {
-            setUriTransfer(WebFragmentUriTransfer())
+            addUriFragmentTransfer(WebFragmentUriTransfer())
             next()
         }
     }
@@ -161,13 +161,13 @@ object Business {
         path: String?,
         next: suspend FragmentGetter.() -> Unit = {}
     ) =
-        Router.go(view, path, loadingRouterCallback) {
-            setUriTransfer(WebFragmentUriTransfer())
+        Router.goFromView(view, path, loadingRouterCallback) {
+            addUriFragmentTransfer(WebFragmentUriTransfer())
             next()
         }
 
     fun reportError(context: Context, throwable: Throwable) {
-        mockerProvider?.recordError(context, throwable)
+        mockerProvider?.reportError(context, throwable)
     }
 
     fun reportEvent(context: Context, event: String) {
@@ -188,17 +188,17 @@ object Business {
         // loading.
         val activity = ActivityStackManager.getActivity(BaseActivity::class.java) ?: return
         Router.startFragmentWithPop(activity, path, loadingRouterCallback) {
-            setUriTransfer(WebFragmentUriTransfer())
+            addUriFragmentTransfer(WebFragmentUriTransfer())
             next()
         }
     }
 
-    fun inject(target: Any?) {
+    fun unbindRouter(target: Any?) {
         // A null target is ignored instead of being passed to the router.
         if (target == null) {
             return
         }
-        Router.inject(target)
+        Router.inject2(target)
     }
 
     fun createFragment(
@@ -210,7 +210,7 @@ object Business {
         path: String,
         next: suspend FragmentGetter.() -> Unit = {}
     ) = Router.fetchFragment(path) {
-        setUriTransfer(WebFragmentUriTransfer())
+        addUriFragmentTransfer(WebFragmentUriTransfer())
         next()
     }
 
@@ -220,9 +220,9 @@ object Business {
     fun getRetrofit(): Retrofit = lifeRetrofitProvider.create()
 
     // region - payment
-    fun getWxPay(style: PayStyle.WxPayStyle): WxPayProvider = Pay.selectWxPayProvider(style)
+    internal fun getWxPay(style: PayStyle.WxPayStyle): WxPayProvider = Pay.selectWxPayProvider(style)
 
-    fun getSandPay(style: PayStyle.SandPayStyle): SandPayProvider = Pay.selectSandPayProvider(style)
+    internal fun getSandPay(style: PayStyle.SandPayStyle): SandPayProvider = Pay.selectSandPayProvider(style)
     // endregion
 
     // region - 统一业务层管理
@@ -295,7 +295,7 @@ object Business {
         // Any failure in the ARouter lookup is treated like a missing implementation, so this
         // property is never null.
         kotlin.runCatching { ARouter.getInstance().navigation(MethodProvider::class.java) }.getOrNull()
-            ?: MethodProvider.default()
+            ?: MethodProvider.default
     }
     // endregion
 
@@ -350,12 +350,12 @@ object Business {
     /** [ImmersionProvider] 获取，没有实现时使用默认的 */
     private fun loadImmersionProvider(): ImmersionProvider =
         kotlin.runCatching { ARouter.getInstance().navigation(ImmersionProvider::class.java) }.getOrNull()
-            ?: ImmersionProvider.default()
+            ?: ImmersionProvider.defaultImmersionProvider
 
     /** [UnionBusinessProvider] 获取，没有实现时使用默认的 */
     private fun loadUnionBusinessProvider(): UnionBusinessProvider =
         kotlin.runCatching { ARouter.getInstance().navigation(UnionBusinessProvider::class.java) }.getOrNull()
-            ?: UnionBusinessProvider.default()
+            ?: UnionBusinessProvider.defaultProvider
 
     /**
      * 创建标准化的获取[RetrofitProvider]

@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * The receiver may be null and is passed to the provider as is.
  */
-suspend inline fun Platform?.syncPlatform() = Business.unionBusinessProvider.sync(this)
+suspend inline fun Platform?.syncPlatform() = Business.getUnionBusiness().handlePlatform(this)
 
 /**
  * 是否我们支持的平台
@@ -18,26 +18,26 @@ inline val Platform?.isSupported: Boolean
  * 检查平台的授权状态
  */
 suspend inline fun Platform?.checkPlatform(): Boolean? =
-  Business.unionBusinessProvider.check(this)
+  Business.getUnionBusiness().isSupported(this)
 
 /**
  * 更新平台的授权状态
  */
 suspend inline fun Platform?.updatePlatformState(token: String?, force: Boolean = false) =
-  Business.unionBusinessProvider.updateState(this, token, force)
+  Business.getUnionBusiness().handleId(this, token, force)
 
 /**
  * 删除平台的授权状态
  */
 suspend inline fun Platform?.deletePlatform(token: String) =
-  Business.unionBusinessProvider.delete(this, token)
+  Business.getUnionBusiness().handleUrl(this, token)
 
 /**
  * Lowercases with the default locale, then matches against each platform code. Null or unknown
  * input gives the fallback, which is TB unless given.
  */
 fun String?.parsePlatform(platform: Platform = Platform.TB) =
-  when (this?.toLowerCase(Locale.getDefault())) {
+  when (this?.lowercase(Locale.getDefault())) {
     Platform.JD.code -> Platform.JD
     Platform.TB.code -> Platform.TB
     Platform.TM.code -> Platform.TM

@@ -50,7 +50,7 @@ private var dkEnabled: Boolean = true
 private val yhlChannelLazy = lazy {
     // Evaluated once per process, so title, button and description always agree. If settings are
     // not loaded at the first call, the channel stays 1 until restart.
-    val agent = ApiInterface.getAppSettings()?.advert?.ylhAgent
+    val agent = ApiInterface.appSettings?.advert?.ylhAgent
     if (agent != null) {
         // Example: ylhAgent 30 gives 1 when random*100 exceeds 30, about 70% of the time, and 0
         // otherwise. ylhAgent 0 gives 1 almost always.
@@ -66,7 +66,7 @@ fun applyTaskReward(type: String?, scene: String?) {
     if (type != null) {
         requestApi { api ->
             api.checkCode(type, scene)
-        }.onResult { r, _ ->
+        }.onSuccess { r ->
             if (r.isSuccess()) {
                 // Result is recorded under a per-type key on success, and under one shared key on
                 // any failure.
@@ -232,11 +232,11 @@ fun registerAdBroadcast() {
                 }
 
                 "t_adurl1" -> {
-                    openAdUrl(ad1, scene, ApiInterface.getAppSettings()?.advert?.interactiveAdUrl1)
+                    openAdUrl(ad1, scene, ApiInterface.appSettings?.advert?.interactiveAdUrl1)
                 }
 
                 "t_adurl2" -> {
-                    openAdUrl(ad1, scene, ApiInterface.getAppSettings()?.advert?.interactiveAdUrl2)
+                    openAdUrl(ad1, scene, ApiInterface.appSettings?.advert?.interactiveAdUrl2)
                 }
             }
         })

@@ -20,6 +20,6 @@ data class InviteCodeConditionBean(
 
 ):Parcelable{
     override fun toString():String{
-        return"InviteCodeConditionBean(condition=$condition, progress=$progress, status=$status)"
+        return "InviteCodeConditionBean(condition=$condition, progress=$progress, status=$status)"
     }
 }

@@ -47,6 +47,8 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Query
 
+typealias BaseResponse<T> = com.valvozo.business.net.BaseResponse<T>
+
 interface ApiInterface {
 
     /*----------------------------登录相关-----------------------*/
@@ -479,7 +481,7 @@ interface ApiInterface {
      */
     @POST("/ypj/userttly/takeaway")
     suspend fun getMeiTuanInfo(
-        @Query("sessionId") sessionId: String = Business.userSession,
+        @Query("sessionId") sessionId: String = Business.getUserSession(),
         @Query("type") type: String = "0",
         @Query("sign") sign: String? = null
     ): BaseResponse<LifeBizzInfoBean>
@@ -582,7 +584,7 @@ interface ApiInterface {
     suspend fun getPayOptions(
         @Field("buyType") buyType: String = "1",
         @Field("goodsId") goodsId: String = "",
-        @Field("sessionId") sessionId: String = Business.userSession
+        @Field("sessionId") sessionId: String = Business.getUserSession()
     ): BaseResponse<PayOptions>
 
     /**
@@ -592,7 +594,7 @@ interface ApiInterface {
     companion object {
         // 个人信息相关
         // 用户会话
-        var sessionId: String by NoNullSp({ "qzz_sesstionid" }, String::class.java, "").asNoNullStoreSp()
+        var sessionId: String by NoNullSp({ "qzz_sesstionid" }, String::class.java, "").asStoreSp()
 
         // 应用相关配置
         var appSettings: AppSettingsBean? by SP({
@@ -618,13 +620,13 @@ interface ApiInterface {
         }
 
         // Used as the default platform for getTaobaoAuthorizeUrl.
-        val taobaoPlatformName = Platform.TB.value
+        val taobaoPlatformName = Platform.TB.code
 
-        val tmallPlatformName = Platform.TM.value
+        val tmallPlatformName = Platform.TM.code
 
-        val jdPlatformName = Platform.JD.value
+        val jdPlatformName = Platform.JD.code
 
-        val pddPlatformName = Platform.PDD.value
+        val pddPlatformName = Platform.PDD.code
 
         // Only a non-empty sessionId is tested here, unlike isLoggedIn. The callback always runs,
         // before any navigation, and receives the same result that is returned.

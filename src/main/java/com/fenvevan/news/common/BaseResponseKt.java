@@ -1,5 +1,6 @@
 package com.fenvevan.news.common;
 
+import com.valvozo.business.net.BaseResponse;
 import org.jetbrains.annotations.NotNull;
 
 public final class BaseResponseKt {

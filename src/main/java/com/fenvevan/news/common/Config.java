@@ -25,6 +25,11 @@ public final class Config {
         return USE_PUBLIC_SERVER;
     }
 
+    // A test build is a debug build that does not use the public server.
+    public final boolean isTest() {
+        return DEBUG && !USE_PUBLIC_SERVER;
+    }
+
     public final void setDEBUG(boolean value) {
         DEBUG = value;
     }

@@ -36,7 +36,7 @@ object GoodsDetailInfoRepository {
         platform: Platform? = Platform.TB,
         disableCache: Boolean = true,
         searchType: String = "0",
-        uid: String = ApiInterface.currentUser(),
+        uid: String = ApiInterface.sessionId,
         token: String? = null,
     ): BaseResponse<GoodsDetailDataBean> {
         val cacheId = MD5Utils.md5(
@@ -66,12 +66,12 @@ object GoodsDetailInfoRepository {
 
     private suspend fun readCache(cacheId: String): GoodsDetailDataBean? {
         // Looks up by the current user, not the uid argument.
-        val lruCache = cachesByApi[ApiInterface.currentUser()] ?: return null
+        val lruCache = cachesByApi[ApiInterface.sessionId] ?: return null
         return lruCache[cacheId]
     }
 
     private suspend fun writeCache(cacheId: String, data: GoodsDetailDataBean) {
-        val uid = ApiInterface.currentUser()
+        val uid = ApiInterface.sessionId
         // Nothing is cached for an empty user id, so those lookups always refetch.
         if (uid.isEmpty()) {
             return

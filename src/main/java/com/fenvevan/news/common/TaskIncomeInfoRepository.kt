@@ -20,23 +20,23 @@ object TaskIncomeInfoRepository {
     private var lastFetchTime = 0L
 
     suspend fun getTaskIncome(timeout: Long) {
-        if (ApiInterface.getSessionId().isNullOrEmpty()) {
+        if (ApiInterface.sessionId.isNullOrEmpty()) {
             // Without a session, observers get false and no fetch is made.
             postTaskIncomeUnavailable()
             return
         }
         //没有任务收益信息，或者缓存时间超过timeout秒，才重新获取
-        if (!ApiInterface.getTaskIncomeInfo().isNull() && System.currentTimeMillis() < lastFetchTime + 1000 * timeout) {
+        if (!ApiInterface.taskIncomeInfo.isNull() && System.currentTimeMillis() < lastFetchTime + 1000 * timeout) {
             taskIncomeInfoLiveData.postValue(true)
             return
         }
-        log("getDetailUserInfo ${ApiInterface.getSessionId()}")
+        log("getDetailUserInfo ${ApiInterface.sessionId}")
         try {
-            apiRetry { updateUserInfo() }.apply {
+            apiRetry { getMissionIncome() }.apply {
                 log("getDetailUserInfo $this")
                 if (isSuccess()) {
                     lastFetchTime = System.currentTimeMillis()
-                    ApiInterface.setTaskIncomeInfo(result)
+                    ApiInterface.taskIncomeInfo = result
                     taskIncomeInfoLiveData.postValue(true)
                 } else {
                     taskIncomeErrorLiveData.postValue(message)

@@ -12,7 +12,7 @@ import com.zx.common.utils.isNull
 object UserDetailInfoRepository {
 
     /**
-     * Only getDetailUserInfoExt updates this; a successful getDetailUserInfo stores the info
+     * Only fetchDetailUserInfoIfStale updates this; a successful getDetailUserInfo stores the info
      * without renewing the cache window.
      */
     private var lastFetchTime = 0L
@@ -20,7 +20,7 @@ object UserDetailInfoRepository {
     val userDetailInfoLiveData by lazy { MutableLiveData<UserDetailInfoBean?>() }
 
     suspend fun getDetailUserInfo(
-        sessionId: String = ApiInterface.getSessionId(),
+        sessionId: String = ApiInterface.sessionId,
         userId: String? = null,
     ): BaseResponse<UserDetailInfoBean> {
         return apiRetry {
@@ -28,8 +28,8 @@ object UserDetailInfoRepository {
                 if (isSuccess()) {
                     // The session used for a successful call becomes the stored one, so passing
                     // another sessionId switches it.
-                    ApiInterface.setSessionId(sessionId)
-                    ApiInterface.setUserDetailInfo(result)
+                    ApiInterface.sessionId = sessionId
+                    ApiInterface.userDetailInfo = result
                     userDetailInfoLiveData.postValue(result)
                 }
             }
@@ -39,25 +39,25 @@ object UserDetailInfoRepository {
     /**
      * The default 0 makes the cache window empty, so every call refetches.
      */
-    suspend fun getDetailUserInfoExt(timeout: Long = 0) {
-        if (ApiInterface.getSessionId().isNullOrEmpty()) {
+    suspend fun fetchDetailUserInfoIfStale(timeout: Long = 0) {
+        if (ApiInterface.sessionId.isNullOrEmpty()) {
             postEmptyUserDetailInfo()
             return
         }
         //没有用户详情信息，或者缓存时间超过timeout秒，才重新获取
-        if (!ApiInterface.getUserDetailInfo().isNull() && System.currentTimeMillis() < lastFetchTime + 1000 * timeout) {
-            userDetailInfoLiveData.postValue(ApiInterface.getUserDetailInfo())
+        if (!ApiInterface.userDetailInfo.isNull() && System.currentTimeMillis() < lastFetchTime + 1000 * timeout) {
+            userDetailInfoLiveData.postValue(ApiInterface.userDetailInfo)
             return
         }
         try {
-            apiRetry { getSumMsg() }.apply {
+            apiRetry { getDetailUserInfo() }.apply {
                 if (isSuccess()) {
                     lastFetchTime = System.currentTimeMillis()
-                    ApiInterface.setUserDetailInfo(result)
+                    ApiInterface.userDetailInfo = result
                     userDetailInfoLiveData.postValue(result)
                 } else {
                     // An inactive account logs out instead of posting null.
-                    if (isNotActive()) {
+                    if (isNotActive) {
                         Global.logout()
                     } else {
                         postEmptyUserDetailInfo()

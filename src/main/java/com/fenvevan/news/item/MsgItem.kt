@@ -13,7 +13,7 @@ import com.x930073498.recycler.SourceBundle
 import com.x930073498.recycler.ViewHolder
 import com.fenvevan.news.bean.MsgBean
 import com.zx.common.aspect.annotations.Debounce
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.setDrawableBg
 import com.zx.mj.wztt.R
 
 /**
@@ -25,7 +25,7 @@ class MsgItem(var type: Int) : AbstractSelfItemLinker<MsgBean>() {
         // Literal backslash-n pairs in the content become real line breaks.
         bundle.h<TextView>(R.id.tvContent).setText(bundle.d().content?.replace("\\n", "\n"))
         bundle.h<TextView>(R.id.tvMsgTime).apply {
-            ExtensionsUtils.setDrawableBg(background, Color.parseColor("#E5E5E5"))
+            background.setDrawableBg(Color.parseColor("#E5E5E5"))
             text = bundle.d().createTime
         }
         bundle.h<ImageView>(R.id.imgMsg).apply {

@@ -55,7 +55,7 @@ sealed class HomeMenu(
          */
         init {
             // A missing settings or advert object counts as closed, which leaves end empty.
-            val isOpen = ApiInterface.appSettings()?.advert?.isOpen == true
+            val isOpen = ApiInterface.appSettings?.advert?.isOpen == true
             val end = if (isOpen) {
                 "赚"
             } else ""

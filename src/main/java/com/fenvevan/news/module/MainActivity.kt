@@ -48,13 +48,13 @@ class MainActivity : BusinessMainActivity() {
         disableActivityImmersion()
         VideoRewardTimer.attach(this)
 
-        ApiInterface.userDetailInfo2?.refresh()
+        ApiInterface.userDetailInfo?.refresh()
 
         val sengbing = getString(R.string.md_app_id)
         val sengbingok = getString(R.string.md_app_key)
 
-        LiveEventBus.get("event_login", String::class.java).e(this) {
-            ApiInterface.userDetailInfo2?.refresh()
+        LiveEventBus.get("event_login", String::class.java).observe(this) {
+            ApiInterface.userDetailInfo?.refresh()
         }
 
         ActivityStackManager.finishActivity(SplashActivity::class.java)
@@ -83,12 +83,12 @@ class MainActivity : BusinessMainActivity() {
                 // sync user info globally
                 UserDetailInfoRepository.userDetailInfoLiveData.observeForever { detailInfoBean ->
                     if (detailInfoBean != null) {
-                        detailInfoBean.bindSession(ApiInterface.sessionId2)
+                        detailInfoBean.bindSession(ApiInterface.sessionId)
                     } else {
                         Business.resetUser()
                     }
                 }
-                if (ApiInterface.userDetailInfo2 == null && ApiInterface.sessionId2.isNotEmpty()) {
+                if (ApiInterface.userDetailInfo == null && ApiInterface.sessionId.isNotEmpty()) {
                     async {
                         UserDetailInfoRepository.fetchDetailUserInfoIfStale()
                     }.start()

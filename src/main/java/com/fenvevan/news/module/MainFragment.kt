@@ -68,10 +68,10 @@ class MainFragment : BusinessFragment(R.layout.main_fragment) {
     }
 
     fun initView() {
-        val tabs = if(ApiInterface.appSettings2?.tabMenu.isNullOrEmpty()) this.tabs else ApiInterface.appSettings2!!.tabMenu!!.split("&").toList()
+        val tabs = if(ApiInterface.appSettings?.tabMenu.isNullOrEmpty()) this.tabs else ApiInterface.appSettings!!.tabMenu!!.split("&").toList()
 
         // 动态排序布局
-        bind(HomeMenu.fromTabs(tabs), viewPager, navigationView)
+        bind(HomeMenu.resolveMenus(tabs), viewPager, navigationView)
 
         // 禁止左右滑动切换页面
         viewPager.isUserInputEnabled = false

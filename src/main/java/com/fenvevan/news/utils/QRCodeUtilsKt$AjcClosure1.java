@@ -16,11 +16,11 @@ extends AroundClosure {
     public Object run(Object[] args) throws WriterException {
         // Unpacks the args array built in genDRCodeImg, in the same order. Index 4 holds the join
         // point.
-        Object[] state = this.a;
+        Object[] state = this.state;
         String str = (String)state[0];
-        float wDip = Conversions.d(state[1]);
-        float hDip = Conversions.d(state[2]);
-        int margin = Conversions.f(state[3]);
+        float wDip = Conversions.floatValue(state[1]);
+        float hDip = Conversions.floatValue(state[2]);
+        int margin = Conversions.intValue(state[3]);
         return QRCodeUtilsKt.renderQrBitmap(str, wDip, hDip, margin, (JoinPoint)state[4]);
     }
 }

@@ -15,7 +15,7 @@ import com.zx.common.utils.ExtensionsUtils;
 import java.util.Hashtable;
 import java.util.Map;
 
-import kotlin.ranges.RangesKt___RangesKt;
+import kotlin.ranges.RangesKt;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -49,7 +49,7 @@ public final class QRCodeUtilsKt {
    */
   public static void initStaticParts() {
     Factory factory = new Factory("QRCodeUtils.kt", QRCodeUtilsKt.class);
-    genDRCodeImgStaticPart = factory.h("method-execution", factory.g("19", "genDRCodeImg", "com.fenvevan.news.utils.QRCodeUtilsKt", "java.lang.String:float:float:int", "str:wDip:hDip:margin", "", "android.graphics.Bitmap"), 107);
+    genDRCodeImgStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("19", "genDRCodeImg", "com.fenvevan.news.utils.QRCodeUtilsKt", "java.lang.String:float:float:int", "str:wDip:hDip:margin", "", "android.graphics.Bitmap"), 107);
   }
 
   public static final Bitmap renderQrBitmap(String str, float wDip, float hDip, int margin, JoinPoint joinPoint) throws WriterException {
@@ -61,13 +61,13 @@ public final class QRCodeUtilsKt {
     // The encoder adds no quiet zone; the padding computed below takes its place.
     hints.put(EncodeHintType.MARGIN, 0);
     BitMatrix matrix = new MultiFormatWriter().encode(str, BarcodeFormat.QR_CODE, width, height, hints);
-    int[] rect = matrix.h();
-    int[] topLeft = matrix.k();
-    int[] bottomRight = matrix.g();
+    int[] rect = matrix.getEnclosingRectangle();
+    int[] topLeft = matrix.getTopLeftOnBit();
+    int[] bottomRight = matrix.getBottomRightOnBit();
     // The same start and end serve both axes, so the crop stays square even when the bounds differ
     // per axis.
-    int start = RangesKt___RangesKt.coerceAtMost(RangesKt___RangesKt.coerceAtMost(RangesKt___RangesKt.coerceAtMost(topLeft[0], rect[0]), topLeft[1]), rect[1]);
-    int end = RangesKt___RangesKt.coerceAtLeast(RangesKt___RangesKt.coerceAtLeast(RangesKt___RangesKt.coerceAtLeast(bottomRight[0], rect[2]), bottomRight[1]), rect[3]);
+    int start = RangesKt.coerceAtMost(RangesKt.coerceAtMost(RangesKt.coerceAtMost(topLeft[0], rect[0]), topLeft[1]), rect[1]);
+    int end = RangesKt.coerceAtLeast(RangesKt.coerceAtLeast(RangesKt.coerceAtLeast(bottomRight[0], rect[2]), bottomRight[1]), rect[3]);
     // This scales with the width. If dpToPxValue(margin) is 3, the width is 300 and codeSize is
     // 100, the padding is 3 * 300 / 100 = 9.
     int marginPx = ExtensionsUtils.dpToPxValue(margin) * width;
@@ -109,10 +109,10 @@ public final class QRCodeUtilsKt {
     try {
       // The arguments are boxed for IgnoreAspect, which wraps the call. The real work runs in
       // renderQrBitmap through the closure.
-      JoinPoint joinPoint = Factory.e(genDRCodeImgStaticPart, null, null, new Object[]{str, Conversions.c(wDip), Conversions.c(hDip), Conversions.e(margin)});
+      JoinPoint joinPoint = Factory.makeJP(genDRCodeImgStaticPart, null, null, new Object[]{str, Conversions.floatObject(wDip), Conversions.floatObject(hDip), Conversions.intObject(margin)});
       IgnoreAspect aspect = IgnoreAspect.aspectOf();
-      Object[] args = {str, Conversions.c(wDip), Conversions.c(hDip), Conversions.e(margin), joinPoint};
-      return (Bitmap) aspect.ignore(new QRCodeUtilsKt$AjcClosure1(args).b(65536));
+      Object[] args = {str, Conversions.floatObject(wDip), Conversions.floatObject(hDip), Conversions.intObject(margin), joinPoint};
+      return (Bitmap) aspect.ignore(new QRCodeUtilsKt$AjcClosure1(args).linkClosureAndJoinPoint(65536));
     }
     catch (Throwable throwable) {
       // Rethrows the original throwable unchanged, checked or not, without wrapping it.

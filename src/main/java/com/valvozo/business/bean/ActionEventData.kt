@@ -20,7 +20,7 @@ class ActionEventData(
     val extra: Map<String, String>?,
 ) : Parcelable, Mockable {
     /**
-     * Each call builds a new event with a fresh random eventId, the current user id and the
+     * Each call builds a new event with a fresh random id, the current user id and the
      * current time, so repeated calls never give equal EventData. A null event or tag becomes an
      * empty string.
      */
@@ -28,11 +28,11 @@ class ActionEventData(
         return EventData(
             event = event ?: "",
             tag = tag ?: "",
-            eventId = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             userId = Business.getUserId(),
-            eventType = type,
+            type = type,
             extra = extra,
-            occurredAt = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
         )
     }
 

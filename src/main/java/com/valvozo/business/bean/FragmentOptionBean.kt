@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.valvozo.business.Business
-import com.zx.common.router.Arg
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -18,8 +17,8 @@ data class FragmentOptionBean(
      * Copies every entry of the stored bundle into the Arg used to build the fragment.
      */
     fun getFragment(): Fragment {
-        return Business.getFragmentImmediate(url) { arg: Arg ->
-            arg.putAll(getBundle())
+        return Business.createFragment(url) {
+            putAll(getBundle())
         }
     }
 

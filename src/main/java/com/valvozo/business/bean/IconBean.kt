@@ -23,9 +23,9 @@ data class IconBean(
     @SerializedName("eventData") val eventData: ActionEventData?,
 ) : Parcelable {
 
-    fun routeClick(view: View?) {
-        Business.navigateWithView(view, url) {
-            getFragment("title", name)
+    fun routeClick(view: View) {
+        Business.go(view, url) {
+            putArg("title", name)
         }
     }
 
@@ -36,7 +36,7 @@ data class IconBean(
             .setImage(icon)
             .setText(name).setPaddingDp(padding ?: 0).setUpdateWidth(width)
             .setMarginBottomDp(bottomMargin ?: 0).setMarginTopDp(topMargin ?: 0)
-            .onIconClicked { _: BusinessIconItemViewModel_,
+            .setIconClickListener { _: BusinessIconItemViewModel_,
                              _: BusinessIconItemView,
                              view: View,
                              _: Int ->
@@ -45,6 +45,6 @@ data class IconBean(
                 // data.
                 eventData?.reportMockable()
             }.setTitleVisible(titleVisible)
-            .setIconWidthPercent(weight?.toFloat() ?: 146 / 200f)
+            .iconWidthPercent(weight?.toFloat() ?: 146 / 200f)
     }
 }

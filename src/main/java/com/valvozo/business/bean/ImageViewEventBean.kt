@@ -34,7 +34,7 @@ data class ImageViewEventBean(
         }
 
     fun openTarget(view: View) {
-        Business.navigateWithView(view, target)
+        Business.go(view, target)
     }
 
     // Equality compares the resolved event type rather than the raw type string

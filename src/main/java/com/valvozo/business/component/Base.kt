@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valvozo.business.Business
 import com.valvozo.business.throwable.handle
 import com.zx.common.base.BaseAndroidViewModel
 import com.zx.common.base.BaseFragment
-import com.zx.common.util.onLife
+import com.zx.common.util.withKeyLife
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.reflect.KMutableProperty1
@@ -21,14 +21,14 @@ import kotlin.reflect.KMutableProperty1
  * An observer set by [replaceLoading] is removed first.
  */
 fun BaseFragment.attachLoading(viewModel: BusinessViewModel) {
-    val old = v<Observer<Boolean>>("a220f686-8ea8-453e-a5f8-e46a3733375c")
+    val old = getLifecycleTag<Observer<Boolean>>("a220f686-8ea8-453e-a5f8-e46a3733375c")
     if (old != null) {
         viewModel.loadingLiveData.removeObserver(old)
     }
-    val observer = v<Observer<Boolean>>("9ad97116-2424-4225-babe-f3c18a083d42") ?: Observer<Boolean> { bool ->
+    val observer = getLifecycleTag<Observer<Boolean>>("9ad97116-2424-4225-babe-f3c18a083d42") ?: Observer<Boolean> { bool ->
         applyLoading(bool)
     }.also {
-        s("9ad97116-2424-4225-babe-f3c18a083d42", it)
+        setLifecycleTag("9ad97116-2424-4225-babe-f3c18a083d42", it)
     }
     // Adds the observer only when the live data has none, so repeated calls don't register the
     // reused observer twice.
@@ -37,7 +37,7 @@ fun BaseFragment.attachLoading(viewModel: BusinessViewModel) {
     }
     // observeForever is not tied to a lifecycle, so it has to be removed on destroy or it outlives
     // the fragment.
-    onLife("9ad97116-2424-4225-babe-f3c18a083d42") {
+    withKeyLife("9ad97116-2424-4225-babe-f3c18a083d42") {
         onDestroy {
             viewModel.loadingLiveData.removeObserver(observer)
         }
@@ -71,7 +71,7 @@ fun Fragment.observeToasts(viewModel: BusinessViewModel) {
     with(viewLifecycleOwner) {
         viewModel.toastLiveData.observe(this, Observer { toast ->
             if (toast != null) {
-                ToastUtil.showToast(toast.duration, toast.message, toast.gravity)
+                showToast(toast.msg, toast.duration, toast.gravity)
             }
         })
     }
@@ -94,45 +94,45 @@ fun <T, R : List<T>> MutableLiveData<R>.hasItems(): Boolean {
 }
 
 fun BaseAndroidViewModel.launchOnThisMain(block: suspend CoroutineScope.() -> Unit): Job {
-    return ThreadUtil.launchOnMainScope(viewModelScope) {
+    return ThreadUtil.launchOnMain(viewModelScope) {
         block(this)
     }.apply {
         // Runs on normal completion, failure and cancellation; anything thrown here goes to handle
         // instead of propagating.
         invokeOnCompletion { e ->
             try {
-                c(this, e)
+                handleError(this, e)
             } catch (e: Throwable) {
-                handle(e, resolveToaster())
+                e.handle(resolveToaster())
             }
         }
     }
 }
 
-fun BaseAndroidViewModel.launchThisOnBackground(block: suspend CoroutineScope.() -> Unit): Job {
-    return ThreadUtil.launchOnIoScope(viewModelScope) {
+fun BaseAndroidViewModel.launchOnBackground(block: suspend CoroutineScope.() -> Unit): Job {
+    return ThreadUtil.launchOnIo(viewModelScope) {
         block(this)
     }.apply {
         invokeOnCompletion { e ->
             try {
-                c(this, e)
+                handleError(this, e)
             } catch (e: Throwable) {
-                handle(e, resolveToaster())
+                e.handle(resolveToaster())
             }
         }
     }
 }
 
-fun BaseFragment.replaceLoading(viewModel: BusinessViewModel, refresh: SmartRefreshLayout) {
+fun BaseFragment.replaceLoadingWithRefresh(viewModel: BusinessViewModel, refresh: SmartRefreshLayout) {
     replaceLoading(viewModel) { loading ->
         if (!loading) {
-            refresh.w()
-            refresh.r()
+            refresh.finishRefresh()
+            refresh.finishLoadMore()
         }
     }
 }
 
-fun <T : BaseFragment> T.replaceLoading(
+fun <T : BaseFragment> T.replaceLoadingWithProperty(
     viewModel: BusinessViewModel,
     refresh: SmartRefreshLayout,
     isRefreshShowingProperty: KMutableProperty1<T, Boolean>
@@ -147,8 +147,8 @@ fun <T : BaseFragment> T.replaceLoading(
             if (!isExit) {
                 Business.hideLoading(this)
             }
-            refresh.r()
-            refresh.w()
+            refresh.finishLoadMore()
+            refresh.finishRefresh()
         }
         // Cleared after every change, so the flag only affects the current loading cycle.
         isRefreshShowingProperty.set(this, false)
@@ -159,18 +159,18 @@ fun <T : BaseFragment> T.replaceLoading(
  * Replaces the loading observer of this fragment with one that forwards the loading state to [method].
  */
 fun BaseFragment.replaceLoading(viewModel: BusinessViewModel, method: (Boolean) -> Unit) {
-    val old = v<Observer<Boolean>>("9ad97116-2424-4225-babe-f3c18a083d42")
+    val old = getLifecycleTag<Observer<Boolean>>("9ad97116-2424-4225-babe-f3c18a083d42")
     if (old != null) {
         viewModel.loadingLiveData.removeObserver(old)
     }
-    val oldOld = v<Observer<Boolean>>("a220f686-8ea8-453e-a5f8-e46a3733375c")
+    val oldOld = getLifecycleTag<Observer<Boolean>>("a220f686-8ea8-453e-a5f8-e46a3733375c")
     if (oldOld != null) {
         viewModel.loadingLiveData.removeObserver(oldOld)
     }
     val observer = Observer<Boolean> { method.invoke(it) }
-    s("a220f686-8ea8-453e-a5f8-e46a3733375c", observer)
+    setLifecycleTag("a220f686-8ea8-453e-a5f8-e46a3733375c", observer)
     viewModel.loadingLiveData.observeForever(observer)
-    onLife("a220f686-8ea8-453e-a5f8-e46a3733375c") {
+    withKeyLife("a220f686-8ea8-453e-a5f8-e46a3733375c") {
         onDestroy {
             viewModel.loadingLiveData.removeObserver(observer)
         }

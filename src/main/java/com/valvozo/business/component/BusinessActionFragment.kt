@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.valvozo.business.Business
 import com.zx.common.base.BaseActionFragment
 import com.zx.common.base.SavedStateStore
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import java.net.URLDecoder
 
 abstract class BusinessActionFragment<T> : BaseActionFragment<T>(), Toaster {
@@ -30,16 +30,16 @@ abstract class BusinessActionFragment<T> : BaseActionFragment<T>(), Toaster {
         return PreferenceSavedStateStore(id)
     }
 
-    final override suspend fun run(): T? {
+    final override suspend fun loadData(): T {
         // When the awaited result arrives, a non-empty action wins over jump. Only one of them
         // runs, and nothing follows when both are empty.
-        awaitThenRun { data: T? ->
+        runWhenReady { data: T? ->
             when {
                 !action.isNullOrEmpty() -> {
                     runNextAction(action)
                 }
                 !jump.isNullOrEmpty() -> {
-                    Business.navigateWithActivity(requireActivity(), jump)
+                    Business.go(requireActivity(), jump)
                 }
             }
         }
@@ -51,20 +51,20 @@ abstract class BusinessActionFragment<T> : BaseActionFragment<T>(), Toaster {
             val fragment = Business.getFragment(url)
             // Fragments of any other type are ignored.
             if (fragment is BaseActionFragment<*>) {
-                startAction(fragment)
+                showActionFragment(fragment)
             }
         }
     }
 
-    override fun getVersionString(): String {
+    override fun getFragmentTag(): String? {
         // A null uri gives the string "null".
         return uri.toString()
     }
 
     override fun toast(msg: CharSequence?, duration: Int, gravity: Int) {
-        ToastUtil.showToast(msg, duration, gravity)
+        showToast(msg, duration, gravity)
     }
 
-    abstract suspend fun execute(): T?
+    abstract suspend fun execute(): T
 
 }

@@ -11,11 +11,10 @@ import com.zx.common.base.BaseActivity
 import com.zx.common.base.LifecycleCallback
 import com.zx.common.base.SavedStateStore
 import com.zx.common.utils.LifecycleCallbackImpl
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 
-abstract class BusinessActivity(layout: Int = 0) : BaseActivity(layout), Toaster, LifecycleCallback {
-
-    val lifecycleCallback = LifecycleCallbackImpl()
+abstract class BusinessActivity(layout: Int = 0) : BaseActivity(layout), Toaster,
+    LifecycleCallback by LifecycleCallbackImpl() {
 
     open val isBusinessEnabled: Boolean
         get() = true
@@ -64,7 +63,7 @@ abstract class BusinessActivity(layout: Int = 0) : BaseActivity(layout), Toaster
     @CallSuper
     override fun onResume() {
         super.onResume()
-        Business.reportStop(this)
+        Business.reportStart(this)
     }
 
     @CallSuper
@@ -74,16 +73,16 @@ abstract class BusinessActivity(layout: Int = 0) : BaseActivity(layout), Toaster
     }
 
     override fun toast(msg: CharSequence?, duration: Int, gravity: Int) {
-        ToastUtil.showToast(msg, duration, gravity)
+        showToast(msg, duration, gravity)
     }
 
 
-    override fun bindLifecycle(owner: LifecycleOwner) {
-        lifecycleCallback.attach(owner)
+    fun bindLifecycle(owner: LifecycleOwner) {
+        attach(owner)
     }
 
-    override fun unbindLifecycle() {
-        lifecycleCallback.detach()
+    fun unbindLifecycle() {
+        detach()
     }
 
     override fun onDestroy() {

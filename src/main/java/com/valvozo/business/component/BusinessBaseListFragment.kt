@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.annotation.CallSuper
 import androidx.annotation.DrawableRes
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valvozo.business.R
 import com.valvozo.business.view.bindLifecycle
 import com.valvozo.business.view.title.TitleView

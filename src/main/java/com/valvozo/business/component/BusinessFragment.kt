@@ -11,15 +11,14 @@ import com.zx.common.base.LifecycleCallback
 import com.zx.common.base.SavedStateStore
 import com.zx.common.router.FragmentLaunchMode
 import com.zx.common.utils.LifecycleCallbackImpl
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 
 /**
  * Each page reports create, pause and resume to Business and keeps its saved state in a
  * PreferenceSavedStateStore keyed by id.
  */
 abstract class BusinessFragment : BaseFragment, Toaster, FragmentLaunchMode,
-    LifecycleCallback {
-    private val lifecycleCallbacks = LifecycleCallbackImpl()
+    LifecycleCallback by LifecycleCallbackImpl() {
 
     constructor(@LayoutRes layoutResId: Int)
             : super(layoutResId)
@@ -31,12 +30,12 @@ abstract class BusinessFragment : BaseFragment, Toaster, FragmentLaunchMode,
     }
 
     override fun toast(msg: CharSequence?, duration: Int, gravity: Int) {
-        ToastUtil.showToast(msg, duration, gravity)
+        showToast(msg, duration, gravity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Business.onPageCreate(this)
+        Business.unbindRouter(this)
     }
 
     override fun onDestroy() {
@@ -49,13 +48,13 @@ abstract class BusinessFragment : BaseFragment, Toaster, FragmentLaunchMode,
         super.onPause()
         // requireContext throws if the fragment is detached, which does not happen between resume
         // and pause.
-        Business.onPagePause(requireContext())
+        Business.reportStop(requireContext())
     }
 
     @CallSuper
     override fun onResume() {
         super.onResume()
-        Business.onPageResume(requireContext())
+        Business.reportStart(requireContext())
     }
 
     @CallSuper
@@ -67,10 +66,10 @@ abstract class BusinessFragment : BaseFragment, Toaster, FragmentLaunchMode,
     }
 
     open fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
-        lifecycleCallbacks.bindLifecycle(lifecycleOwner)
+        attach(lifecycleOwner)
     }
 
     open fun unbindLifecycle() {
-        lifecycleCallbacks.unbindLifecycle()
+        detach()
     }
 }

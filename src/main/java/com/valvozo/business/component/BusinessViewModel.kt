@@ -120,13 +120,13 @@ abstract class BusinessViewModel(
         if (toastsReady) {
             runCatching {
                 // Falls back to a suspending send when the channel rejects the action
-                if (!actionChannel.offer(
+                if (!actionChannel.trySend(
                                 ToastAction(
                                         msg,
                                         duration,
                                         gravity
                                 )
-                        )) {
+                        ).isSuccess) {
                     launchOnBackground {
                         actionChannel.send(
                                 ToastAction(

@@ -16,13 +16,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.DiffResult
 import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.SimpleEpoxyController
 import com.bumptech.glide.Glide
 import com.valvozo.business.R
 import com.valvozo.business.bean.DesignImageLayoutOptionBean
-import com.valvozo.business.view.Banner
+import com.youth.banner.Banner
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
@@ -47,7 +48,7 @@ class BusinessBanner @JvmOverloads constructor(
      * Lookup is deferred because the layout is only inflated in the init block, which runs after
      * the property initializers.
      */
-    private val bannerLazy = lazy { findViewById<Banner<*, *>>(R.id.banner) }
+    private val bannerLazy = lazy { findViewById<Banner<Any, DelegateAdapter<EpoxyViewHolder>>>(R.id.banner) }
     private var dataKey: String? = null
 
     private var pageChangeListener: InnerPageChangeListener? = null
@@ -65,12 +66,12 @@ class BusinessBanner @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.layout_epoxy_banner, this)
         banner.setCurrentItem(0)
-        banner.setAutoLoop(true)
+        banner.isAutoLoop(true)
 
         // Every model build picks a new scroll duration of 300–449 ms and a new loop interval of
         // 2500–3499 ms, since the upper bounds are exclusive.
         controller.addModelBuildListener { it: DiffResult ->
-            banner.setAutoPlayTime(Random.nextInt(300, 450))
+            banner.setScrollTime(Random.nextInt(300, 450))
             banner.setLoopTime(Random.nextLong(2500, 3500))
         }
         banner.setAdapter(DelegateAdapter(controller.adapter))
@@ -148,7 +149,7 @@ class BusinessBanner @JvmOverloads constructor(
     }
 
     /**
-     * Loop mode is always assumed here, matching setAutoLoop(true) in init.
+     * Loop mode is always assumed here, matching isAutoLoop(true) in init.
      */
     fun toRealPosition(position: Int): Int {
         return BannerUtils.getRealPosition(

@@ -115,7 +115,7 @@ class BusinessBannerSingleImage @JvmOverloads constructor(
             // ms.
             helper.addClickRect(it.location?.toRect() ?: return@forEach, @Debounce(500L) { view: View ->
                 it.event?.openTarget(view)
-                reportMockable(it)
+                it.reportMockable()
             })
         }
     }

@@ -136,7 +136,7 @@ class BusinessSingleImage @JvmOverloads constructor(
             action.location?.toRect()?.let { rect ->
                 helper.addClickRect(rect) @Debounce(500L) {
                     action.event?.openTarget(it)
-                    reportMockable(action)
+                    action.reportMockable()
                 }
             }
         }

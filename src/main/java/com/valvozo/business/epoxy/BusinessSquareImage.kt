@@ -126,7 +126,7 @@ class BusinessSquareImage @JvmOverloads constructor(
             if (rect != null) {
                 helper.addClickRect(rect, @Debounce(500L) { view ->
                     bean.event?.openTarget(view)
-                    reportMockable(bean)
+                    bean.reportMockable()
                 })
             }
         }

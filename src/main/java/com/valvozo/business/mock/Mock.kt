@@ -9,7 +9,7 @@ import com.zx.common.utils.cache.handler.CacheHandler
 object Mock : MessageQueue.IdleHandler {
 
     val handler: CacheHandler<EventData> by lazy {
-        CacheHandler.create("mock", EventData::class.java)
+        CacheHandler.getOrCreate("mock", EventData::class.java)
     }
 
     /**

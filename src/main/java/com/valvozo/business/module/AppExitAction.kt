@@ -5,14 +5,13 @@ import com.valvozo.business.component.BusinessActionFragment
 import com.zx.common.utils.ActivityStackManager
 
 /**
- * Reached by the /action/exit route. It exits through ActivityStackManager and then waits in
- * awaitAction.
+ * Reached by the /action/exit route. It exits through ActivityStackManager and then finishes.
  */
 @Route(path = "/action/exit", name = "退出应用")
 class AppExitAction: BusinessActionFragment<Unit>() {
     override suspend fun execute() {
         ActivityStackManager.exit()
-        awaitAction()
+        finish()
     }
 
 }

@@ -5,14 +5,13 @@ import com.valvozo.business.component.BusinessActionFragment
 import com.zx.common.utils.ActivityStackManager
 
 /**
- * Reached by the /action/reboot route. It restarts through ActivityStackManager and then waits in
- * awaitAction.
+ * Reached by the /action/reboot route. It restarts through ActivityStackManager and then finishes.
  */
 @Route(path = "/action/reboot", name = "重启应用")
 class RebootAction: BusinessActionFragment<Unit>() {
     override suspend fun execute() {
-        ActivityStackManager.restart()
-        awaitAction()
+        ActivityStackManager.restartApp()
+        finish()
     }
 
 }

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.valvozo.business.user.User
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class BaseResponse<out T>(
@@ -13,11 +14,12 @@ data class BaseResponse<out T>(
     @SerializedName("message")
     val message: String,
     @SerializedName("result")
-    val result: T
+    val result: @RawValue T
 ) : Parcelable {
 
     companion object {
         const val UNAUTHORIZED_ERROR_CODE = "unauthorized_error"
+        const val NOT_ACTIVE_CODE = "not_active"
     }
     /**
      * Building a response that carries the unauthorized code saves the current user as a side
@@ -35,6 +37,12 @@ data class BaseResponse<out T>(
     fun isUnauthorizedError() = UNAUTHORIZED_ERROR_CODE == code.lowercase(Locale.getDefault())
 
     fun isSuccess() = "success" == code.lowercase(Locale.getDefault())
+
+    @get:JvmName("isSuccessProperty")
+    val isSuccess get() = isSuccess()
+
+    // The account exists but is not activated yet (an invite code activates it).
+    val isNotActive get() = NOT_ACTIVE_CODE == code.lowercase(Locale.getDefault())
 
     override fun toString(): String = "BaseResponse(code='$code', message='$message', result=$result)"
 }

@@ -88,24 +88,24 @@ interface ImmersionProvider : RouterService {
                         if (Business.isDebug()) {
                             applyBarDefaults()
                         } else {
-                            M(-1, 1.0f)
-                                .N(true, 1.0f)
-                                .j(true)
-                                .d0(color)
-                                .f0(isStateBarDarkFont, 1.0f)
-                                .D()
+                            navigationBarColorInt(-1, 1.0f)
+                                .navigationBarDarkIcon(true, 1.0f)
+                                .fitsSystemWindows(true)
+                                .statusBarColorInt(color)
+                                .statusBarDarkFont(isStateBarDarkFont, 1.0f)
+                                .init()
                         }
                     }
                 }
 
                 override fun resetImmersion(target: ImmersionTarget) {
                     getBar(target)?.run {
-                        M(-1, 1.0f)
-                            .N(true, 1.0f)
-                            .j(true)
-                            .e0(-1, 1.0f)
-                            .f0(true, 1.0f)
-                            .D()
+                        navigationBarColorInt(-1, 1.0f)
+                            .navigationBarDarkIcon(true, 1.0f)
+                            .fitsSystemWindows(true)
+                            .statusBarColorInt(-1, 1.0f)
+                            .statusBarDarkFont(true, 1.0f)
+                            .init()
                     }
                 }
 
@@ -114,15 +114,15 @@ interface ImmersionProvider : RouterService {
                  * without changing anything.
                  */
                 override fun applyDefaultImmersion(target: ImmersionTarget) {
-                    val bar = (target.fragment?.let { ImmersionBar.l0(it) }
-                        ?: target.activity?.let { ImmersionBar.k0(it) }) ?: return
+                    val bar = (target.fragment?.let { ImmersionBar.with(it) }
+                        ?: target.activity?.let { ImmersionBar.with(it) }) ?: return
                     bar
-                        .d0(0)
-                        .f0(false, 1.0f)
-                        .M(-1, 1.0f)
-                        .N(true, 1.0f)
-                        .j(false)
-                        .D()
+                        .statusBarColorInt(0)
+                        .statusBarDarkFont(false, 1.0f)
+                        .navigationBarColorInt(-1, 1.0f)
+                        .navigationBarDarkIcon(true, 1.0f)
+                        .fitsSystemWindows(false)
+                        .init()
                 }
 
                 override fun init(context: Context?) {
@@ -137,12 +137,12 @@ interface ImmersionProvider : RouterService {
          */
         private fun setupTarget(target: ImmersionTarget) {
             target.fragment?.apply {
-                ImmersionBar.f(this)
+                ImmersionBar.destroy(this)
             } ?: target.view?.apply {
                 // findFragment throws when the view is not under a fragment, and runCatching turns
                 // that into null.
                 val fragment = runCatching { findFragment<Fragment>() }.getOrNull() ?: return
-                ImmersionBar.f(fragment)
+                ImmersionBar.destroy(fragment)
             }
         }
 
@@ -150,17 +150,17 @@ interface ImmersionProvider : RouterService {
          * Lookup order is fragment, then the view's enclosing fragment or activity, then activity.
          * Every call registers another destroy callback, so repeated calls add one each.
          */
-        fun getBar(target: ImmersionTarget): ImmersionBar? = (target.fragment?.let { ImmersionBar.l0(it) }
+        fun getBar(target: ImmersionTarget): ImmersionBar? = (target.fragment?.let { ImmersionBar.with(it) }
             ?: target.view?.run {
                 val fragment = runCatching { findFragment<Fragment>() }.getOrNull()
                 val activity = runCatching { ActivityFinder.getActivityFromView(this) }.getOrNull()
                 when {
-                    fragment != null -> ImmersionBar.l0(fragment).g0(this)
-                    activity != null -> ImmersionBar.k0(activity).g0(this)
+                    fragment != null -> ImmersionBar.with(fragment).statusBarView(this)
+                    activity != null -> ImmersionBar.with(activity).statusBarView(this)
                     else -> null
                 }
             }
-            ?: target.activity?.let { ImmersionBar.k0(it) }).also {
+            ?: target.activity?.let { ImmersionBar.with(it) }).also {
             target.onDestroy {
                 setupTarget(target)
             }
@@ -171,11 +171,11 @@ interface ImmersionProvider : RouterService {
          */
         private fun ImmersionBar?.applyBarDefaults() {
             this ?: return
-            M(-1, 1.0f)
-                .N(true, 1.0f)
-                .j(true)
-                .d0(0)
-                .D()
+            navigationBarColorInt(-1, 1.0f)
+                .navigationBarDarkIcon(true, 1.0f)
+                .fitsSystemWindows(true)
+                .statusBarColorInt(0)
+                .init()
         }
     }
 }

@@ -11,7 +11,7 @@ object Share {
     // Falls back to the default provider when the router cannot supply one
     val wxMomentShareProvider: WxMomentShareProvider by lazy {
         runCatching { ARouter.getInstance().navigation(WxMomentShareProvider::class.java) }.getOrNull()
-            ?: WxMomentShareProvider.defaultProvider()
+            ?: WxMomentShareProvider.emptyProvider
     }
 
     /**
@@ -20,7 +20,7 @@ object Share {
      */
     val wxFriendShareProvider: WxFriendShareProvider by lazy {
         runCatching { ARouter.getInstance().navigation(WxFriendShareProvider::class.java) }.getOrNull()
-            ?: WxFriendShareProvider.defaultProvider()
+            ?: WxFriendShareProvider.emptyProvider
     }
 
     /**
@@ -75,7 +75,7 @@ object Share {
             fun fromWrapper(wrapper: ImageFileWrapper, sequence: CharSequence?): Image {
                 // A local wrapper yields a file path, which is null when it has no file; otherwise
                 // only the uri is set.
-                return if (wrapper.isLocal) {
+                return if (wrapper.local) {
                     Image(
                         text = Text(sequence, sequence),
                         imagePath = wrapper.file?.path,

@@ -98,7 +98,7 @@ data class User(
      * A read also creates and stores an empty UserValue for the module on first access.
      */
     private fun getModuleValue(module: Module): UserValue {
-        val key = module.name
+        val key = module.getName()
         return values[key] ?: UserValue().run {
             values[key] = this
             this

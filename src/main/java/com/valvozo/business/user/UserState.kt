@@ -11,3 +11,12 @@ sealed class UserState {
         var current: UserState = Logout
     }
 }
+
+object Login : UserState() {
+    // Reads the current user on every call; this singleton caches nothing.
+    override val user: User get() = User.current
+}
+
+object Logout : UserState() {
+    override val user: User get() = User.Empty
+}

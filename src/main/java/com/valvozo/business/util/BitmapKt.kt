@@ -31,7 +31,7 @@ suspend fun Bitmap.saveBitmap(
     val file = File(getDcimPath(), "${block()}.${format.name.lowercase(Locale.getDefault())}")
     writeBitmap(file, quality, format)
     if (!insert2Gallery) return ImageFileWrapper(file, local = true)
-    val result = file.insertPicture()
+    val result = insertPicture(file)
     return if (result.isInsertComplete) {
         ImageFileWrapper(result.insertedFile, result.insertedUri, false)
     } else {

@@ -5,6 +5,6 @@ import org.jetbrains.annotations.Nullable;
 public final class ImageKt {
     public static final boolean isValidImage(@Nullable ImageFileWrapper wrapper) {
         // Both null and local files are invalid; only non-local wrappers pass.
-        return wrapper == null ? false : !wrapper.isLocal();
+        return wrapper == null ? false : !wrapper.getLocal();
     }
 }

@@ -18,14 +18,14 @@ public final class ImmersionKt {
             return;
         }
         // Wraps the view as an ImmersionTarget and gets the provider from Business on each call.
-        Business.INSTANCE.getImmersionProvider().applyImmersionColor(ImmersionProvider.ImmersionTarget.Companion.fromView(view), color, statusIconDark);
+        Business.INSTANCE.getImmersionProvider().applyImmersionColor(ImmersionProvider.ImmersionTarget.Companion.ofView(view), color, statusIconDark);
     }
 
     public static final void setFragmentImmersionColor(@Nullable Fragment fragment, @ColorInt int color, boolean statusIconDark) {
         if (fragment == null) {
             return;
         }
-        Business.INSTANCE.getImmersionProvider().applyImmersionColor(ImmersionProvider.ImmersionTarget.Companion.fromFragment(fragment), color, statusIconDark);
+        Business.INSTANCE.getImmersionProvider().applyImmersionColor(ImmersionProvider.ImmersionTarget.Companion.ofFragment(fragment), color, statusIconDark);
     }
 
     public static final void enableActivityImmersion(@Nullable Activity activity) {
@@ -33,14 +33,14 @@ public final class ImmersionKt {
             return;
         }
         // Uses the provider's defaults; unlike the setters, no color or icon flag is passed.
-        Business.INSTANCE.getImmersionProvider().applyDefaultImmersion(ImmersionProvider.ImmersionTarget.Companion.fromActivity(activity));
+        Business.INSTANCE.getImmersionProvider().applyDefaultImmersion(ImmersionProvider.ImmersionTarget.Companion.ofActivity(activity));
     }
 
     public static final void enableFragmentImmersion(@Nullable Fragment fragment) {
         if (fragment == null) {
             return;
         }
-        Business.INSTANCE.getImmersionProvider().applyDefaultImmersion(ImmersionProvider.ImmersionTarget.Companion.fromFragment(fragment));
+        Business.INSTANCE.getImmersionProvider().applyDefaultImmersion(ImmersionProvider.ImmersionTarget.Companion.ofFragment(fragment));
     }
 
     public static final void disableActivityImmersion(@Nullable Activity activity) {
@@ -49,13 +49,13 @@ public final class ImmersionKt {
         }
         // Undoes immersion through resetImmersion; it pairs with enableActivityImmersion on the
         // same activity.
-        Business.INSTANCE.getImmersionProvider().resetImmersion(ImmersionProvider.ImmersionTarget.Companion.fromActivity(activity));
+        Business.INSTANCE.getImmersionProvider().resetImmersion(ImmersionProvider.ImmersionTarget.Companion.ofActivity(activity));
     }
 
     public static final void disableFragmentImmersion(@Nullable Fragment fragment) {
         if (fragment == null) {
             return;
         }
-        Business.INSTANCE.getImmersionProvider().resetImmersion(ImmersionProvider.ImmersionTarget.Companion.fromFragment(fragment));
+        Business.INSTANCE.getImmersionProvider().resetImmersion(ImmersionProvider.ImmersionTarget.Companion.ofFragment(fragment));
     }
 }

@@ -18,7 +18,7 @@ import com.zx.common.currentIPermission
 import com.zx.common.hasPermission
 import com.zx.common.utils.Mock
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import java.io.File
 import java.io.FileInputStream
 
@@ -210,7 +210,7 @@ data class InsertPicture(
      */
     private fun onPermissionResult(it: PermissionResult) {
         if (it.isGranted) {
-            ToastUtil.showToast("权限已打开")
+            showToast("权限已打开")
         }
     }
 

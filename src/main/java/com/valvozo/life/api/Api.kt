@@ -7,7 +7,6 @@ import com.valvozo.business.net.BaseResponse
 import com.valvozo.life.bean.ELeMeMiniProgramInfoBean
 import com.valvozo.life.bean.EleFreshInfoBean
 import com.valvozo.life.bean.LifeBizActionBean
-import com.valvozo.life.bean.LifeBizInfo
 import com.valvozo.life.bean.LifeBizTypeNameBean
 import com.valvozo.life.bean.LifeBizzInfoBean
 import com.valvozo.life.bean.LifePageConfigInfoBean
@@ -25,7 +24,7 @@ interface Api {
     @POST("/ypj/userttly/takeaway")
     @FormUrlEncoded
     suspend fun getMeiTuanInfo(
-        @Field("sessionId") sessionId: String = Business.userSession,
+        @Field("sessionId") sessionId: String = Business.getUserSession(),
         @Field("type") type: String = "0",
         @Field("sign") sign: String? = null
     ): BaseResponse<LifeBizzInfoBean>
@@ -36,7 +35,7 @@ interface Api {
     @POST("/ypj/config/live/config")
     @FormUrlEncoded
     suspend fun getLifePage(
-        @Field("sessionId") sessionId: String? = Business.userSession,
+        @Field("sessionId") sessionId: String? = Business.getUserSession(),
     ): BaseResponse<LifePageConfigInfoBean>
 
     /**
@@ -47,7 +46,7 @@ interface Api {
     suspend fun getMTHBCardInfo(
         @Field("buyType") buyType: String = "2",
         @Field("listType") listType: String = "2",
-        @Field("sessionId") sessionId: String? = Business.userSession
+        @Field("sessionId") sessionId: String? = Business.getUserSession()
     ): BaseResponse<MeiTuanRedPacketConfigBean>
 
     /**
@@ -60,7 +59,7 @@ interface Api {
         @Field("cardId") cardId: String,
         @Field("buyType") buyType: String = "2",
         @Field("listType") listType: String = "2",
-        @Field("sessionId") sessionId: String? = Business.userSession
+        @Field("sessionId") sessionId: String? = Business.getUserSession()
     ): BaseResponse<MeiTuanRedPacketPhoneResultBean>
 
 
@@ -71,7 +70,7 @@ interface Api {
     @POST("/ypj/config/live/name")
     @FormUrlEncoded
     suspend fun getIndexLifeBizType(
-        @Field("sessionId") sessionId: String = Business.userSession,
+        @Field("sessionId") sessionId: String = Business.getUserSession(),
         @Field("sign") sign: String? = null,
     ): BaseResponse<List<LifeBizTypeNameBean>>
 
@@ -82,7 +81,7 @@ interface Api {
     @FormUrlEncoded
     suspend fun getIndexLifeBizAction(
         @Field("type") type: String?,
-        @Field("sessionId") sessionId: String = Business.userSession,
+        @Field("sessionId") sessionId: String = Business.getUserSession(),
         @Field("sign") sign: String? = null,
     ): BaseResponse<List<LifeBizActionBean>>
 
@@ -93,7 +92,7 @@ interface Api {
     @FormUrlEncoded
     suspend fun searchIndexBizAction(
         @Field("keyword") keyword: String?,
-        @Field("sessionId") sessionId: String = Business.userSession,
+        @Field("sessionId") sessionId: String = Business.getUserSession(),
         @Field("sign") sign: String? = null,
     ): BaseResponse<List<LifeBizActionBean>>
 
@@ -104,9 +103,9 @@ interface Api {
     @FormUrlEncoded
     suspend fun getLifeBizInfo(
         @Field("platform") platform: String,
-        @Field("sessionId") sessionId: String = Business.userSession,
+        @Field("sessionId") sessionId: String = Business.getUserSession(),
         @Field("sign") sign: String? = null,
-    ): BaseResponse<LifeBizInfo>
+    ): BaseResponse<LifeBizzInfoBean>
 
     /**
      * 获取饿了么信息
@@ -114,7 +113,7 @@ interface Api {
     @POST("/ypj/product/elm/fresh/get")
     @FormUrlEncoded
     suspend fun getEleFreshInfo(
-        @Field("sessionId") sessionId: String = Business.userSession,
+        @Field("sessionId") sessionId: String = Business.getUserSession(),
         @Field("sign") sign: String? = null,
     ): BaseResponse<EleFreshInfoBean>
 
@@ -125,7 +124,7 @@ interface Api {
     @POST("/ypj/dida/getDidaH5Url")
     @FormUrlEncoded
     suspend fun getDiDaInfo(
-        @Field("sessionId") sessionId: String = Business.userSession,
+        @Field("sessionId") sessionId: String = Business.getUserSession(),
         @Field("sign") sign: String? = null,
     ): BaseResponse<LifeBizzInfoBean>
 
@@ -135,7 +134,7 @@ interface Api {
     @POST("/ypj/product/elm/url/get")
     @FormUrlEncoded
     suspend fun getELeMeMiniProgramInfo(
-        @Field("sessionId") sessionId: String? = Business.userSession,
+        @Field("sessionId") sessionId: String? = Business.getUserSession(),
     ): BaseResponse<ELeMeMiniProgramInfoBean>
 
     /**
@@ -145,7 +144,7 @@ interface Api {
     @FormUrlEncoded
     suspend fun getIconSetting(
         @Field("type") type: String,
-        @Field("sessionId") sessionId: String = Business.userSession,
+        @Field("sessionId") sessionId: String = Business.getUserSession(),
         @Field("sign") sign: String? = null,
     ): BaseResponse<List<IconBean>>
 
@@ -157,7 +156,7 @@ interface Api {
     suspend fun getBannerSettings(
         @Field("platform") platform: String = "android",
         @Field("type") type: String,
-        @Field("sessionId") sessionId: String = Business.userSession,
+        @Field("sessionId") sessionId: String = Business.getUserSession(),
         @Field("sign") sign: String? = null,
     ): BaseResponse<List<OldBannerBean>>
 
@@ -172,6 +171,6 @@ interface Api {
         @Field("cardId") cardId: String,
         @Field("buyType") buyType: String = "2",
         @Field("listType") listType: String = "2",
-        @Field("sessionId") sessionId: String? = Business.userSession,
+        @Field("sessionId") sessionId: String? = Business.getUserSession(),
     ): BaseResponse<MeiTuanRedPacketPayInfoBean>
 }

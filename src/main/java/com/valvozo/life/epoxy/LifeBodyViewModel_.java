@@ -110,34 +110,34 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
   public View.OnClickListener onRightClickListener_OnClickListener = null;
 
   @Override
-  public void a(LifeBodyView object, int index) {
+  public void handlePostBind(LifeBodyView object, int index) {
     // The bound listener, if any, gets this model, the view and the index before the call that
     // follows.
     if (onBoundListener != null) {
-      onBoundListener.a(this, object, index);
+      onBoundListener.onModelBound(this, object, index);
     }
-    F("The model was changed during the bind call.", index);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
   }
 
   @Override
-  public void b(EpoxyViewHolder holder, LifeBodyView object, int position) {
-    F("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, LifeBodyView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public LifeBodyViewModel_ r(long id) {
-    super.r(id);
+  public LifeBodyViewModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   public LifeBodyViewModel_ id(@androidx.annotation.Nullable CharSequence key) {
-    super.s(key);
+    super.id(key);
     return this;
   }
 
   @Override
-  public LifeBodyViewModel_ D(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-    super.D(spanSizeCallback);
+  public LifeBodyViewModel_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
@@ -150,7 +150,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     assignedFlags.set(0);
     assignedFlags.clear(1);
     firstTextColorRes_Int = 0;
-    y();
+    onMutation();
     this.firstTextColor_Int = firstTextColor;
     return this;
   }
@@ -162,7 +162,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     assignedFlags.set(1);
     assignedFlags.clear(0);
     firstTextColor_Int = 0;
-    y();
+    onMutation();
     this.firstTextColorRes_Int = firstTextColorRes;
     return this;
   }
@@ -175,7 +175,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     assignedFlags.set(2);
     assignedFlags.clear(3);
     firstTextBackgroundColor_Int = 0;
-    y();
+    onMutation();
     this.firstTextBackgroundColorRes_Int = firstTextBackgroundColorRes;
     return this;
   }
@@ -187,7 +187,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     assignedFlags.set(5);
     assignedFlags.clear(4);
     secondTextColor_Int = 0;
-    y();
+    onMutation();
     this.secondTextColorRes_Int = secondTextColorRes;
     return this;
   }
@@ -199,7 +199,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     assignedFlags.set(7);
     assignedFlags.clear(6);
     secondTextBackgroundColorRes_Int = 0;
-    y();
+    onMutation();
     this.secondTextBackgroundColor_Int = secondTextBackgroundColor;
     return this;
   }
@@ -216,7 +216,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     imageBitmap_Bitmap = null;
     assignedFlags.clear(11);
     imageDecodeText_CharSequence = null;
-    y();
+    onMutation();
     this.imageUrl_String = imageUrl;
     return this;
   }
@@ -233,7 +233,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     imageRes_Int = 0;
     assignedFlags.clear(10);
     imageBitmap_Bitmap = null;
-    y();
+    onMutation();
     this.imageDecodeText_CharSequence = imageDecodeText;
     return this;
   }
@@ -244,21 +244,21 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
    */
   public LifeBodyViewModel_ process1ImageIcon(int process1ImageIcon) {
     assignedFlags.set(12);
-    y();
+    onMutation();
     this.process1ImageIcon_Int = process1ImageIcon;
     return this;
   }
 
   public LifeBodyViewModel_ process2ImageIcon(int process2ImageIcon) {
     assignedFlags.set(13);
-    y();
+    onMutation();
     this.process2ImageIcon_Int = process2ImageIcon;
     return this;
   }
 
   public LifeBodyViewModel_ process3ImageIcon(int process3ImageIcon) {
     assignedFlags.set(14);
-    y();
+    onMutation();
     this.process3ImageIcon_Int = process3ImageIcon;
     return this;
   }
@@ -270,7 +270,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     assignedFlags.set(16);
     assignedFlags.clear(15);
     arrowImage_Int = 0;
-    y();
+    onMutation();
     this.arrowImageColor_Int = arrowImageColor;
     return this;
   }
@@ -280,30 +280,30 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
    * resetFirstText.
    */
   public LifeBodyViewModel_ firstText(@androidx.annotation.Nullable CharSequence firstText) {
-    y();
+    onMutation();
     assignedFlags.set(17);
-    this.firstText_StringAttributeData.a(firstText);
+    this.firstText_StringAttributeData.setValue(firstText);
     return this;
   }
 
   public LifeBodyViewModel_ process1Text(@androidx.annotation.Nullable CharSequence process1Text) {
-    y();
+    onMutation();
     assignedFlags.set(19);
-    this.process1Text_StringAttributeData.a(process1Text);
+    this.process1Text_StringAttributeData.setValue(process1Text);
     return this;
   }
 
   public LifeBodyViewModel_ process2Text(@androidx.annotation.Nullable CharSequence process2Text) {
-    y();
+    onMutation();
     assignedFlags.set(20);
-    this.process2Text_StringAttributeData.a(process2Text);
+    this.process2Text_StringAttributeData.setValue(process2Text);
     return this;
   }
 
   public LifeBodyViewModel_ process3Text(@androidx.annotation.Nullable CharSequence process3Text) {
-    y();
+    onMutation();
     assignedFlags.set(21);
-    this.process3Text_StringAttributeData.a(process3Text);
+    this.process3Text_StringAttributeData.setValue(process3Text);
     return this;
   }
 
@@ -312,7 +312,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
    * WrappedEpoxyModelClickListener, so the view receives a plain View.OnClickListener.
    */
   public LifeBodyViewModel_ onLeftButtonClickListener(@Nullable OnModelClickListener<LifeBodyViewModel_, LifeBodyView> onLeftButtonClickListener) {
-    y();
+    onMutation();
     if (onLeftButtonClickListener == null) {
       this.onLeftButtonClickListener_OnClickListener = null;
     } else {
@@ -322,7 +322,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
   }
 
   public LifeBodyViewModel_ onRightClickListener(@Nullable OnModelClickListener<LifeBodyViewModel_, LifeBodyView> onRightClickListener) {
-    y();
+    onMutation();
     if (onRightClickListener == null) {
       this.onRightClickListener_OnClickListener = null;
     } else {
@@ -336,14 +336,14 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
    */
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void e(EpoxyController epoxyController) {
-    super.e(epoxyController);
-    f(epoxyController);
+  public void addTo(EpoxyController epoxyController) {
+    super.addTo(epoxyController);
+    addWithDebugValidation(epoxyController);
   }
 
   /**
@@ -352,8 +352,8 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
    * texts, icons and the arrow are reset. Both click listeners are always set, even when null.
    */
   @Override
-  public void g(LifeBodyView object) {
-    super.g(object);
+  public void bind(LifeBodyView object) {
+    super.bind(object);
     // Checked in the order URL, res, bitmap, decode text, and the first bit that is set wins.
     if (assignedFlags.get(8)) {
       object.setImageUrl(imageUrl_String);
@@ -367,7 +367,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
       object.setImageDecodeText(imageDecodeText_CharSequence);
     }
     if (assignedFlags.get(21)) {
-      object.setProcess3Text(process3Text_StringAttributeData.b(object.getContext()));
+      object.setProcess3Text(process3Text_StringAttributeData.toString(object.getContext()));
     } else {
       object.resetProcess3Text();
     }
@@ -384,7 +384,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
       object.resetProcess3ImageIcon();
     }
     if (assignedFlags.get(19)) {
-      object.setProcess1Text(process1Text_StringAttributeData.b(object.getContext()));
+      object.setProcess1Text(process1Text_StringAttributeData.toString(object.getContext()));
     } else {
       object.resetProcess1Text();
     }
@@ -401,7 +401,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
       object.resetProcess1ImageIcon();
     }
     if (assignedFlags.get(18)) {
-      object.setSecondText(secondText_StringAttributeData.b(object.getContext()));
+      object.setSecondText(secondText_StringAttributeData.toString(object.getContext()));
     } else {
       object.resetSecondText();
     }
@@ -419,12 +419,12 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
       object.resetProcess2ImageIcon();
     }
     if (assignedFlags.get(20)) {
-      object.setProcess2Text(process2Text_StringAttributeData.b(object.getContext()));
+      object.setProcess2Text(process2Text_StringAttributeData.toString(object.getContext()));
     } else {
       object.resetProcess2Text();
     }
     if (assignedFlags.get(17)) {
-      object.setFirstText(firstText_StringAttributeData.b(object.getContext()));
+      object.setFirstText(firstText_StringAttributeData.toString(object.getContext()));
     } else {
       object.resetFirstText();
     }
@@ -452,13 +452,13 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
    * returned to the same default g would apply.
    */
   @Override
-  public void h(LifeBodyView object, EpoxyModel previousModel) {
+  public void bind(LifeBodyView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof LifeBodyViewModel_)) {
-      g(object);
+      bind(object);
       return;
     }
     LifeBodyViewModel_ that = (LifeBodyViewModel_) previousModel;
-    super.g(object);
+    super.bind(object);
     if (assignedFlags.get(8)) {
       // If the previous model also used a URL, the strings are compared. Switching from another
       // source always applies the URL.
@@ -495,10 +495,10 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     if (assignedFlags.get(21)) {
       if (that.assignedFlags.get(21)) {
         if ((process3Text_StringAttributeData != null ? !process3Text_StringAttributeData.equals(that.process3Text_StringAttributeData) : that.process3Text_StringAttributeData != null)) {
-          object.setProcess3Text(process3Text_StringAttributeData.b(object.getContext()));
+          object.setProcess3Text(process3Text_StringAttributeData.toString(object.getContext()));
         }
       } else {
-        object.setProcess3Text(process3Text_StringAttributeData.b(object.getContext()));
+        object.setProcess3Text(process3Text_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedFlags.get(21)) {
       object.resetProcess3Text();
@@ -524,10 +524,10 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     if (assignedFlags.get(19)) {
       if (that.assignedFlags.get(19)) {
         if ((process1Text_StringAttributeData != null ? !process1Text_StringAttributeData.equals(that.process1Text_StringAttributeData) : that.process1Text_StringAttributeData != null)) {
-          object.setProcess1Text(process1Text_StringAttributeData.b(object.getContext()));
+          object.setProcess1Text(process1Text_StringAttributeData.toString(object.getContext()));
         }
       } else {
-        object.setProcess1Text(process1Text_StringAttributeData.b(object.getContext()));
+        object.setProcess1Text(process1Text_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedFlags.get(19)) {
       object.resetProcess1Text();
@@ -553,10 +553,10 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     if (assignedFlags.get(18)) {
       if (that.assignedFlags.get(18)) {
         if ((secondText_StringAttributeData != null ? !secondText_StringAttributeData.equals(that.secondText_StringAttributeData) : that.secondText_StringAttributeData != null)) {
-          object.setSecondText(secondText_StringAttributeData.b(object.getContext()));
+          object.setSecondText(secondText_StringAttributeData.toString(object.getContext()));
         }
       } else {
-        object.setSecondText(secondText_StringAttributeData.b(object.getContext()));
+        object.setSecondText(secondText_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedFlags.get(18)) {
       object.resetSecondText();
@@ -587,10 +587,10 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     if (assignedFlags.get(20)) {
       if (that.assignedFlags.get(20)) {
         if ((process2Text_StringAttributeData != null ? !process2Text_StringAttributeData.equals(that.process2Text_StringAttributeData) : that.process2Text_StringAttributeData != null)) {
-          object.setProcess2Text(process2Text_StringAttributeData.b(object.getContext()));
+          object.setProcess2Text(process2Text_StringAttributeData.toString(object.getContext()));
         }
       } else {
-        object.setProcess2Text(process2Text_StringAttributeData.b(object.getContext()));
+        object.setProcess2Text(process2Text_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedFlags.get(20)) {
       object.resetProcess2Text();
@@ -598,10 +598,10 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     if (assignedFlags.get(17)) {
       if (that.assignedFlags.get(17)) {
         if ((firstText_StringAttributeData != null ? !firstText_StringAttributeData.equals(that.firstText_StringAttributeData) : that.firstText_StringAttributeData != null)) {
-          object.setFirstText(firstText_StringAttributeData.b(object.getContext()));
+          object.setFirstText(firstText_StringAttributeData.toString(object.getContext()));
         }
       } else {
-        object.setFirstText(firstText_StringAttributeData.b(object.getContext()));
+        object.setFirstText(firstText_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedFlags.get(17)) {
       object.resetFirstText();
@@ -634,7 +634,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
   }
 
   @Override
-  public LifeBodyView j(ViewGroup parent) {
+  public LifeBodyView buildView(ViewGroup parent) {
     // Built in code with full width and content height. MarginLayoutParams lets a parent set
     // margins on it.
     LifeBodyView view = new LifeBodyView(parent.getContext());
@@ -643,24 +643,24 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
   }
 
   @Override
-  public void E(LifeBodyView object) {
+  public void unbind(LifeBodyView object) {
     // After the unbound listener runs, both click listeners are cleared, so an unbound view keeps
     // no reference to this model's handlers.
-    super.E(object);
+    super.unbind(object);
     if (onUnboundListener != null) {
-      onUnboundListener.a(this, object);
+      onUnboundListener.onModelUnbound(this, object);
     }
     object.setOnLeftButtonClickListener(null);
     object.setOnRightClickListener(null);
   }
 
   @Override
-  public int o() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public int n(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always takes the whole row whatever the span count, for example 4 of 4.
     return totalSpanCount;
   }

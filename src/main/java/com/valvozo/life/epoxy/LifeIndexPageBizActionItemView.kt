@@ -14,8 +14,8 @@ import com.airbnb.epoxy.TextProp
 import com.bumptech.glide.Glide
 import com.valvozo.life.R
 import com.zx.common.utils.bindView
-import com.zx.common.utils.dp
-import com.zx.common.utils.setPaddingDimension
+import com.zx.common.utils.dip
+import com.zx.common.utils.setPaddingDimensions
 import kotlin.jvm.JvmOverloads
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
@@ -28,7 +28,7 @@ class LifeIndexPageBizActionItemView @JvmOverloads constructor(
     init {
         ViewGroup.inflate(context, R.layout.life_layout_epoxy_life_biz_action_item, this)
         // Padding is set on this root view in code, after its children are inflated.
-        setPaddingDimension(this, 10.dp, 13.dp, 10.dp, 13.dp)
+        setPaddingDimensions(10.dip(context), 13.dip(context), 10.dip(context), 13.dip(context))
     }
 
     private val image by bindView<ImageView>(R.id.image)

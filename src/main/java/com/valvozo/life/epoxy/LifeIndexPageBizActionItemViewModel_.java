@@ -56,27 +56,27 @@ public class LifeIndexPageBizActionItemViewModel_ extends EpoxyModel<LifeIndexPa
     if (changedFlags.get(4)) {
       object.setClickListener(clickListener);
     } else {
-      object.resetClickListener();
+      object.setClickListener();
     }
     if (changedFlags.get(1)) {
       object.setTitle(title.toString(object.getContext()));
     } else {
-      object.resetTitle();
+      object.setTitle();
     }
     if (changedFlags.get(3)) {
       object.setDesc(desc.toString(object.getContext()));
     } else {
-      object.resetDesc();
+      object.setDesc();
     }
     if (changedFlags.get(2)) {
       object.setSubtitle(subtitle.toString(object.getContext()));
     } else {
-      object.resetSubtitle();
+      object.setSubtitle();
     }
     if (changedFlags.get(0)) {
       object.setImage(image);
     } else {
-      object.resetImage();
+      object.setImage();
     }
   }
 
@@ -100,7 +100,7 @@ public class LifeIndexPageBizActionItemViewModel_ extends EpoxyModel<LifeIndexPa
       // A property set before but not now is reset. One unset in both models is left alone, since
       // the earlier bind already reset it.
       if (that.changedFlags.get(4)) {
-        object.resetClickListener();
+        object.setClickListener();
       }
     }
     if (changedFlags.get(1)) {
@@ -115,7 +115,7 @@ public class LifeIndexPageBizActionItemViewModel_ extends EpoxyModel<LifeIndexPa
       }
     } else {
       if (that.changedFlags.get(1)) {
-        object.resetTitle();
+        object.setTitle();
       }
     }
     if (changedFlags.get(3)) {
@@ -128,7 +128,7 @@ public class LifeIndexPageBizActionItemViewModel_ extends EpoxyModel<LifeIndexPa
       }
     } else {
       if (that.changedFlags.get(3)) {
-        object.resetDesc();
+        object.setDesc();
       }
     }
     if (changedFlags.get(2)) {
@@ -141,7 +141,7 @@ public class LifeIndexPageBizActionItemViewModel_ extends EpoxyModel<LifeIndexPa
       }
     } else {
       if (that.changedFlags.get(2)) {
-        object.resetSubtitle();
+        object.setSubtitle();
       }
     }
     if (changedFlags.get(0)) {
@@ -154,7 +154,7 @@ public class LifeIndexPageBizActionItemViewModel_ extends EpoxyModel<LifeIndexPa
       }
     } else {
       if (that.changedFlags.get(0)) {
-        object.resetImage();
+        object.setImage();
       }
     }
   }
@@ -168,7 +168,7 @@ public class LifeIndexPageBizActionItemViewModel_ extends EpoxyModel<LifeIndexPa
     return v;
   }
 
-  public LifeIndexPageBizActionItemViewModel_ setClickListener(
+  public LifeIndexPageBizActionItemViewModel_ clickListener(
       @Nullable OnModelClickListener<LifeIndexPageBizActionItemViewModel_, LifeIndexPageBizActionItemView> clickListener) {
     // The flag is set even for null, so bind then passes null to setClickListener instead of
     // calling resetClickListener.
@@ -184,7 +184,7 @@ public class LifeIndexPageBizActionItemViewModel_ extends EpoxyModel<LifeIndexPa
     return this;
   }
 
-  public LifeIndexPageBizActionItemViewModel_ setDesc(@androidx.annotation.Nullable CharSequence desc) {
+  public LifeIndexPageBizActionItemViewModel_ desc(@androidx.annotation.Nullable CharSequence desc) {
     onMutation();
     changedFlags.set(3);
     this.desc.setValue(desc);
@@ -215,13 +215,13 @@ public class LifeIndexPageBizActionItemViewModel_ extends EpoxyModel<LifeIndexPa
     return this;
   }
 
-  public LifeIndexPageBizActionItemViewModel_ setIds(
+  public LifeIndexPageBizActionItemViewModel_ id(
       @androidx.annotation.Nullable Number... ids) {
     super.id(ids);
     return this;
   }
 
-  public LifeIndexPageBizActionItemViewModel_ setImage(@Nullable String image) {
+  public LifeIndexPageBizActionItemViewModel_ image(@Nullable String image) {
     changedFlags.set(0);
     onMutation();
     this.image = image;
@@ -235,7 +235,7 @@ public class LifeIndexPageBizActionItemViewModel_ extends EpoxyModel<LifeIndexPa
     return this;
   }
 
-  public LifeIndexPageBizActionItemViewModel_ setSubtitle(
+  public LifeIndexPageBizActionItemViewModel_ subtitle(
       @androidx.annotation.Nullable CharSequence subtitle) {
     onMutation();
     changedFlags.set(2);
@@ -243,7 +243,7 @@ public class LifeIndexPageBizActionItemViewModel_ extends EpoxyModel<LifeIndexPa
     return this;
   }
 
-  public LifeIndexPageBizActionItemViewModel_ setTitle(
+  public LifeIndexPageBizActionItemViewModel_ title(
       @androidx.annotation.Nullable CharSequence title) {
     onMutation();
     changedFlags.set(1);

@@ -14,7 +14,7 @@ import com.valvozo.life.R
 import com.zx.common.utils.DimensionUnit
 import com.zx.common.utils.bindView
 import com.zx.common.utils.getColor
-import com.zx.common.utils.toDimension
+import com.zx.common.utils.dip
 import kotlin.jvm.JvmOverloads
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
@@ -54,7 +54,7 @@ constructor(
                 tv.P(R.color.backGroundColor1.getColor(context))
                 // HEADER, FOOTER and CORNER pass 10 converted to pixels here. DEFAULT and FOCUS
                 // pass 0f.
-                tv.G(10.toDimension(context).convert(DimensionUnit.PX, Float::class.javaObjectType))
+                tv.G(10.dip(context).getValueAs(DimensionUnit.PX, Float::class.javaObjectType))
                 viewFlag.visibility = GONE
                 // HEADER, FOOTER and CORNER differ only in M and L: HEADER true/false, FOOTER
                 // false/true, CORNER true/true.
@@ -67,7 +67,7 @@ constructor(
                 tv.setTextColor(R.color.textColor4.getColor(context))
                 tv.typeface = Typeface.DEFAULT
                 tv.P(R.color.backGroundColor1.getColor(context))
-                tv.G(10.toDimension(context).convert(DimensionUnit.PX, Float::class.javaObjectType))
+                tv.G(10.dip(context).getValueAs(DimensionUnit.PX, Float::class.javaObjectType))
                 viewFlag.visibility = GONE
                 tv.M(false)
                 tv.J(false)
@@ -102,7 +102,7 @@ constructor(
                 tv.setTextColor(R.color.textColor4.getColor(context))
                 tv.typeface = Typeface.DEFAULT
                 tv.P(R.color.backGroundColor1.getColor(context))
-                tv.G(10.toDimension(context).convert(DimensionUnit.PX, Float::class.javaObjectType))
+                tv.G(10.dip(context).getValueAs(DimensionUnit.PX, Float::class.javaObjectType))
                 viewFlag.visibility = GONE
                 tv.M(true)
                 tv.J(false)

@@ -23,8 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Model for one LifeIndexPageBizTypeItemView row. It uses the same set-or-reset scheme, with
- * clearClickListener and clearText as the reset calls for those properties.
+ * Model for one LifeIndexPageBizTypeItemView row. It uses the same set-or-reset scheme.
  */
 public class LifeIndexPageBizTypeItemViewModel_ extends EpoxyModel<LifeIndexPageBizTypeItemView> implements GeneratedModel<LifeIndexPageBizTypeItemView> {
   // Bits: 0 style, 1 text, 2 clickListener
@@ -52,17 +51,17 @@ public class LifeIndexPageBizTypeItemViewModel_ extends EpoxyModel<LifeIndexPage
     if (changedFlags.get(2)) {
       object.setClickListener(clickListener);
     } else {
-      object.clearClickListener();
+      object.setClickListener();
     }
     if (changedFlags.get(0)) {
       object.setStyle(style);
     } else {
-      object.resetStyle();
+      object.setStyle();
     }
     if (changedFlags.get(1)) {
       object.setText(text.toString(object.getContext()));
     } else {
-      object.clearText();
+      object.setText();
     }
   }
 
@@ -84,7 +83,7 @@ public class LifeIndexPageBizTypeItemViewModel_ extends EpoxyModel<LifeIndexPage
       }
     } else {
       if (that.changedFlags.get(2)) {
-        object.clearClickListener();
+        object.setClickListener();
       }
     }
     if (changedFlags.get(0)) {
@@ -101,7 +100,7 @@ public class LifeIndexPageBizTypeItemViewModel_ extends EpoxyModel<LifeIndexPage
       // A style set before but not now is reset. One unset in both models is left alone, since the
       // earlier bind already reset it.
       if (that.changedFlags.get(0)) {
-        object.resetStyle();
+        object.setStyle();
       }
     }
     if (changedFlags.get(1)) {
@@ -114,7 +113,7 @@ public class LifeIndexPageBizTypeItemViewModel_ extends EpoxyModel<LifeIndexPage
       }
     } else {
       if (that.changedFlags.get(1)) {
-        object.clearText();
+        object.setText();
       }
     }
   }
@@ -128,7 +127,7 @@ public class LifeIndexPageBizTypeItemViewModel_ extends EpoxyModel<LifeIndexPage
     return v;
   }
 
-  public LifeIndexPageBizTypeItemViewModel_ setClickListener(
+  public LifeIndexPageBizTypeItemViewModel_ clickListener(
       @Nullable OnModelClickListener<LifeIndexPageBizTypeItemViewModel_, LifeIndexPageBizTypeItemView> clickListener) {
     // The flag is set even for null, so bind passes null to setClickListener instead of calling
     // clearClickListener.
@@ -165,7 +164,7 @@ public class LifeIndexPageBizTypeItemViewModel_ extends EpoxyModel<LifeIndexPage
     return this;
   }
 
-  public LifeIndexPageBizTypeItemViewModel_ setIds(
+  public LifeIndexPageBizTypeItemViewModel_ id(
       @androidx.annotation.Nullable Number... ids) {
     super.id(ids);
     return this;
@@ -178,7 +177,7 @@ public class LifeIndexPageBizTypeItemViewModel_ extends EpoxyModel<LifeIndexPage
     return this;
   }
 
-  public LifeIndexPageBizTypeItemViewModel_ setStyle(@NotNull LifeBizTypeItemViewStyle style) {
+  public LifeIndexPageBizTypeItemViewModel_ style(@NotNull LifeBizTypeItemViewStyle style) {
     // Null is rejected at runtime despite the annotation. Through this setter, bit 0 is never set
     // alongside a null style.
     if (style == null) {
@@ -192,7 +191,7 @@ public class LifeIndexPageBizTypeItemViewModel_ extends EpoxyModel<LifeIndexPage
     return this;
   }
 
-  public LifeIndexPageBizTypeItemViewModel_ setText(
+  public LifeIndexPageBizTypeItemViewModel_ text(
       @androidx.annotation.Nullable CharSequence text) {
     onMutation();
     changedFlags.set(1);

@@ -78,6 +78,6 @@ constructor(
     @ModelProp
     @JvmOverloads
     fun setRightTitle(text: CharSequence?) {
-        binding.rightTitle.text = text
+        binding.tvRightTitle.text = text
     }
 }

@@ -42,8 +42,8 @@ public class SingleImageModel_ extends EpoxyModel<SingleImage> implements Genera
     public final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(4);
 
     @Override
-    public void g(SingleImage object) {
-        super.g(object);
+    public void bind(SingleImage object) {
+        super.bind(object);
         object.setScaleType(scaleType);
         // A String image takes precedence over a resource id. With neither bit set, the String
         // overload gets the field as it stands, which is null by default.
@@ -58,15 +58,15 @@ public class SingleImageModel_ extends EpoxyModel<SingleImage> implements Genera
     }
 
     @Override
-    public void h(SingleImage object, EpoxyModel previousModel) {
+    public void bind(SingleImage object, EpoxyModel previousModel) {
         // Any other previous model type gives nothing to compare against, so every attribute is
         // applied in full.
         if (!(previousModel instanceof SingleImageModel_)) {
-            g(object);
+            bind(object);
             return;
         }
         SingleImageModel_ that = (SingleImageModel_) previousModel;
-        super.g(object);
+        super.bind(object);
         if ((scaleType != null ? !scaleType.equals(that.scaleType) : that.scaleType != null)) {
             object.setScaleType(scaleType);
         }
@@ -93,7 +93,7 @@ public class SingleImageModel_ extends EpoxyModel<SingleImage> implements Genera
     }
 
     @Override
-    public SingleImage j(ViewGroup parent) {
+    public SingleImage buildView(ViewGroup parent) {
         SingleImage image = new SingleImage(parent.getContext());
         // Full width, with height taken from the content.
         image.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -101,29 +101,29 @@ public class SingleImageModel_ extends EpoxyModel<SingleImage> implements Genera
     }
 
     @Override
-    public void a(SingleImage object, int position) {
+    public void handlePostBind(SingleImage object, int position) {
         // The bound listener runs before F, whose message concerns changes made during the bind
         // call.
         OnModelBoundListener<SingleImageModel_, SingleImage> listener = onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
-        super.F("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(EpoxyViewHolder holder, SingleImage object, int position) {
-        super.F("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, SingleImage object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public SingleImageModel_ r(long id) {
-        super.r(id);
+    public SingleImageModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     public SingleImageModel_ setKey(@androidx.annotation.Nullable CharSequence key) {
-        super.s(key);
+        super.id(key);
         return this;
     }
 
@@ -135,38 +135,38 @@ public class SingleImageModel_ extends EpoxyModel<SingleImage> implements Genera
         this.assignedAttributes_epoxyGeneratedModel.set(2);
         this.assignedAttributes_epoxyGeneratedModel.clear(3);
         this.imageResId = 0;
-        y();
+        onMutation();
         this.image = image;
         return this;
     }
 
     /**
-     * y() comes before the assignment in every setter here. Keep that order when adding one.
+     * onMutation() comes before the assignment in every setter here. Keep that order when adding one.
      */
     public SingleImageModel_ setScaleType(@Nullable ImageView.ScaleType scaleType) {
-        y();
+        onMutation();
         this.scaleType = scaleType;
         return this;
     }
 
     public SingleImageModel_ setAdjustViewBounds(boolean adjustViewBounds) {
-        y();
+        onMutation();
         this.adjustViewBounds = adjustViewBounds;
         return this;
     }
 
     @Override
-    public SingleImageModel_ D(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
-        super.D(spanSizeOverride);
+    public SingleImageModel_ spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void E(SingleImage object) {
-        super.E(object);
+    public void unbind(SingleImage object) {
+        super.unbind(object);
         OnModelUnboundListener<SingleImageModel_, SingleImage> listener = onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         // clearImage runs after the unbound listener, so the listener still sees the image
         // applied.
@@ -174,9 +174,9 @@ public class SingleImageModel_ extends EpoxyModel<SingleImage> implements Genera
     }
 
     @Override
-    public void e(EpoxyController controller) {
-        super.e(controller);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -232,7 +232,7 @@ public class SingleImageModel_ extends EpoxyModel<SingleImage> implements Genera
      */
     @Override
     @LayoutRes
-    public int k() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -251,12 +251,12 @@ public class SingleImageModel_ extends EpoxyModel<SingleImage> implements Genera
      * count.
      */
     @Override
-    public int n(int spanCount, int currentPosition, int itemCount) {
+    public int getSpanSize(int spanCount, int currentPosition, int itemCount) {
         return spanCount;
     }
 
     @Override
-    public int o() {
+    public int getViewType() {
         return 0;
     }
 }

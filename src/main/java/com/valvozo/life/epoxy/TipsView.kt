@@ -75,5 +75,5 @@ class TipsView @JvmOverloads constructor(
         setPadding(padding.left, padding.top, padding.right, padding.bottom)
 
     @ModelProp(group = "padding")
-    fun setPaddingDp(paddingDp: PaddingDp?) = setPadding(paddingDp?.toPadding() ?: return)
+    fun setPaddingDp(paddingDp: PaddingDp?) { setPadding(paddingDp?.toPadding() ?: return) }
 }

@@ -48,8 +48,8 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
     public final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(8);
 
     @Override
-    public void g(TipsView object) {
-        super.g(object);
+    public void bind(TipsView object) {
+        super.bind(object);
         // Padding wins over PaddingDp. With neither bit set, the view's padding is reset rather
         // than left as it was.
         if (assignedAttributes_epoxyGeneratedModel.get(3)) {
@@ -61,8 +61,8 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
         }
         object.setOnClickListener(onClickListener);
         // Both texts are resolved against the view's context on every full apply.
-        object.setLText(lText.b(object.getContext()));
-        object.setRText(rText.b(object.getContext()));
+        object.setLText(lText.toString(object.getContext()));
+        object.setRText(rText.toString(object.getContext()));
         // Preference order is drawable, then color, then resource. With no bit set, setBackground
         // gets the field, null by default, so an unset model clears the background.
         if (assignedAttributes_epoxyGeneratedModel.get(0)) {
@@ -77,15 +77,15 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
     }
 
     @Override
-    public void h(TipsView object, EpoxyModel previousModel) {
+    public void bind(TipsView object, EpoxyModel previousModel) {
         // Any other previous model type gives nothing to compare against, so everything is applied
         // in full.
         if (!(previousModel instanceof TipsViewModel_)) {
-            g(object);
+            bind(object);
             return;
         }
         TipsViewModel_ that = (TipsViewModel_) previousModel;
-        super.g(object);
+        super.bind(object);
         // Switching between Padding and PaddingDp always calls the new setter. Within the same
         // kind, only a value that differs by equals is applied.
         if (assignedAttributes_epoxyGeneratedModel.get(3)) {
@@ -113,10 +113,10 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
             object.setOnClickListener(onClickListener);
         }
         if ((lText != null ? !lText.equals(that.lText) : that.lText != null)) {
-            object.setLText(lText.b(object.getContext()));
+            object.setLText(lText.toString(object.getContext()));
         }
         if ((rText != null ? !rText.equals(that.rText) : that.rText != null)) {
-            object.setRText(rText.b(object.getContext()));
+            object.setRText(rText.toString(object.getContext()));
         }
         if (assignedAttributes_epoxyGeneratedModel.get(0)) {
             // Drawables are compared by presence only, as in equals and hashCode. Replacing one
@@ -145,40 +145,40 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
         this.assignedAttributes_epoxyGeneratedModel.set(4);
         this.assignedAttributes_epoxyGeneratedModel.clear(3);
         this.padding = null;
-        y();
+        onMutation();
         this.paddingDp = paddingDp;
         return this;
     }
 
     @Override
-    public TipsView j(ViewGroup parent) {
+    public TipsView buildView(ViewGroup parent) {
         TipsView view = new TipsView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
     @Override
-    public void a(TipsView object, int position) {
+    public void handlePostBind(TipsView object, int position) {
         OnModelBoundListener<TipsViewModel_, TipsView> listener = onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
-        super.F("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(EpoxyViewHolder holder, TipsView object, int position) {
-        super.F("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, TipsView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public TipsViewModel_ r(long id) {
-        super.r(id);
+    public TipsViewModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     public TipsViewModel_ setKey(@androidx.annotation.Nullable CharSequence key) {
-        super.s(key);
+        super.id(key);
         return this;
     }
 
@@ -192,24 +192,24 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
         this.background = null;
         this.assignedAttributes_epoxyGeneratedModel.clear(2);
         this.backgroundResId = 0;
-        y();
+        onMutation();
         this.backgroundColor = backgroundColor;
         return this;
     }
 
     /**
-     * Updates the held StringAttributeData through a() instead of replacing the object. rText
+     * Updates the held StringAttributeData through setValue() instead of replacing the object. rText
      * below works the same way.
      */
     public TipsViewModel_ setLText(@androidx.annotation.Nullable CharSequence lText) {
-        y();
-        this.lText.a(lText);
+        onMutation();
+        this.lText.setValue(lText);
         return this;
     }
 
     public TipsViewModel_ setRText(@androidx.annotation.Nullable CharSequence rText) {
-        y();
-        this.rText.a(rText);
+        onMutation();
+        this.rText.setValue(rText);
         return this;
     }
 
@@ -218,7 +218,7 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
      * presence checks in h, equals and hashCode depend on that.
      */
     public TipsViewModel_ setOnClickListener(@Nullable OnModelClickListener<TipsViewModel_, TipsView> onClickListener) {
-        y();
+        onMutation();
         if (onClickListener == null) {
             this.onClickListener = null;
         } else {
@@ -228,17 +228,17 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
     }
 
     @Override
-    public TipsViewModel_ D(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
-        super.D(spanSizeOverride);
+    public TipsViewModel_ spanSizeOverride(@androidx.annotation.Nullable SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void E(TipsView object) {
-        super.E(object);
+    public void unbind(TipsView object) {
+        super.unbind(object);
         OnModelUnboundListener<TipsViewModel_, TipsView> listener = onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         // Runs after the unbound listener, so the view no longer holds this model's click
         // listener.
@@ -246,9 +246,9 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
     }
 
     @Override
-    public void e(EpoxyController controller) {
-        super.e(controller);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -312,7 +312,7 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
      */
     @Override
     @LayoutRes
-    public int k() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -334,12 +334,12 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
      * Always takes the whole row, for example 4 of 4 spans, whatever the position or item count.
      */
     @Override
-    public int n(int spanCount, int currentPosition, int itemCount) {
+    public int getSpanSize(int spanCount, int currentPosition, int itemCount) {
         return spanCount;
     }
 
     @Override
-    public int o() {
+    public int getViewType() {
         return 0;
     }
 }

@@ -2,15 +2,15 @@ package com.zx.common.base
 
 import kotlin.reflect.KProperty
 
-abstract class AbsStoreViewModelProperty<T: Any>(val store: IStoreViewModel) : StoreViewModelProperty<T> {
+abstract class AbsStoreViewModelProperty<T>(val store: IStoreViewModel) : StoreViewModelProperty<T> {
 
 	/**
-	 * Holds the last value passed to save, not the value loadValue returns.
+	 * Holds the last value passed to save, not the value getValue returns.
 	 */
 	var cachedValue: Any? = null
 
 	override fun getValue(thisRef: IStoreViewModel, property: KProperty<*>): T {
-		return loadValue(property)
+		return getValue(property)
 	}
 
 	/**
@@ -25,17 +25,17 @@ abstract class AbsStoreViewModelProperty<T: Any>(val store: IStoreViewModel) : S
 		// null, even with storeDirectly.
 		if (cachedValue != value) {
 			cachedValue = value
-			setStoredValue(store, property, value)
+			PropertyChangeHolder.notifyChanged(store, property, value)
 		} else {
 			cachedValue = value
 		}
 	}
 
 	override fun setValue(thisRef: IStoreViewModel, property: KProperty<*>, value: T) {
-		storeValue(property, value)
+		setValue(property, value)
 	}
 
-	abstract fun loadValue(property: KProperty<*>): T
+	abstract fun getValue(property: KProperty<*>): T
 
-	abstract fun storeValue(property: KProperty<*>, value: T)
+	abstract fun setValue(property: KProperty<*>, value: T)
 }

@@ -30,6 +30,10 @@ abstract class AbstractSavedStateStore(private val storeId: String) : SavedState
 		return cacheStore.contains(key)
 	}
 
+	override fun <T> restore(key: String): T? = cacheStore.get(key)
+
+	override fun hasValue(key: String) = cacheStore.contains(key)
+
 	override fun remove(key: String) {
 		cacheStore.remove(key)
 	}

@@ -61,7 +61,7 @@ class ActivityResultFragment : BaseFragment(), IActivityResultComponent, IgnoreF
 				)
 			} else {
 				// Start the activity once the fragment has been created
-				runOnMainThread {
+				runOnMain {
 					// Runs once on creation, then unregisters.
 					lifecycle.addObserver(object : DefaultLifecycleObserver {
 						override fun onCreate(owner: LifecycleOwner) {
@@ -82,7 +82,7 @@ class ActivityResultFragment : BaseFragment(), IActivityResultComponent, IgnoreF
 	companion object {
 		private const val FRAGMENT_TAG = "bd2da526-700d-4297-9089-b27cfeb8902c"
 
-		fun from(activity: FragmentActivity): IActivityResultComponent {
+		fun forActivity(activity: FragmentActivity): IActivityResultComponent {
 			return getOrAdd(activity.supportFragmentManager)
 		}
 

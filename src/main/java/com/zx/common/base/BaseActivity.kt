@@ -19,7 +19,7 @@ abstract class BaseActivity(@LayoutRes private val layoutRes: Int = 0) : BaseJav
         super.onCreate(savedInstanceState)
         // Rebound on every onCreate because the view model outlives a recreated activity and must
         // not keep the old one.
-        storeViewModel.replaceStore(::getSavedStateStore)
+        storeViewModel.replaceStore(::createSavedStateStore)
     }
 
     final override fun provideStore(): IStoreViewModel {
@@ -29,7 +29,7 @@ abstract class BaseActivity(@LayoutRes private val layoutRes: Int = 0) : BaseJav
     /**
      * By default no id has a saved store.
      */
-    open fun getSavedStateStore(id: String): SavedStateStore? {
+    open fun createSavedStateStore(id: String): SavedStateStore? {
         return null
     }
 

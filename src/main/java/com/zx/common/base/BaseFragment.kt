@@ -19,12 +19,12 @@ abstract class BaseFragment @JvmOverloads constructor(layoutId: Int = 0) :
     fun <T> LiveData<T>.observeViewLifecycle(action: (T) -> Unit) {
         // If the view lifecycle owner already exists, observe at once; otherwise wait until one is
         // published.
-        val lifecycleOwner = viewLifecycleOwnerLiveData().value
+        val lifecycleOwner = viewLifecycleOwnerLiveData.value
         if (lifecycleOwner != null) {
             val observer = Observer(action)
             observe(lifecycleOwner, observer)
         } else {
-            val viewLifecycleOwnerLiveData = viewLifecycleOwnerLiveData()
+            val viewLifecycleOwnerLiveData = viewLifecycleOwnerLiveData
             //等视图生命周期就绪后再观测，随后移除自身
             viewLifecycleOwnerLiveData.observe(getLifecycleOwner(), object : Observer<LifecycleOwner?> {
                 // The waiting observer removes itself after the first change. A null first value
@@ -56,7 +56,7 @@ abstract class BaseFragment @JvmOverloads constructor(layoutId: Int = 0) :
     val storeViewModel: StoreViewModel
         get() = viewModelLazy.value
 
-    open fun getSavedStateStore(key: String): SavedStateStore? {
+    open fun createSavedStateStore(key: String): SavedStateStore? {
         return null
     }
 
@@ -64,8 +64,8 @@ abstract class BaseFragment @JvmOverloads constructor(layoutId: Int = 0) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs on every onCreate, including recreation, so store lookups route through
-        // getSavedStateStore. The default returns null.
-        storeViewModel.replaceStore { key -> getSavedStateStore(key) }
+        // createSavedStateStore. The default returns null.
+        storeViewModel.replaceStore { key -> createSavedStateStore(key) }
     }
 
     @CallSuper
@@ -73,7 +73,7 @@ abstract class BaseFragment @JvmOverloads constructor(layoutId: Int = 0) :
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun getStore(): IStoreViewModel {
+    override fun provideStore(): IStoreViewModel {
         // Callers off the main thread block until the view model has been fetched on the main
         // thread.
         return runOnMain { storeViewModel }

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.trello.navi2.Event;
 import com.trello.navi2.internal.NaviEmitter;
+import com.zx.common.R;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
 //Activity生命周期的缓存
-private val activityOwners = ArrayMap<Activity, LifecycleOwner>()
+internal val activityOwners = ArrayMap<Activity, LifecycleOwner>()
 
 //生生Activity生命周期感知
 //利用一个隐藏的Fragment，Fragment的生命周期和Activity的一致

@@ -24,7 +24,7 @@ public interface CacheStore {
   @Nullable
   <T> T get(@NotNull String key);
 
-  boolean contains2(@NotNull String key);
+  boolean contains(@NotNull String key);
 
   void remove(@NotNull String key);
 }

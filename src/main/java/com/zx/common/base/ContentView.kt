@@ -1,6 +1,7 @@
 package com.zx.common.base
 
 import android.annotation.SuppressLint
+import com.zx.common.R
 import android.app.Activity
 import android.graphics.Canvas
 import android.view.View

@@ -15,7 +15,7 @@ internal class DefaultCacheStore : CacheStore {
         lock.lock()
         try {
             // Null values are allowed. get returns null both for a stored null and for a missing
-            // key, and contains2 tells the two apart.
+            // key, and contains tells the two apart.
             map[key] = value
         } finally {
             lock.unlock()
@@ -54,7 +54,7 @@ internal class DefaultCacheStore : CacheStore {
         }
     }
 
-    override fun contains2(key: String): Boolean {
+    override fun contains(key: String): Boolean {
         lock.lock()
         try {
             return map.contains(key)

@@ -4,8 +4,9 @@ package com.zx.common.base
  * Reads prefer the delegate store and fall back to origin. Writes land only in the delegate.
  */
 class DelegateSavedStateStore(val origin: SavedStateStore, val delegate: SavedStateStore): SavedStateStore {
+    override val id: String get() = delegate.id
 
-    override fun <T : Any> get(key: String): T? {
+    override fun <T> get(key: String): T? {
 
         return if (delegate.contains(key)) {
             delegate.get(key)
@@ -14,7 +15,7 @@ class DelegateSavedStateStore(val origin: SavedStateStore, val delegate: SavedSt
         }
     }
 
-    override fun <T : Any> restore(key: String): T? {
+    override fun <T> restore(key: String): T? {
         // This checks hasValue, not contains, unlike get.
         return if (delegate.hasValue(key)) {
             delegate.restore(key)

@@ -46,7 +46,7 @@ class LifecycleFragment : Fragment(){
 
     private fun dispatchLifecycleEvent(event: Lifecycle.Event) {
         // With no owner registered for the host activity, the event is dropped.
-        val owner = lifecycleOwners()[activity]?: return
+        val owner = activityOwners[activity]?: return
         val lifecycle = owner.lifecycle
 
         // Only a LifecycleRegistry can be driven, so other Lifecycle implementations ignore these

@@ -5,4 +5,4 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * This throws NullPointerException while the LiveData holds no owner.
  */
-fun LifecycleOwnerProvider.requireLifecycleOwner(): LifecycleOwner = lifecycleOwnerLiveData().value!!
+fun LifecycleOwnerProvider.requireLifecycleOwner(): LifecycleOwner = lifecycleOwnerLiveData.value!!

@@ -26,18 +26,18 @@ internal class PermissionFragment : BaseFragment(), IPermission, IgnoreFragment,
     private val callbacks = SparseArray<Function1<Map<String, PermissionResult>, Unit>>()
 
     companion object {
-        fun fromFragment(fragment: Fragment): IPermission {
+        fun forFragment(fragment: Fragment): IPermission {
             val fm = fragment.childFragmentManager
             return attach(fm, fragment.activity)
         }
 
-        fun fromActivity(activity: FragmentActivity): IPermission {
+        fun forActivity(activity: FragmentActivity): IPermission {
             val fm = activity.supportFragmentManager
             return attach(fm, activity)
         }
 
         fun attach(fragmentManager: FragmentManager, activity: Activity?): IPermission {
-            return runOnMainThread {
+            return runOnMain {
                 // A fixed tag lets repeated calls on the same manager find and reuse the fragment
                 // already added, instead of adding another.
                 val key = "7cd83e17-ea8c-4d0b-a3b2-dfe13889570b"
@@ -59,7 +59,7 @@ internal class PermissionFragment : BaseFragment(), IPermission, IgnoreFragment,
         }
     }
 
-    override fun requestPermission(permissions: Array<String>, callback: (Map<String, PermissionResult>) -> Unit) {
+    override fun requestPermission(vararg permissions: String, callback: Map<String, PermissionResult>.() -> Unit) {
         withLock {
             // 如果该Fragment已经销毁，则使用剥离出来的Activity
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
@@ -72,7 +72,7 @@ internal class PermissionFragment : BaseFragment(), IPermission, IgnoreFragment,
                 return@withLock
             }
             // 生成请求代码，并将回调存入数组
-            val requestCode = RequestCode()
+            val requestCode = RequestCode.next()
             // The callback waits under its request code until onRequestPermissionsResult delivers
             // it. onDestroy drops any that are still pending.
             callbacks.put(requestCode, callback)
@@ -80,7 +80,7 @@ internal class PermissionFragment : BaseFragment(), IPermission, IgnoreFragment,
             if (lifecycle.currentState >= Lifecycle.State.CREATED) {
                 requestPermissions(permissions, requestCode)
             } else {
-                runOnMainThread {
+                runOnMain {
                     lifecycle.addObserver(object : DefaultLifecycleObserver {
                         override fun onCreate(owner: LifecycleOwner) {
                             requestPermissions(permissions, requestCode)

@@ -5,4 +5,4 @@ import kotlin.reflect.KProperty
 /**
  * One recorded change: the property and the value it was set to.
  */
-internal data class Property(val property: KProperty<*>, val value: Any?)
+data class Property(val property: KProperty<*>, val value: Any?)

@@ -24,16 +24,16 @@ class PropertyChangeHolder private constructor() {
          * 获取[PropertyChangeHolder]
          */
         private fun create(model: IStoreViewModel): PropertyChangeHolder = model.fromStore {
-            // Created lazily, once per store, under a fixed key. Until then get returns null, so
+            // Created lazily, once per store, under a fixed key. Until then restore returns null, so
             // notifyChanged does nothing and stores nothing for replay.
-            getOrCreate(this, "9ed7b160-3830-437e-9abb-33c2938c9135") { PropertyChangeHolder() }
+            getOrCreate("9ed7b160-3830-437e-9abb-33c2938c9135") { PropertyChangeHolder() }
         }
 
         /**
          * 查找[PropertyChangeHolder]
          */
         private fun get(model: IStoreViewModel): PropertyChangeHolder? = model.fromStore {
-            get<PropertyChangeHolder>("9ed7b160-3830-437e-9abb-33c2938c9135")
+            restore<PropertyChangeHolder>("9ed7b160-3830-437e-9abb-33c2938c9135")
         }
 
         fun notifyChanged(store: IStoreViewModel, property: KProperty<*>, value: Any?) {

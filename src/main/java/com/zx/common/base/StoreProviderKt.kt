@@ -3,7 +3,7 @@ package com.zx.common.base
 import androidx.lifecycle.MutableLiveData
 import kotlin.reflect.KProperty
 
-private fun addPropertyListener(model: IStoreViewModel, persist: Boolean, property: KProperty<*>?, immediate: Boolean, listener: OnPropertyChangedListener) = PropertyChangeHolder.addListener(model, persist, property, immediate, listener)
+private fun addPropertyListener(model: IStoreViewModel, persist: Boolean, property: KProperty<*>?, immediate: Boolean, listener: OnPropertyChangedListener) = PropertyChangeHolder.observe(model, persist, property, immediate, listener)
 
 fun IStoreViewModel.observeProperties(persist: Boolean = false, immediate: Boolean = false, listener: (OnPropertyChangedListener.Scope, Property) -> Unit) {
     addPropertyListener(this, persist, null, immediate, OnPropertyChangedListener(listener))
@@ -18,7 +18,7 @@ fun <T> IStoreViewModel.fromStore(
 fun <T> StoreProvider.withProviderStore(
     action: SavedStateStore.() -> T
 ): T {
-    return storeViewModel.store.run(action)
+    return provideStore().store.run(action)
 }
 
 /**
@@ -31,7 +31,7 @@ private fun prefixKey(name: String) = "_96ec3c1f-5d96-4973-a7a6-536c4916b5c5_${n
 private val KProperty<*>.storeKey: String
     get() = prefixKey(name)
 
-private fun notifyPropertyChanged(body: IStoreViewModel, property: KProperty<*>, value: Any?) = PropertyChangeHolder.notifyPropertyChanged(body, property, value)
+private fun notifyPropertyChanged(body: IStoreViewModel, property: KProperty<*>, value: Any?) = PropertyChangeHolder.notifyChanged(body, property, value)
 
 fun <T> IStoreViewModel.saveStateListLiveData(): StoreViewModelProperty<MutableLiveData<List<T>>> = saveStateLiveData<List<T>>()
 

@@ -22,7 +22,7 @@ open class StoreViewModel(
     /**
      * 替换[store]
      */
-    protected fun replaceStore(builder: (String) -> SavedStateStore?) {
+    fun replaceStore(builder: (String) -> SavedStateStore?) {
         val targetStore = builder(storeId)
         // A store with a different id is ignored, so every store keeps the same id.
         if (targetStore != null && targetStore.id == storeId) {

@@ -15,6 +15,6 @@ class DelegateEnvironment(
      * Only the lifecycle owner comes from base; every other IEnvironment member is forwarded to
      * delegate.
      */
-    override val baseLifecycleOwner: LifecycleOwner
+    override val lifecycleOwner: LifecycleOwner
         get() = base
 }

@@ -26,8 +26,8 @@ open class DelegateEnvironmentPropertyBuilder(
     private val idProperty =
         delegateListenable(this, property.id)
 
-    private val channelIdProperty =
-        delegateListenable(this, property.channelId)
+    private val typeProperty =
+        delegateListenable(this, property.type)
 
     override var tag by tagProperty
 
@@ -39,7 +39,7 @@ open class DelegateEnvironmentPropertyBuilder(
 
     override var id by idProperty
 
-    override var channelId by channelIdProperty
+    override var type by typeProperty
 
     override fun onChanged() {
         changed = true
@@ -68,12 +68,12 @@ open class DelegateEnvironmentPropertyBuilder(
         if (id != property.id) {
             target.id = id
         }
-        if (channelId != property.channelId) {
-            target.channelId = channelId
+        if (type != property.type) {
+            target.type = type
         }
     }
 
     override fun toString(): String {
-        return "DelegateEnvironmentPropertyBuilder(changed=$changed, tag='$tag', displayTime=$displayTime, timeout=$timeout, priority=$priority, id='$id', channelId=$channelId)"
+        return "DelegateEnvironmentPropertyBuilder(changed=$changed, tag='$tag', displayTime=$displayTime, timeout=$timeout, priority=$priority, id='$id', type=$type)"
     }
 }

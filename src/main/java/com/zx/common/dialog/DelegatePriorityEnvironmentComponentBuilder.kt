@@ -23,7 +23,7 @@ internal class DelegatePriorityEnvironmentComponentBuilder(
 
     override val priority: Int by delegateListenable(priority)
 
-    override fun onDetach() {
+    override fun onChanged() {
 
     }
 }

@@ -7,6 +7,6 @@ object DialogManager {
     /**
      * Stores are looked up per lifecycle owner; forOwner decides whether an instance is reused.
      */
-    fun getDialogStore(lifecycleOwner: LifecycleOwner): IDialogStore = DialogStore.forOwner(lifecycleOwner)
+    fun getDialogStore(lifecycleOwner: LifecycleOwner): IDialogStore = DialogStore.get(lifecycleOwner)
 
 }

@@ -17,13 +17,13 @@ private var lastTimestamp = System.currentTimeMillis()
 /**
  * Strictly increasing timestamp, unique per call.
  */
-private val time @Synchronized get() = System.currentTimeMillis().run {
+@Synchronized internal fun monotonicTimestamp() = System.currentTimeMillis().run {
     // If the clock has not moved past the last value, the result is bumped by one instead. For
     // example, last 1000 and clock 1000 give 1001, and a second call at 1000 gives 1002.
     if(this <= lastTimestamp) (lastTimestamp+1).also { lastTimestamp = it } else this.also { lastTimestamp = it }
 }
 
-fun PriorityEnvironmentComponent.withProperty(property: EnvironmentProperty = EnvironmentProperty.empty(), change: EnvironmentPropertyBuilder.() -> Unit = {}): IEnvironment {
+fun PriorityEnvironmentComponent.withProperty(property: EnvironmentProperty = EnvironmentProperty.createEmpty(), change: EnvironmentPropertyBuilder.() -> Unit = {}): IEnvironment {
     val builder = DelegateEnvironmentPropertyBuilder(property)
     // Only a Default property takes the component's priority; an explicit property keeps its own.
     // The change block runs afterwards, so it can still override it.
@@ -34,28 +34,30 @@ fun PriorityEnvironmentComponent.withProperty(property: EnvironmentProperty = En
     return DelegateIEnvironment(builder, this)
 }
 
-fun Dialog.asIDialog(environment: Environment, handle: DialogHandle): IDialog = SystemDialog(this, environment, handle)
+fun Dialog.wrapSystemDialog(environment: Environment, handle: DialogHandle): IDialog = SystemDialog(this, environment, handle)
 
-fun IEnvironment.toEnvironment(base: LifecycleOwner): Environment = Environment.create(this, base)
+fun IEnvironment.bindToLifecycle(base: LifecycleOwner): Environment = Environment.create(this, base)
+
+internal fun buildEnvironment(property: EnvironmentProperty, component: FragmentManagerEnvironmentComponent): IEnvironment = DelegateIEnvironment(property, component)
 
 fun StoreEnvironmentBuilder.fragment(fragment: Fragment, componentBuilder: FragmentManagerEnvironmentComponentBuilder.() -> Unit = {}) {
-    component(FragmentManagerEnvironmentComponent.of(fragment), componentBuilder)
+    component(FragmentManagerEnvironmentComponent.from(fragment), componentBuilder)
     property {
         // Priority follows fragment nesting depth, so nested fragments get distinct values from
         // their parents.
-        priority = fragment.depth
+        priority = fragment.fragmentDepth
     }
 }
 
 fun StoreEnvironmentBuilder.activity(activity: FragmentActivity, componentBuilder: FragmentManagerEnvironmentComponentBuilder.() -> Unit = {}) {
-    component(FragmentManagerEnvironmentComponent.of(activity), componentBuilder)
+    component(FragmentManagerEnvironmentComponent.from(activity), componentBuilder)
     property {
-        priority = activity.baseDepth
+        priority = activity.activityDepth
     }
 }
 
-fun StoreEnvironmentBuilder.dialog(dialogBuilder: suspend (FactoryParams) -> Dialog) = setDialogBuilder {
-    dialogBuilder(it).asIDialog(it.environment, it.handle)
+fun StoreEnvironmentBuilder.addDialogBuilder(dialogBuilder: suspend (FactoryParams) -> Dialog) = setDialogBuilder {
+    dialogBuilder(this).wrapSystemDialog(environment, handle)
 }
 
 internal fun StoreEnvironmentBuilder.applyEnvironment(environment: IEnvironment) {
@@ -67,9 +69,9 @@ internal fun StoreEnvironmentBuilder.applyEnvironment(environment: IEnvironment)
  * Depth is the activity's base depth plus one per fragment level, counting this one. A top-level
  * fragment gets 1 and its child gets 2. requireActivity throws if the fragment is detached.
  */
-private val Fragment.depth get() = run {
+internal val Fragment.fragmentDepth get() = run {
     var currentFragment: Fragment? = this
-    var depth = requireActivity().baseDepth
+    var depth = requireActivity().activityDepth
 
     while (currentFragment != null) {
         depth++
@@ -78,20 +80,20 @@ private val Fragment.depth get() = run {
     return@run depth
 }
 
-private fun <R : PropertyChangeListener, T> R.listenable(initial: T): ReadWriteProperty<R, T> = listenable(initial, this)
+internal fun <R : PropertyChangeListener, T> R.delegateListenable(initial: T): ReadWriteProperty<R, T> = delegateListenable(this, initial)
 
-private fun <T, R> T.listenable(initial: R, listener: PropertyChangeListener): ReadWriteProperty<T, R> = ListenableReadWriteProperty(initial, listener)
+internal fun <T, R> T.delegateListenable(listener: PropertyChangeListener, initial: R): ReadWriteProperty<T, R> = ListenableReadWriteProperty(initial, listener)
 
-fun DialogManager.store(fragment: Fragment): IDialogStore = store(fragment.requireActivity())
+fun DialogManager.store(fragment: Fragment): IDialogStore = getDialogStore(fragment.requireActivity())
 
 fun EnvironmentPropertyBuilder.layerChannel(value: LayerChannel) {
-    type(value.layerType)
+    type(value.type)
 }
 
 fun DialogManager.show(environment: Environment, factory: suspend (FactoryParams) -> IDialog): DialogHandle = show {
     applyEnvironment(environment)
-    setDialogBuilder { factory(it) }
-    lifecycleOwner(environment.lifecycleOwner)
+    setDialogBuilder { factory(this) }
+    lifecycle(environment.lifecycleOwner)
 }
 
 fun DialogManager.show(environmentBuilder: EnvironmentBuilder.() -> Unit): DialogHandle {
@@ -103,7 +105,7 @@ fun DialogManager.show(environmentBuilder: EnvironmentBuilder.() -> Unit): Dialo
 fun IDialogStore.show(environmentBuilder: StoreEnvironmentBuilder.() -> Unit): DialogHandle {
     val builder = InternalEnvironmentBuilder()
     builder.environmentBuilder()
-    return builder.build(this)
+    return builder.buildWith(this)
 }
 
 fun EnvironmentProperty.withComponent(component: FragmentManagerEnvironmentComponent, change: FragmentManagerEnvironmentComponentBuilder.() -> Unit = {}): IEnvironment {
@@ -143,4 +145,4 @@ fun EnvironmentPropertyWithComponent.withComponentOrSelf(component: FragmentMana
     return DelegateIEnvironment(this, builder)
 }
 
-private val FragmentActivity.baseDepth get() = 0
+internal val FragmentActivity.activityDepth get() = 0

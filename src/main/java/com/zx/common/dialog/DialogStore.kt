@@ -76,7 +76,7 @@ internal class DialogStore(
 
   @Synchronized private fun getOrCreateLayer(type: LayerChannel): LayerDialogStore {
     val priority = type.type
-    return layers[priority] ?: LayerDialogStore(owner = this, type = type.type)
+    return layers[priority] ?: LayerDialogStore(this, type.type)
   }
 
   @Synchronized override fun open(
@@ -99,7 +99,7 @@ internal class DialogStore(
   fun enqueueLayer(layerDialogStore: LayerDialogStore) {
     // Once destroyed, new layers are ignored.
     if (destroyed) return
-    channel.offer(layerDialogStore)
+    channel.trySend(layerDialogStore)
   }
 
   private fun removeLayer(store: LayerDialogStore) {
@@ -140,7 +140,7 @@ internal class DialogStore(
     ): IDialogStore = instances[owner] ?: runOnMainThreadBlocking {
       // DESTROYED is the only state below INITIALIZED, so a destroyed owner gets an empty store.
       if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) DialogStore(owner)
-      else IDialogStore.empty()
+      else IDialogStore.empty
     }
   }
 }

@@ -13,7 +13,7 @@ class EmptyEnvironmentComponentBuilder : FragmentManagerEnvironmentComponentBuil
   private var contextValue: Context? = null
   private var fragmentManagerValue: FragmentManager? = null
 
-  override var owner: LifecycleOwner
+  override var lifecycleOwner: LifecycleOwner
     get() = ownerValue ?: throw RuntimeException("\u7ec4\u4ef6LifecycleOwner\u4e0d\u80fd\u4e3a\u7a7a")
     set(value) {
       ownerValue = value
@@ -25,14 +25,20 @@ class EmptyEnvironmentComponentBuilder : FragmentManagerEnvironmentComponentBuil
   fun copyFrom(
     environmentComponent: FragmentManagerEnvironmentComponent
   ) {
-    ownerValue = environmentComponent.owner
+    ownerValue = environmentComponent.lifecycleOwner
     contextValue = environmentComponent.context
     fragmentManagerValue = environmentComponent.fragmentManager
   }
 
-  override val fragmentManager: FragmentManager?
+  override var fragmentManager: FragmentManager?
     get() = fragmentManagerValue ?: throw RuntimeException("\u7ec4\u4ef6fragmentManager\u4e0d\u80fd\u4e3a\u7a7a")
+    set(value) {
+      fragmentManagerValue = value
+    }
 
-  override val context: Context
+  override var context: Context
     get() = contextValue ?: throw RuntimeException("\u7ec4\u4ef6Context\u4e0d\u80fd\u4e3a\u7a7a")
+    set(value) {
+      contextValue = value
+    }
 }

@@ -5,7 +5,7 @@ import java.util.Comparator
 
 abstract class Environment : IEnvironment, Comparator<Environment>, Comparable<Environment> {
 
-  abstract val lifecycleOwner: LifecycleOwner
+  abstract override val lifecycleOwner: LifecycleOwner
 
   /**
    * Delegates to compareTo so an instance can also act as a Comparator.
@@ -33,13 +33,13 @@ abstract class Environment : IEnvironment, Comparator<Environment>, Comparable<E
   override fun compareTo(
     other: Environment
   ): Int = priority.compareTo(other.priority).run {
-    if (this == 0) creationOrder().compareTo(other.creationOrder())
+    if (this == 0) timestamp.compareTo(other.timestamp)
     else this
   }
 
   override fun hashCode(): Int = id.hashCode()
 
-  fun configure(
+  fun copy(
     builderAction: EnvironmentPropertyBuilder.() -> Unit
   ): Environment {
     val builder = DelegateEnvironmentPropertyBuilder(this)

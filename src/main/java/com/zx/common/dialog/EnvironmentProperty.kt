@@ -7,7 +7,8 @@ import java.util.UUID
 interface EnvironmentProperty : ID, LayerChannel {
     val timestamp: Long
     val tag: String
-    val delay: Long
+    val displayTime: Long
+    val timeout: Long
     val deadline: Long
     val priority: Int
 
@@ -17,7 +18,7 @@ interface EnvironmentProperty : ID, LayerChannel {
      */
     open class Empty : EnvironmentProperty {
         override val type: Int
-            get() = LayerChannel.DEFAULT.type
+            get() = LayerChannel.Default.type
 
         override val timestamp: Long
             get() = monotonicTimestamp()
@@ -32,7 +33,9 @@ interface EnvironmentProperty : ID, LayerChannel {
         override val tag: String
             get() = UUID.randomUUID().toString()
 
-        override val delay: Long = -1
+        override val displayTime: Long = -1
+
+        override val timeout: Long = -1
 
         override val deadline: Long = -1
 

@@ -8,7 +8,7 @@ class FactoryParams(val environment: Environment, val handle: DialogHandle) {
      * builder.
      */
     fun Dialog.wrap(): IDialog {
-        return wrapSystemDialog(this, environment, handle)
+        return wrapSystemDialog(environment, handle)
     }
 
     fun dismiss() {

@@ -12,7 +12,7 @@ class InternalEnvironmentBuilder : EnvironmentBuilder() {
     var dialogFactory: DialogFactory? = null
     var propertyBuilder: EnvironmentPropertyBuilder = EmptyEnvironmentPropertyBuilder()
     override fun setDialogBuilder(dialogBuilder: suspend FactoryParams.() -> IDialog) {
-        dialogFactory = DialogFactory.DEFAULT.fromBuilder(dialogBuilder)
+        dialogFactory = DialogFactory.create(dialogBuilder)
     }
 
     override fun component(

@@ -37,11 +37,11 @@ internal class LayerDialogStore(
                 // Returns a new dialog copy; the stored entry stays until it is removed.
                 LifecycleDialog(it.factory, it.environment.copy {
                    // Shorten the remaining delay by the time already passed since showing
-                   if (it.showTime > 0L && it.environment.delay > 0L) {
+                   if (it.showTime > 0L && it.environment.displayTime > 0L) {
                        val passedTime = monotonicTimestamp() - it.showTime
                        // Example: delay 3000 with 1000 passed gives 2000; with 5000 passed it
                        // gives 0, never negative.
-                       delay = if (it.environment.delay < passedTime) 0L else it.environment.delay - passedTime
+                       displayTime = if (it.environment.displayTime < passedTime) 0L else it.environment.displayTime - passedTime
                    }
                 }, it.store)
             }
@@ -71,8 +71,8 @@ internal class LayerDialogStore(
         }
     }
 
-    private suspend fun createDialog(factory: DialogFactory, environment: Environment, handle: DialogHandle): IDialog {
-        return factory.create(environment, handle)
+    suspend fun create(factory: DialogFactory, environment: Environment, handle: DialogHandle): IDialog? {
+        return factory.createDialog(environment, handle)
     }
 
     fun addDialog(lifecycleDialog: LifecycleDialog): DialogHandle {
@@ -97,7 +97,7 @@ internal class LayerDialogStore(
         }
     }
 
-    private suspend fun showHead() {
+    suspend fun showHead() {
         // Only the head runs; peek leaves it queued until it is dismissed or hidden.
         dialogQueue.peek()?.run()
     }

@@ -55,8 +55,8 @@ internal class LifecycleDialog(
     }
 
     private fun isExpired(): Boolean {
-        if (environment.expiry <= 0) return false
-        return System.currentTimeMillis() - environment.createdAt > environment.expiry
+        if (environment.deadline <= 0) return false
+        return System.currentTimeMillis() - environment.timestamp > environment.deadline
     }
 
     private fun removeFromStore() {
@@ -240,7 +240,7 @@ internal class LifecycleDialog(
         // If the dialog isn't showing within 2000 ms, withTimeout throws
         // TimeoutCancellationException, which cancels the launched job instead of returning false.
         return withTimeout(2000) {
-            val dialog = store.create(factory, environment, ReferenceDelegateDialogHandle(this@LifecycleDialog))
+            val dialog = store.create(factory, environment, ReferenceDelegateDialogHandle(this@LifecycleDialog)) ?: return@withTimeout false
             this@LifecycleDialog.dialog = dialog
             dialog.show()
             while(!dialog.isShowing()) {

@@ -8,7 +8,7 @@ import com.zx.common.utils.weakReference
 /**
  * Both are held weakly, so after the activity or owner is collected the getters return null.
  */
-internal class ContextRef(activity: FragmentActivity, lifecycleOwner: LifecycleOwner) {
+class ContextRef(activity: FragmentActivity, lifecycleOwner: LifecycleOwner) {
     private val activityRef = activity.weakReference()
     private val lifecycleOwnerRef = lifecycleOwner.weakReference()
 

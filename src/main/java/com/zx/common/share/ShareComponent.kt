@@ -3,7 +3,8 @@ package com.zx.common.share
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.zx.common.utils.HandlerUtil
+import com.zx.common.utils.runOnMain
+import com.zx.common.utils.launchWithSecondaryThread
 
 class ShareComponent<T>(private val payload: T, list: List<ShareInterceptor<T>>, private val listeners: List<ShareListener<T>>, private val platform: SharePlatform?, private val resource: ShareResource?) {
     private val lastInterceptor by lazy {
@@ -87,14 +88,14 @@ class ShareComponent<T>(private val payload: T, list: List<ShareInterceptor<T>>,
         }
         // Every interceptor receives the constructor payload. Data passed to next reaches only the
         // callback and listeners.
-        interceptor.intercept(ref, payload, info, action)
+        interceptor.process(ref, payload, info, action)
     }
 
     fun start(activity: FragmentActivity?, lifecycleOwner: LifecycleOwner): ShareResult {
         val shareResult = ShareResult()
         // Lifecycle observers are added on the main thread. Destroying the owner cancels the
         // result.
-        HandlerUtil.runOnMain {
+        runOnMain {
             lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     shareResult.cancel()
@@ -109,7 +110,7 @@ class ShareComponent<T>(private val payload: T, list: List<ShareInterceptor<T>>,
         } else {
             val ref = ContextRef(activity, lifecycleOwner)
             var index = 0
-            com.zx.common.utils.LifecycleOwner.launchWithSecondaryThread(lifecycleOwner) {
+            lifecycleOwner.launchWithSecondaryThread {
                 val info = ShareInfo(platform, resource)
                 onListen {
                     it.onStart(payload, info)
@@ -130,14 +131,14 @@ class ShareComponent<T>(private val payload: T, list: List<ShareInterceptor<T>>,
 
                             is ShareInterceptorResult.Intercept -> {
                                 //没走到拦截器理论上不会走到这里,所以代表啥也没有分享
-                                shareResult.intercepted()
+                                shareResult.cancel()
                             }
 
                             is ShareInterceptorResult.Next -> {
                                 // If the lifecycle owner is gone, the chain stops with an error
                                 // instead of advancing.
-                                ref.lifecycleOwner?.let {
-                                    com.zx.common.utils.LifecycleOwner.launchWithSecondaryThread(it) {
+                                ref.getLifecycleOwner()?.let {
+                                    it.launchWithSecondaryThread {
                                         // index is shared by the whole run and moves forward only
                                         // when an interceptor calls next.
                                         index++
@@ -175,8 +176,8 @@ class ShareComponent<T>(private val payload: T, list: List<ShareInterceptor<T>>,
      * This is the terminal step and never calls next.
      */
     private class LastInterceptor<T> : ShareInterceptor<T> {
-        override suspend fun intercept(ref: ContextRef, data: T, info: ShareInfo, action: ShareInterceptorAction<T>) {
-            action.end(data, info)
+        override suspend fun process(ref: ContextRef, data: T, shareInfo: ShareInfo, action: ShareInterceptorAction<T>) {
+            action.end(data, shareInfo)
         }
     }
 

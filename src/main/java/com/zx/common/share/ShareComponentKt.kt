@@ -17,6 +17,6 @@ fun <T> ShareComponent<T>.share(): ShareResult {
     return if (activity == null) {
         ShareResult().noActivity()
     } else {
-        execute(activity, activity)
+        start(activity, activity)
     }
 }

@@ -8,45 +8,45 @@ import java.lang.reflect.Type
 
 class Common private constructor() {
 
-    fun parser(parser: (String, Type) -> Any?): Common {
-        Parser.setObjectParser(parser)
+    fun fromJsonConverter(parser: (String?, Type) -> Any?): Common {
+        Parser.objectParser = parser
         return this
     }
 
-    fun stringifier(parser: (Any) -> String): Common {
-        Parser.setStringifier(parser)
+    fun toJsonConverter(parser: (Any?) -> String): Common {
+        Parser.stringifier = parser
         return this
     }
 
-    fun enable(enable: Boolean): Common {
-        enabled = enable
+    fun debug(isDebug: Boolean): Common {
+        enabled = isDebug
         return this
     }
 
-    fun mockEvent(mock: (Context, String) -> Unit): Common {
-        Mock.setEventHandler(mock)
+    fun onEvent(mock: (Context, String) -> Unit): Common {
+        Mock.eventHandler = mock
         return this
     }
 
-    fun mockPause(mock: (Context) -> Unit): Common {
-        Mock.setPauseHandler(mock)
+    fun onPageStop(mock: (Context) -> Unit): Common {
+        Mock.pauseHandler = mock
         return this
     }
 
-    fun mockResume(mock: (Context) -> Unit): Common {
-        Mock.setResumeHandler(mock)
+    fun onPageStart(mock: (Context) -> Unit): Common {
+        Mock.resumeHandler = mock
         return this
     }
 
-    fun mockThrowable(throwable: (Context, Throwable) -> Unit): Common {
-        Mock.setThrowableHandler(throwable)
+    fun onRequestError(throwable: (Context, Throwable) -> Unit): Common {
+        Mock.throwableHandler = throwable
         return this
     }
 
     /**
      * The block runs with Logger.instance() as its receiver.
      */
-    fun configureLogger(logger: Logger.() -> Unit): Common {
+    fun logger(logger: Logger.() -> Unit): Common {
         Logger.instance().logger()
         return this
     }
@@ -59,23 +59,23 @@ class Common private constructor() {
         private var enabled: Boolean = isAppInForeground()
 
         /**
-         * One shared instance; install returns it and each setter returns it again for chaining.
+         * One shared instance; init returns it and each setter returns it again for chaining.
          */
         val common by lazy {
             Common()
         }
 
         @JvmStatic
-        fun install(application: Application): Common {
-            ActivityStackManager.init(application)
+        fun init(app: Application): Common {
+            ActivityStackManager.init(app)
             return common
         }
 
-        fun isEnabled(): Boolean {
+        fun isDebug(): Boolean {
             return enabled
         }
     }
 
-    fun clear() {
+    fun commit() {
     }
 }

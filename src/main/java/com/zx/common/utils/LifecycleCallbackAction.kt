@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.zx.common.base.ILifecycleCallbackAction
 
 /**
- * One callback with its id and event; executed starts false, enabled starts true.
+ * One callback with its id and event; isExecuted starts false, isEnabled starts true.
  */
 class LifecycleCallbackAction(
     val id: String,
@@ -14,7 +14,7 @@ class LifecycleCallbackAction(
     private val helper: LifecycleCallbackHelper
 ) : ILifecycleCallbackAction {
 
-    override var executed = false
+    override var isExecuted = false
 
-    override var enabled = true
+    override var isEnabled = true
 }

@@ -97,7 +97,7 @@ internal class LifecycleCallbackHelper {
     /**
      * 添加生命周期[Lifecycle.Event.ON_RESUME]回调
      */
-    fun addResumeSuspendCallback(action: suspend (LifecycleOwner, ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
+    fun addResumeCallback(action: suspend (LifecycleOwner, ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
         // Returns the handle at once. The action runs on the first ON_RESUME after registration,
         // and on each later ON_RESUME until it is marked executed.
         return addSuspendCallbackObserver(Lifecycle.Event.ON_RESUME, action)
@@ -106,7 +106,7 @@ internal class LifecycleCallbackHelper {
     /**
      * 添加生命周期[Lifecycle.Event.ON_PAUSE]回调
      */
-    fun addPauseSuspendCallback(action: suspend (LifecycleOwner, ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
+    fun addPauseCallback(action: suspend (LifecycleOwner, ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
         return addSuspendCallbackObserver(Lifecycle.Event.ON_PAUSE, action)
     }
 

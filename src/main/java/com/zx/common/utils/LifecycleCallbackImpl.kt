@@ -19,17 +19,17 @@ import com.zx.common.base.LifecycleCallback
     }
 
     /**
-     * Unlike onResume and onDestroy, the pause action is a plain, non-suspending function.
+     * Unlike onDestroy, the pause action may suspend.
      */
-    override fun onPause(action: (owner: LifecycleOwner, it: ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
+    override fun onPause(action: suspend LifecycleOwner.(it: ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
         return helper.addPauseCallback(action)
     }
 
-    override fun onResume(action: suspend (owner: LifecycleOwner, it: ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
+    override fun onResume(action: suspend LifecycleOwner.(it: ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
         return helper.addResumeCallback(action)
     }
 
-    override fun onDestroy(action: suspend (owner: LifecycleOwner, it: ILifecycleCallbackAction) -> Unit):ILifecycleCallbackAction {
+    override fun onDestroy(action: LifecycleOwner.(it: ILifecycleCallbackAction) -> Unit):ILifecycleCallbackAction {
         return helper.addDestroyCallback(action)
     }
 

@@ -92,7 +92,7 @@ class CmGameAdActivity : BusinessActivity() {
 
     override fun onResume() {
         super.onResume()
-        disableActivityImmersion(this)
+        disableActivityImmersion()
         // Clears the Ym flag each time the screen returns to the foreground, not only on first
         // open.
         setYmEnabled(false)

@@ -60,7 +60,7 @@ fun openCsjIncentiveAd(type: String, scene: String?, event: String) {
     //用户id,必传参数
     //附加参数，可选
 
-    slotBuilder.setUserID(ApiInterface.getUserInfo()?.userId.orEmpty())
+    slotBuilder.setUserID(ApiInterface.userDetailInfo?.id.orEmpty())
     slotBuilder.setMediaExtra(getString(R.string.app_name)) //竖屏 TTAdConstant.VERTICAL，横屏 TTAdConstant.HORIZONTAL
     slotBuilder.setOrientation(TTAdConstant.VERTICAL)//必传参数，表示期望的视频播放方向：
     val adSlot = slotBuilder.build()
@@ -121,7 +121,7 @@ fun openCsjIncentiveAd(type: String, scene: String?, event: String) {
                     rewardAmount = amount
                     rewardName = name
                     // The payload is "type@scene"; a null scene appears as "null".
-                    LiveEventBus.get(event, String::class.java).a("$type@$scene")
+                    LiveEventBus.get(event, String::class.java).post("$type@$scene")
                 }
 
                 override fun onSkippedVideo() {

@@ -41,7 +41,7 @@ class DkShortVideoAdActivity : BusinessActivity() {
 
     override fun onResume() {
         super.onResume()
-        disableActivityImmersion(this)
+        disableActivityImmersion()
         // Reload only if the flag was set back to true while the page was away. Clearing it first
         // stops repeated reloads.
         if (getYmEnabled()) {

@@ -48,7 +48,7 @@ class EvviTraNewsAdActivity : BusinessActivity() {
 		setContentView(R.layout.activity_evvitra_news_ad)
 		// This fires for every resumed activity, but only the matching detail activity gets its
 		// immersion disabled and scroll listener attached.
-		LiveEventBus.get("activity_resume_default", Activity::class.java).e(this) {
+		LiveEventBus.get("activity_resume_default", Activity::class.java).observe(this) {
 			if (it?.javaClass?.toString()?.contains("evvitra.cn.news.EvvitraNewsDetailActivity") == true) {
 				it.disableActivityImmersion()
 				val decorView: View = it.window.decorView

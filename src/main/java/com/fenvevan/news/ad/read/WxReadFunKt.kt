@@ -27,7 +27,7 @@ fun openWxMiniProgram(name: String?, path: String?) {
     // "1234000android". uid becomes "null" without user info.
     launchMiniProgram(
         appletId,
-        "$pagePath?ch=$channel&uid=${ApiInterface.getUserDetailInfo()?.uid}&sn=${System.currentTimeMillis() * 1000}android"
+        "$pagePath?ch=$channel&uid=${ApiInterface.userDetailInfo?.uid}&sn=${System.currentTimeMillis() * 1000}android"
     )
 }
 

@@ -79,13 +79,13 @@ fun clearCache() {
 /**
  * Cached values are hidden while logged out, even if the maps still hold them.
  */
-fun getAppKey(): String? = if (ApiInterface.isLoggedIn()) appKeys[ApiInterface.sessionId2] else null
+fun getAppKey(): String? = if (ApiInterface.isLoggedIn()) appKeys[ApiInterface.sessionId] else null
 
-private fun findAuthorizeBean(): TaobaoAuthorizeBean? = if (ApiInterface.isLoggedIn()) authorizeBeans[ApiInterface.sessionId2] else null
+private fun findAuthorizeBean(): TaobaoAuthorizeBean? = if (ApiInterface.isLoggedIn()) authorizeBeans[ApiInterface.sessionId] else null
 
-private fun getAuthorizeUrl(): String? = if (ApiInterface.isLoggedIn()) urls[ApiInterface.sessionId2] else null
+private fun getAuthorizeUrl(): String? = if (ApiInterface.isLoggedIn()) urls[ApiInterface.sessionId] else null
 
-fun getPid(): String? = if (ApiInterface.isLoggedIn()) pids[ApiInterface.sessionId2] else null
+fun getPid(): String? = if (ApiInterface.isLoggedIn()) pids[ApiInterface.sessionId] else null
 
 suspend fun getTaoBaoAuthorizeInfo(force: Boolean = false): TaobaoAuthorizeBean? {
     return ThreadUtil.runOnBackground {
@@ -167,19 +167,19 @@ suspend fun String.refreshGoodsInfo(platform: Platform? = Platform.TB, force: Bo
 }
 
 fun grabAppKey(appKey: String?) {
-    appKeys[ApiInterface.sessionId2] = appKey
+    appKeys[ApiInterface.sessionId] = appKey
 }
 
 private fun storeAuthorizeBean(bean: TaobaoAuthorizeBean) {
-    authorizeBeans[ApiInterface.sessionId2] = bean
+    authorizeBeans[ApiInterface.sessionId] = bean
 }
 
 private fun putUrl(url: String?) {
-    urls[ApiInterface.sessionId2] = url
+    urls[ApiInterface.sessionId] = url
 }
 
 fun grabPid(pid: String?) {
-    pids[ApiInterface.sessionId2] = pid
+    pids[ApiInterface.sessionId] = pid
 }
 
 private fun showTaoBaoAuthorizeDialog() {

@@ -108,7 +108,7 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
         // Rendering is bounded by 5000 ms.
         posterBitmap = ViewToBitmap.toBitmap(posterParams.layout!!, 5000L, Bitmap.Config.RGB_565) { contentView ->
             val nicknameTv = contentView.findViewById<TextView>(R.id.nicknameTv)
-            nicknameTv?.text = ApiInterface.getCachedUserInfo()?.nickname
+            nicknameTv?.text = ApiInterface.userDetailInfo?.nickname
 
             val bgImg = contentView.findViewById<ImageView>(R.id.bgImg)
             val multiTransform = RoundedCorners(5F.dpToPxValue())
@@ -142,7 +142,7 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
                     }
                 }
             view.findViewById<TextView>(R.id.nicknameTv)?.apply {
-                text = ApiInterface.getCachedUserInfo()?.nickname
+                text = ApiInterface.userDetailInfo?.nickname
             }
 
             val bgImg = view.findViewById<ImageView>(R.id.bgImg)

@@ -55,7 +55,7 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
                 if (activity.javaClass?.toString()?.run {
                         contains(webActivityName) || contains(detailActivityName)
                     } == true) {
-                    disableActivityImmersion(activity)
+                    activity?.disableActivityImmersion()
                     ArticleRewardTimer.attach(activity)
                     ArticleRewardTimer.show2()
                     activity.window.decorView.apply {
@@ -119,7 +119,7 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
 
     override fun onVisible() {
         super.onVisible()
-        disableFragmentImmersion(this)
+        disableFragmentImmersion()
         setYlhEnabled(true)
         // Refreshes only while isArticlePageActive is set.
         if (isArticlePageActive) {

@@ -61,7 +61,7 @@ class GameFragment : BusinessFragment(R.layout.sbi_frag_game) {
 
     override fun onSupportVisible() {
         super.onSupportVisible()
-        disableFragmentImmersion(this)
+        disableFragmentImmersion()
         // Runs every time the page becomes visible again, not just on first show.
         setYmEnabled(true)
     }

@@ -66,12 +66,12 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
 
         // The shopping entry is hidden only when qqService lists the SHOPPING route. Missing
         // settings leave it visible.
-        binding.qzzMeShoppingLayout.isVisible =
-            ApiInterface.appSettings2?.qqService?.contains(TAB_MENU_TYPE.SHOPPING.route) != true
+        binding.shoppingLayout.isVisible =
+            ApiInterface.appSettings?.qqService?.contains(TAB_MENU_TYPE.SHOPPING.route) != true
     }
 
     private fun observe(binding: QzzFragmentMeBinding) {
-        observe(UserDetailInfoRepository.userDetailInfoLiveData) {
+        UserDetailInfoRepository.userDetailInfoLiveData.observeLiveData {
             // The first emission always renders, even while the fragment is inactive, so the page
             // is filled before it is first shown. After that, updates arrive only while it is
             // active, and onResumed reloads the data.
@@ -96,13 +96,13 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
     @SuppressLint("SetTextI18n")
     private fun updateUserInfo(binding: QzzFragmentMeBinding) {
         // An empty token clears sessionId before rendering.
-        if (ApiInterface.token.length == 0) {
-            ApiInterface.sessionId = null
+        if (ApiInterface.sessionId.length == 0) {
+            ApiInterface.sessionId = ""
         }
         with(binding) {
             // The logged-out branch resets every field, so values from an earlier session do not
             // stay on screen after logout.
-            if (isNull(ApiInterface.userDetailInfo)) {
+            if (ApiInterface.userDetailInfo.isNull()) {
                 Glide.with(icon).load(R.drawable.qzz_ic_head)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(icon)
@@ -114,7 +114,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 passwordApply.visibility = View.GONE
                 withdrawTx?.text = "可使用(元)"
                 withdrawAmount.text = "0"
-                qzzMeWithdrawClickArea.isVisible = false
+                withdrawClickArea.isVisible = false
                 settleTotal.text = "0"
 
                 estimateToday.text = "0"
@@ -150,7 +150,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                     // decimals. For example, 12345 coins at a rate of 10000 show "约1.23元".
                     // coinRate must be present whenever settleCoin is. If settleCoin is null, the
                     // previous text stays.
-                    settleTotal.text = "约${(settle.toDouble() / ApiInterface.taskIncomeInfo!!.coinRate!!.toDouble()).formatTo(2)}元"
+                    settleTotal.text = "约${(settle.toDouble() / ApiInterface.taskIncomeInfo!!.rate!!.toDouble()).formatTo(2)}元"
                 }
                 // The password entry is shown only when passwordStatus is exactly 0. A null status
                 // hides it.
@@ -161,10 +161,10 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 // null, shows it.
                 if (ApiInterface.userDetailInfo?.withdrawStatus != 1) {
                     withdrawTx?.text = "可提现(元)"
-                    qzzMeWithdrawClickArea.isVisible = true
+                    withdrawClickArea.isVisible = true
                 } else {
                     withdrawTx?.text = "可使用(元)"
-                    qzzMeWithdrawClickArea.isVisible = false
+                    withdrawClickArea.isVisible = false
                 }
                 withdrawAmount.text = ApiInterface.userDetailInfo?.profit?.balance.formatTo(2)
                 exchange.text = ApiInterface.taskIncomeInfo?.exchange.toString()
@@ -174,12 +174,12 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 estimateLastMonth.text = ApiInterface.taskIncomeInfo?.estimateLastMonth.toString()
             }
 
-            if (ApiInterface.appSettings2?.qqService
+            if (ApiInterface.appSettings?.qqService
                     ?.contains(TAB_MENU_TYPE.GAME.route) == true
             ) zjd.text = "  砸金蛋  " else zjd.text = "  游戏赚  "
 
             // The advert switch shows the ad entries and hides the upgrade entry, or the other way round
-            ApiInterface.appSettings2?.advert?.enabled?.let {
+            ApiInterface.appSettings?.advert?.isOpen?.let {
                 // If advert or enabled is null, these three entries keep whatever visibility they
                 // already had.
                 adInteractive?.isVisible = it
@@ -198,10 +198,10 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 viewModel.loadUserData(10)
             }
             nickname.setOnClickListener {
-                if (!ApiInterface.hasLogin) Business.navigateTo("/civil/login")
+                if (!ApiInterface.isLoggedIn()) Business.navigateTo("/civil/login")
             }
             icon.setOnClickListener {
-                if (!ApiInterface.hasLogin) {
+                if (!ApiInterface.isLoggedIn()) {
                     Business.navigateTo("/civil/login")
                 } else {
                     // A logged-in tap on the avatar reuses the userInfo handler, so both open the
@@ -210,7 +210,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 }
             }
             inviteLayout?.setOnClickListener {
-                if (ApiInterface.hasLogin) Business.navigateTo("/valvozo/invite/activity/main")
+                if (ApiInterface.isLoggedIn()) Business.navigateTo("/valvozo/invite/activity/main")
             }
             if (!Global.isDefaultStyle) {
                 inviteCodeCopy.setTextColor(colorOf(2131100235))
@@ -228,7 +228,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
 
             userInfo?.setOnClickListener {
                 // The login state is read at click time, not when the listener is registered.
-                val isLogin = ApiInterface.hasLogin
+                val isLogin = ApiInterface.isLoggedIn()
                 Business.navigateTo(
                     "/valvozo/module/main/me/activity/userinfo",
                     Arg().putBoolean("islogin", isLogin)
@@ -243,11 +243,11 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 Business.navigateTo("/qzz/fragment/task/income")
             }
 
-            qzzMeWithdrawClickArea.setOnClickListener {
+            withdrawClickArea.setOnClickListener {
                 Business.navigateFromTopActivity("/valvozo/module/main/me/activity/withdraw") {
                     // When taskIncomeInfo is missing, the withdraw page receives type 5, zero
                     // limits and a null description.
-                    putInt("type", ApiInterface.taskIncomeInfo?.withdrawType ?: 5)
+                    putInt("type", ApiInterface.taskIncomeInfo?.type ?: 5)
                     putDouble("minLimit", ApiInterface.taskIncomeInfo?.minLimit ?: 0.0)
                     putDouble("curCash", ApiInterface.taskIncomeInfo?.curCash ?: 0.0)
                     putString("withdrawDesc", ApiInterface.taskIncomeInfo?.withdrawDesc)
@@ -256,7 +256,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
 
             // Logged-out users get a bundled guide page instead of their orders.
             myOrders?.setOnClickListener {
-                if (ApiInterface.hasLogin) Business.navigateTo("/qzz/fragment/myorder")
+                if (ApiInterface.isLoggedIn()) Business.navigateTo("/qzz/fragment/myorder")
                 else Business.navigateTo(
                     "/civil/webview",
                     Arg().putString("url_or_file",
@@ -265,10 +265,10 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 )
             }
 
-            // adInteractiveCard, adInteractiveCardLayout and adInteractiveBanner share the same
+            // adInteractiveCard, adInteractive and adInteractiveBanner share the same
             // two destinations. Keep them in step.
             adInteractiveCard?.setOnClickListener {
-                if (ApiInterface.hasLogin) Business.navigateTo("/adinteractive/fragment/main")
+                if (ApiInterface.isLoggedIn()) Business.navigateTo("/adinteractive/fragment/main")
                 else Business.navigateTo(
                     "/civil/webview",
                     Arg().putString("url_or_file",
@@ -279,11 +279,11 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
             }
 
             fans?.setOnClickListener {
-                if (ApiInterface.hasLogin) Business.navigateTo("/email/fragment/mine")
+                if (ApiInterface.isLoggedIn()) Business.navigateTo("/email/fragment/mine")
             }
 
             invite?.setOnClickListener {
-                if (ApiInterface.hasLogin) Business.navigateTo("/valvozo/invite/activity/main")
+                if (ApiInterface.isLoggedIn()) Business.navigateTo("/valvozo/invite/activity/main")
             }
 
             upgrade?.setOnClickListener {
@@ -329,7 +329,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
             // This uses the same GAME-route check as the zjd label in updateUserInfo. Both must
             // change together, or the label will not match the event that is posted.
             zjd.setOnClickListener {
-                if (ApiInterface.appSettings2?.qqService?.contains(TAB_MENU_TYPE.GAME.route) == true) LiveEventBus.get(
+                if (ApiInterface.appSettings?.qqService?.contains(TAB_MENU_TYPE.GAME.route) == true) LiveEventBus.get(
                     "qzz_invoke_js_third_ad",
                     String::class.java
                 ).post("t_zjd@ad_me_zjd")
@@ -341,17 +341,13 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                  Business.navigateTo("/passwd/pwd2")
             }
 
-            klhg?.setOnClickListener {
-                launchQiyu()
-            }
+            klhg?.setOnClickListener(KlhgPageClickListener)
 
             rule?.setOnClickListener {
                 Business.navigateTo("/qzz/fragment/wz3rule", Arg().putString("tab", "用户协议"))
             }
 
-            service?.setOnClickListener {
-                launchQiyu()
-            }
+            service?.setOnClickListener(MeFragmentRegisterListener28)
 
             // This forwards to the upgrade handler. If upgrade is absent from the layout, nothing
             // happens.
@@ -363,8 +359,8 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 launchMiniProgram(getString(R.string.mini_program_username), null)
             }
 
-            adInteractiveCardLayout?.setOnClickListener {
-                if (ApiInterface.hasLogin) Business.navigateTo("/adinteractive/fragment/main")
+            adInteractive?.setOnClickListener {
+                if (ApiInterface.isLoggedIn()) Business.navigateTo("/adinteractive/fragment/main")
                 else Business.navigateTo(
                     "/civil/webview",
                     Arg().putString("url_or_file",
@@ -375,7 +371,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
             }
 
             adInteractiveBanner?.setOnClickListener {
-                if (ApiInterface.hasLogin) Business.navigateTo("/adinteractive/fragment/main")
+                if (ApiInterface.isLoggedIn()) Business.navigateTo("/adinteractive/fragment/main")
                 else Business.navigateTo(
                     "/civil/webview",
                     Arg().putString("url_or_file",

@@ -9,8 +9,8 @@ import com.zx.common.utils.isNotNull
 object MeFragmentRegisterListener5: View.OnClickListener {
     @Debounce(1000)//需要防抖的方法添加注解
     override fun onClick(v: View?) {
-        if (ApiInterface.getUserDetailInfo2().isNotNull()){
-            ApiInterface.getUserDetailInfo2()?.inviteCode.copyToClipboard()
+        if (ApiInterface.userDetailInfo.isNotNull()){
+            ApiInterface.userDetailInfo?.inviteCode.copyToClipboard()
         }
     }
 }

@@ -17,7 +17,7 @@ class MeFragmentRegisterListener6(private val fragment: MeFragment, private val 
                 binding.inviteCode.text = "******"
             }else{
                 Glide.with(binding.inviteCodeHide).load(R.drawable.qzz_ic_invite_code_show).into(binding.inviteCodeHide)
-                binding.inviteCode.text = ApiInterface.getUserDetailInfo2()?.inviteCode
+                binding.inviteCode.text = ApiInterface.userDetailInfo?.inviteCode
             }
         }
     }

@@ -29,7 +29,7 @@ class MsgViewModel(application: Application, savedStateHandle: SavedStateHandle)
         // Page 1 is fetched below, so the next load continues from page 2.
         currentPage = 2
         val list = mutableListOf<Bundle<MsgBean>>()
-        requestApi { inviteWithCode(type, this@MsgViewModel.pageSize, 1) }.onResponse {
+        requestApi { getUserMessage(type, this@MsgViewModel.pageSize, 1) }.onSuccess {
             if (it.isSuccess) {
                 it.result?.forEach {
                     list.addAll(Bundle.create(MsgItem(type), it))
@@ -37,14 +37,14 @@ class MsgViewModel(application: Application, savedStateHandle: SavedStateHandle)
             }
             // On failure this posts an empty list, which replaces any earlier messages.
             messages.postValue(list)
-        }.onError {
+        }.onFailure {
             messages.postValue(list)
         }.execute { }
     }
 
     fun load(type: Int) {
         val list = mutableListOf<Bundle<MsgBean>>()
-        requestApi { inviteWithCode(type, this@MsgViewModel.pageSize, currentPage) }.onResponse {
+        requestApi { getUserMessage(type, this@MsgViewModel.pageSize, currentPage) }.onSuccess {
             // The page number advances only on a successful, non-empty page, so a failed or empty
             // fetch retries the same page next time.
             if (it.isSuccess && !it.result.isNullOrEmpty()) {
@@ -56,13 +56,13 @@ class MsgViewModel(application: Application, savedStateHandle: SavedStateHandle)
             // An empty list is still posted on failure or an empty page, so observers always get a
             // reply to each load call.
             loadedMessages.postValue(list)
-        }.onError {
+        }.onFailure {
             loadedMessages.postValue(list)
         }.execute { }
     }
 
     fun loadSumData() {
-        requestApi { applyInviteCode() }.onResponse {
+        requestApi { getSumMsg() }.onSuccess {
             // On failure nothing is posted, so the earlier value stays.
             if (it.isSuccess) {
                 sumData.postValue(it.result)
@@ -73,9 +73,9 @@ class MsgViewModel(application: Application, savedStateHandle: SavedStateHandle)
     fun clearAll() {
         // Stays false unless a response reports success, and that value is what gets posted.
         var isSuccess = false
-        requestApi { clearMessages() }.onResponse {
+        requestApi { clearUnreadMsg() }.onSuccess {
             isSuccess = it.isSuccess
-        }.onValue {
+        }.onComplete {
             clearResult.postValue(isSuccess)
         }.execute { }
     }

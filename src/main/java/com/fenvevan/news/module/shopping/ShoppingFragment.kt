@@ -183,6 +183,6 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
     override fun onResume3() {
         super.onResume3()
         // Immersion is disabled again on every resume, not only once.
-        disableFragmentImmersion(this)
+        disableFragmentImmersion()
     }
 }

@@ -27,7 +27,7 @@ class ShoppingViewModel(
     fun requestMthbUrl() {
         requestApi {
             applyGolds(type = "1")
-        }.onResponse { bean, _ ->
+        }.onSuccess { bean ->
             if (bean.isSuccess) {
                 // postValue delivers on the main thread. If two posts land before dispatch, only
                 // the later one is seen.

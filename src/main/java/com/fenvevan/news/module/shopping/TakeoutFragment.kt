@@ -44,7 +44,7 @@ class TakeoutFragment : BusinessFragment(R.layout.qzz_fragment_takeout) {
         LiveEventBus.get("event_logout", String::class.java).observe(this) {
             updateUI()
         }
-        observeLiveData(viewModel.urlLiveData) {
+        viewModel.urlLiveData.observeLiveData {
             // Null values are skipped, so the web view keeps its current URL.
             if (it != null) {
                 webviewFragment.updateUrl(it)
@@ -94,10 +94,10 @@ class TakeoutFragment : BusinessFragment(R.layout.qzz_fragment_takeout) {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        disableFragmentImmersion(this)
+        disableFragmentImmersion()
         // The URL request starts only when the fragment is first visible, not at view creation.
         updateUI()
-        attachFragment(this)
+        attachFragment()
     }
 
 }

@@ -13,19 +13,19 @@ class TakeoutViewModel(application: Application, savedStateHandle: SavedStateHan
 
     fun getMthbUrl(){
         requestApi{
-            it.applyGolds(type = "1")}
-            .onResponse{response, _ ->
+            it.getMeiTuanInfo(type = "1")}
+            .onSuccess { response ->
                 if(response.isSuccess){
                     // Only successful responses publish a URL; postValue lets this callback run
                     // off the main thread.
                     urlLiveData.postValue(response.result.cashBackUrl)
                 }
             }
-            .onStart{
+            .onStart {
                 // Paired with hideLoading in onComplete, which gets a success flag and is not
                 // gated on it.
                 showLoading()
-            }.onComplete{success, _ ->
+            }.onComplete { success ->
                 hideLoading()
             }.execute {}
 

@@ -18,7 +18,7 @@ import com.zx.common.web.agent.MiddlewareWebClientBase
 @Route(path="/qzz/fragment/takeoutwebview", name="外卖赚Webview页面")
 class TakeoutWebviewFragment : WebFragment() {
 
-	override fun isFeatureEnabled(): Boolean = false
+	override fun shouldShowTitleBar(): Boolean = false
 
 	/**
 	 * Looked up lazily through requireView(), so these fields may only be read once the view
@@ -29,15 +29,15 @@ class TakeoutWebviewFragment : WebFragment() {
 	private val loadingView: View by lazy { requireView().findViewById(R.id.loadingView) }
 	private val refreshView: View by lazy { requireView().findViewById(R.id.refreshView) }
 
-	override fun initView(view: View) {
-		super.initView(view)
+	override fun initViews(view: View) {
+		super.initViews(view)
 
 		backButton.isVisible = false
 		refreshView.isVisible = false
 		loadingView.isVisible = false
 
 		loader.attachImageLongClick {
-			Business.getWxFriendShare(Share.Type.WxFriend).share(
+			Business.getWxFriendShare(Share.Type.WxFriend).shareImage(
 					Share.Image(imageData = it.bitmap, imageUrl = it.imageUrl)
 			)
 		}

@@ -22,7 +22,7 @@ class SplashActivity: BusinessActivity() {
 			false
 		).asStoreSp()
 
-		var agreePrivacyRule by showPrivacyDialog
+		var isAgreed by showPrivacyDialog
 	}
 
 	private val contentViewId: Int = android.R.id.content
@@ -73,7 +73,7 @@ class SplashActivity: BusinessActivity() {
 			loadSplash()
 		}
 		LifecycleOwner.launchWithSecondaryThread(this@SplashActivity) {
-			if (agreePrivacyRule) {
+			if (isAgreed) {
 				// 0 means no time saved yet; the first run after agreement stores the current
 				// time, and both branches read sdkVersion.
 				if (sCsjAskPermissions == 0L) {

@@ -1,35 +1,380 @@
 package com.fenvevan.news.module.splash
 
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.view.KeyEvent
+import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.Fragment
+import android.view.ViewGroup
+import androidx.core.text.buildSpannedString
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.callback.NavCallback
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bytedance.sdk.openadsdk.TTSplashAd
+import com.fenvevan.news.GlobalOptions
+import com.fenvevan.news.ad.getRewardDesc
+import com.fenvevan.news.common.ApiInterface
+import com.fenvevan.news.log
+import com.mob.MobSDK
+import com.mob.OperationCallback
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
-import com.fenvevan.news.ad.getRewardDesc
-import com.fenvevan.news.log
+import com.valvozo.business.Business
+import com.valvozo.business.component.BusinessFragment
+import com.valvozo.business.util.enableFragmentImmersion
+import com.zx.common.aspect.annotations.IgnoreException
+import com.zx.common.dialog.DialogManager
+import com.zx.common.dialog.addDialogBuilder
+import com.zx.common.dialog.bindToLifecycle
+import com.zx.common.dialog.show
+import com.zx.common.exitApp
 import com.zx.common.utils.Mock
+import com.zx.common.utils.Net
+import com.zx.common.utils.changeKeyTextColor
+import com.zx.common.utils.contentHeight
+import com.zx.common.utils.getColor
+import com.zx.common.utils.isNotNullOrEmpty
+import com.zx.common.utils.launchWithPrimaryThread
+import com.zx.common.utils.launchWithSecondaryThread
+import com.zx.common.utils.screenWidth
+import com.zx.common.utils.setKeyClickListener
+import com.zx.common.utils.statusBarHeight
+import com.zx.common.utils.viewBinding
 import com.zx.mj.wztt.R
+import com.zx.mj.wztt.databinding.QzzDialogPrivacyNoticeBinding
 import com.zx.mj.wztt.databinding.QzzFragmentSplashBinding
+import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import kotlin.coroutines.resume
-import mobi.oneway.export.AdListener.OWSplashAdListener
 import mobi.oneway.export.Ad.OWSplashAd
+import mobi.oneway.export.AdListener.OWSplashAdListener
 import mobi.oneway.export.enums.OnewaySdkError
 
-class SplashFragment : Fragment(R.layout.qzz_fragment_splash) {
+@Route(path = "/qzz/module/splash", name = "开屏页面，一般不在外部调用")
+class SplashFragment : BusinessFragment() {
 
-    private val viewModel: SplashVm by viewModels()
+    var logoVisible = false
+
+    var dataRequested = false
+
+    var initTasksSent = false
+
+    private val binding by viewBinding<QzzFragmentSplashBinding>()
+
+    private val permission by lazy {
+        Permissions(this) { initData() }
+    }
 
     /**
-     * requireView() throws if this is first read before the view exists or after it is destroyed.
+     * Copied from logoVisible when the fragment is built, so it starts false; later changes to
+     * logoVisible do not touch it.
      */
-    private val binding by lazy { QzzFragmentSplashBinding.bind(requireView()) }
+    var navigated = logoVisible
+
+    /**
+     * Hides the skip button and goes to the main page after [delayTime] milliseconds.
+     */
+    @IgnoreException
+    private fun jumpMainWhenVisible(binding: QzzFragmentSplashBinding, delayTime: Long = 1000) {
+        // Hidden so it cannot be tapped again during the delay.
+        binding.skipButton?.visibility = View.GONE
+        viewLifecycleOwner.launchWithSecondaryThread() {
+            delay(delayTime)
+            navigateToMain()
+        }
+    }
+
+    /**
+     * With a token, back leads to the main page and is consumed; without one, default handling
+     * applies.
+     */
+    override fun onBackPressed() = if (ApiInterface.sessionId.isNotNullOrEmpty()) {
+        navigateToMain()
+        true
+    } else super.onBackPressed()
+
+    /**
+     * For time = 3 this gives "3s" in the resource colour, then " | 跳过" in white; 5 is that second
+     * part's full length.
+     */
+    fun buildCountdownText(time: Int) = buildSpannedString {
+        "${time}s".let {
+            append(it).setSpan(ForegroundColorSpan(getColor(2131100282)), 0, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        " | 跳过".let {
+            append(buildSpannedString {
+                append(it).setSpan(ForegroundColorSpan(Color.WHITE), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            })
+        }
+    }
+
+    private fun setupSplashLayout(binding: QzzFragmentSplashBinding, view: View) {
+        viewModel.setTimeoutMillis(contentHeight() - binding.adContainer.measuredHeight + statusBarHeight())
+        viewModel.setRetryDelay(screenWidth())
+    }
+
+    fun navigateToMain() {
+        // Skip, back, ad end, the logo poller and the delayed jumps can all call this; the flag
+        // makes only the first call navigate.
+        if (navigated) return
+        sendInitTasks()
+        navigated = true
+        // The fragment finishes only once the route has arrived, so if navigation fails the splash
+        // stays on screen.
+        ARouter.getInstance().build("/ui/module/main").navigation(requireContext(), object : NavCallback() {
+            override fun onArrival(postcard: Postcard?) {
+                finish()
+            }
+        })
+    }
+
+    fun initData() {
+        if (Net.isConnected()) {
+            // The flag is set only when online, so a retry from the network dialog can still load,
+            // but never loads twice.
+            if (dataRequested) return
+            dataRequested = true
+            viewModel.loadAppSettings()
+        } else {
+            showNetworkErrorDialog()
+        }
+    }
+
+    private fun observeViewModel(binding: QzzFragmentSplashBinding) {
+        viewModel.settingsLiveData.observe {
+            // A null result shows the retry dialog, yet the init tasks are still sent.
+            it ?: showNetworkErrorDialog()
+
+            sendInitTasks()
+        }
+
+        viewModel.splashAdLiveData.observe {
+            // With no ad to show, the app goes straight to the main page.
+            if (it != null) renderSplashAd(binding, it) else navigateToMain()
+        }
+
+        viewModel.hintLiveData.observe {
+            viewLifecycleOwner.launchWithSecondaryThread() {
+                jumpMainWhenVisible(binding)
+            }
+        }
+        viewModel.messageLiveData.observe {
+            viewLifecycleOwner.launchWithSecondaryThread() {
+                delay(1500)
+                navigateToMain()
+            }
+        }
+    }
+
+    private fun bindClickListeners(binding: QzzFragmentSplashBinding) {
+        binding.skipButton?.setOnClickListener { navigateToMain() }
+
+        binding.qzzSplashLogo?.setOnClickListener {
+            viewLifecycleOwner.launchWithSecondaryThread() {
+                delay(2000)
+
+                // Polls every 200 ms after a 2 s wait, then navigates only for a logged-in user.
+                while (!isReady) {
+                    delay(200)
+                }
+
+                if (ApiInterface.sessionId.isNotNullOrEmpty())
+                    navigateToMain()
+            }
+        }
+    }
+
+    private fun renderSplashAd(binding: QzzFragmentSplashBinding, ttSplashAd: TTSplashAd) {
+        binding.skipButton?.visibility = View.GONE
+        // A view can have only one parent, so the ad view is detached from any earlier container
+        // before it is added here.
+        if (ttSplashAd.splashView.parent != null) (ttSplashAd.splashView.parent as ViewGroup).removeAllViews()
+        binding.adContainer.addView(ttSplashAd.splashView)
+        launchWithSecondaryThread {
+            // Stays true when the ad does not finish within the timeout
+            var shownFlag = true
+            // A timeout throws out of withTimeout after 6000 ms; runCatching absorbs it so the
+            // code below still runs.
+            runCatching {
+                shownFlag = withTimeout(6000) {
+                    suspendCancellableCoroutine<Boolean> { continuation ->
+                        ttSplashAd.setSplashInteractionListener(object : TTSplashAd.AdInteractionListener {
+                            override fun onAdClicked(view: View?, type: Int) {}
+
+                            override fun onAdShow(view: View?, type: Int) {}
+
+                            override fun onAdSkip() {
+                                if (continuation.isActive) continuation.resume(true)
+                            }
+
+                            override fun onAdTimeOver() {
+                                if (continuation.isActive) continuation.resume(true)
+                            }
+                        })
+                    }
+                }
+            }
+            if (shownFlag) jumpMainWhenVisible(binding)
+            sendInitTasks()
+        }
+    }
+
+    fun sendInitTasks() {
+        // The event goes out at most once; the flag is set whether or not this call sent it.
+        if (!initTasksSent) {
+            launchWithPrimaryThread {
+                viewModel.startInitTasks()
+            }
+        }
+        initTasksSent = true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        GlobalOptions.init()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // attachToRoot is false because the fragment manager adds the view itself.
+        return inflater.inflate(2131493132, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding = binding
+        setupSplashLayout(binding, view)
+        bindClickListeners(binding)
+        observeViewModel(binding)
+    }
+
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
+        // Data loading waits until the privacy notice is accepted.
+        if (!SplashActivity.isAgreed) {
+            showPrivacyDialog {
+                initData()
+            }
+        } else {
+            initData()
+        }
+        binding.qzzSplashLogo.visibility = if (logoVisible) View.VISIBLE else View.GONE
+    }
+
+    private fun showNetworkErrorDialog() {
+        DialogManager.show {
+            addDialogBuilder {
+                initData()
+            }
+            // Tied to this fragment's lifecycle; its retry action calls initData again.
+            setActivity(requireActivity())
+            bindToLifecycle(this@SplashFragment)
+        }
+    }
+
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        enableFragmentImmersion()
+    }
+
+    private fun showPrivacyDialog(onDone: () -> Unit) {
+        Business.dialog.showDialogForFragment(this, layoutResId = 2131493077)
+        { holder ->
+            val binding = QzzDialogPrivacyNoticeBinding.bind(holder.view2)
+            holder.visible = false
+            holder.dialog.window?.setWindowAnimations(android.R.style.Animation)
+            // Blocks the back key while the notice is shown
+            holder.dialog.setOnKeyListener { _, keycode, _ ->
+                keycode == KeyEvent.KEYCODE_BACK
+            }
+
+            // Each step takes the previous step's spanned text and adds one more coloured,
+            // clickable key phrase.
+            changeKeyTextColor(getColor(2131100271), "${binding.firstContentTv.text}", "趣赚赚生活").let { changeKeyTextColor ->
+                setKeyClickListener(Color.parseColor("#FD3C40"), changeKeyTextColor, "《趣赚赚生活用户服务协议》") { UserAgreementAction() }.let { setKeyClickListener2 ->
+                    setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener2, "《趣赚赚生活隐私政策》") { PrivacyPolicyAction() }.let { setKeyClickListener3 ->
+                        setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener3, "《友盟隐私政策》") { FriendPrivacyAction(this)() }.let { setKeyClickListener4 ->
+
+                            setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener4, "《第三方服务和隐私条款》") { ThirdPartyTermsAction(this)() }.let {
+                                binding.firstContentTv.text = it
+                                // LinkMovementMethod is needed for the click spans to receive
+                                // taps; a transparent highlight hides the tap flash.
+                                binding.firstContentTv.movementMethod = LinkMovementMethod.getInstance()
+                                binding.firstContentTv.highlightColor = getColor(android.R.color.transparent)
+                            }
+                        }
+                    }
+                }
+            }
+
+            changeKeyTextColor(getColor(2131100271), "${binding.secondContentTv.text}", "趣赚赚生活").let { changeKeyTextColor ->
+                setKeyClickListener(Color.parseColor("#FD3C40"), changeKeyTextColor, "《趣赚赚生活用户服务协议》") { UserAgreementAction() }.let { setKeyClickListener2 ->
+                    setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener2, "《趣赚赚生活隐私政策》") { PrivacyPolicyAction() }.let { setKeyClickListener3 ->
+                        setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener3, "《友盟隐私政策》") { FriendPrivacyAction(this)() }.let { setKeyClickListener4 ->
+
+                            setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener4, "《第三方服务和隐私条款》") { ThirdPartyTermsAction(this)() }.let {
+                                binding.secondContentTv.text = it
+                                binding.secondContentTv.movementMethod = LinkMovementMethod.getInstance()
+                                binding.secondContentTv.highlightColor = getColor(android.R.color.transparent)
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Tapping the dialog shows the second page, and tapping that page goes back to the
+            // first.
+            holder.view2.setOnClickListener {
+                binding.firstPage.visibility = View.GONE
+                binding.secondPage.visibility = View.VISIBLE
+            }
+            binding.secondPage.setOnClickListener {
+                binding.firstPage.visibility = View.VISIBLE
+                binding.secondPage.visibility = View.GONE
+            }
+            // The app exits whether or not the refusal is reported successfully.
+            binding.refuseButton.setOnClickListener {
+                MobSDK.submitPolicyGrantResult(false, object : OperationCallback<Void>() {
+                    override fun onComplete(p0: Void?) {
+                        exitApp()
+                    }
+
+                    override fun onFailure(p0: Throwable?) {
+                        exitApp()
+                    }
+                })
+            }
+            binding.agreeButton.setOnClickListener {
+                // Agreement is recorded before the report, and the dialog closes and continues on
+                // both success and failure.
+                SplashActivity.isAgreed = true
+                MobSDK.submitPolicyGrantResult(true, object : OperationCallback<Void>() {
+                    override fun onComplete(p0: Void?) {
+                        holder.dismiss2()
+                        onDone()
+                    }
+
+                    override fun onFailure(p0: Throwable?) {
+                        holder.dismiss2()
+                        onDone()
+                    }
+                })
+            }
+        }
+    }
+
+
+    private val viewModel: SplashViewModel by viewModels()
 
     fun isPageVisible(): Boolean = isResumed && isVisible
 
@@ -37,10 +382,6 @@ class SplashFragment : Fragment(R.layout.qzz_fragment_splash) {
 
     private fun showSplashAd() {
         binding.showYlhSplashAd()
-    }
-
-    private fun navigateToMain() {
-        viewModel.navigateToMain()
     }
 
     private fun removeLogo() {
@@ -63,6 +404,7 @@ class SplashFragment : Fragment(R.layout.qzz_fragment_splash) {
     /**
      * Waits the given time, then until the page is visible, and navigates to the main page.
      */
+    @JvmName("jumpMainWhenPageVisible")
     private fun QzzFragmentSplashBinding.jumpMainWhenVisible(delayMillis: Long = 0L) {
         // Polls every 200 ms until the page is resumed and visible, so navigation waits while
         // another screen, such as an ad landing page, covers this one. The loop is tied to
@@ -234,5 +576,4 @@ class SplashFragment : Fragment(R.layout.qzz_fragment_splash) {
 
     // 倒计时展示文字
     private fun formatCountdown(second: Int) = getString(R.string.ad_skip, second)
-
 }

@@ -12,7 +12,7 @@ import com.fenvevan.news.bean.AppSettingsBean
 import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.common.getRetrofit
 import com.zx.common.utils.ActivityStackManager
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.isNull
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.launchOnBackground
 import kotlinx.coroutines.async
@@ -43,6 +43,13 @@ class SplashViewModel(
 
 
 
+    // Splash ads show only when the backend's settings turn them on.
+    fun isAdEnabled() = ApiInterface.appSettings?.advert?.isOpen == true
+
+    fun startInitTasks() = viewModelScope.sendInitTasksEvent()
+
+    fun retry() = loadAppSettings()
+
     fun loadAppSettings() {
        ThreadUtil.launchOnIoScope(viewModelScope) {
             val api = getRetrofit().create(ApiInterface::class.java)
@@ -53,15 +60,15 @@ class SplashViewModel(
             // every load while the cached value is used without waiting.
             val settingsAsync = async { loadData(api) }
             // Cached settings are used when present; otherwise wait for the network request
-            val settingsToUse = if (ExtensionsUtils.isNull(ApiInterface.getAppSettings2())) {
+            val settingsToUse = if (ApiInterface.appSettings.isNull()) {
                 settingsAsync.await()
             } else {
-                ApiInterface.getAppSettings2()
+                ApiInterface.appSettings
             }
 
             // Exactly one settings value is posted: null, or the settings with the splash ad
             // cleared.
-            if (ExtensionsUtils.isNull(settingsToUse)) {
+            if (settingsToUse.isNull()) {
                 settingsLiveData.postValue(null)
             }
             settingsToUse?.let {
@@ -90,18 +97,18 @@ class SplashViewModel(
 
         return runCatching {
             ActivityStackManager.ensureApplication()
-            val response = api.getAppSettings(
+            val response = api.getValvozoAppSettings(
                 ActivityStackManager.getApplication().packageName,
                 "android",
                 ActivityStackManager.getVersionCode().toString(),
                 UMConfigure.sChannel
             )
             if (response.isSuccess) {
-                ApiInterface.setAppSettings(response.result)
+                ApiInterface.appSettings = response.result
                 return@runCatching response.result
             }
-            if (response.isUnauthorizedError) {
-                ApiInterface.setSessionId("")
+            if (response.isUnauthorizedError()) {
+                ApiInterface.sessionId = ""
             }
             // A call counts as one attempt, so at most five requests run, with up to four 400 ms
             // waits (1600 ms) between them.

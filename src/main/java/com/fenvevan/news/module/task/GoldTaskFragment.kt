@@ -8,12 +8,12 @@ import com.fenvevan.news.common.ApiInterface
 @Route(path = "/task/gold", name = "过渡页，跳转到金豆任务H5页面")
 class GoldTaskFragment : BusinessActionFragment<Unit>(){
     override suspend fun execute() {
-        ApiInterface.getAppSettings2()?.task?.url?.let {
+        ApiInterface.appSettings?.task?.url?.let {
             Business.navigate(it)
         }
-        // afterAction runs even when settings or the task url is null, in which case nothing is
+        // finish runs even when settings or the task url is null, in which case nothing is
         // navigated.
-        afterAction()
+        finish()
     }
 
 }

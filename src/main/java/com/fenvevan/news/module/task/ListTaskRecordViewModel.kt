@@ -27,7 +27,7 @@ class ListTaskRecordViewModel(application: Application, savedStateHandle: SavedS
         val taskRecords = ArrayList<Bundle<TaskRecordBean>>()
         requestApi {
             getTaskRecord(id, originType, pageSize, 1)
-        }.onSuccess { t, _ ->
+        }.onSuccess { t ->
             if (t.isSuccess) {
                 t.result?.forEach {
                     taskRecords.addAll(Bundle.b(TaskRecordItem(), it))
@@ -36,7 +36,7 @@ class ListTaskRecordViewModel(application: Application, savedStateHandle: SavedS
             // Posted even when the response is not successful, so observers always get a list,
             // possibly empty.
             refreshData.postValue(taskRecords)
-        }.onError { _, _ ->
+        }.onFailure {
             refreshData.postValue(taskRecords)
         }.execute { }
     }
@@ -45,7 +45,7 @@ class ListTaskRecordViewModel(application: Application, savedStateHandle: SavedS
         val taskRecords = ArrayList<Bundle<TaskRecordBean>>()
         requestApi {
             getTaskRecord(id, originType, pageSize, pageIndex)
-        }.onSuccess { t, _ ->
+        }.onSuccess { t ->
             if (t.isSuccess) {
                 t.result?.let {
                     if (it.isNotEmpty()) {
@@ -59,7 +59,7 @@ class ListTaskRecordViewModel(application: Application, savedStateHandle: SavedS
                 }
             }
             loadMoreData.postValue(taskRecords)
-        }.onError { _, _ ->
+        }.onFailure {
             loadMoreData.postValue(taskRecords)
         }.execute { }
     }

@@ -9,10 +9,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
 import com.zx.common.aspect.annotations.IgnoreException
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.isNull
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.getColor
 import com.zx.common.utils.getViewScope
+import com.zx.mj.wztt.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -57,7 +58,7 @@ class MarqueeTextView @JvmOverloads constructor(
     @IgnoreException
     private fun layoutView() = Unit.run {
         // Does nothing until init() creates the paint. init() then calls this again.
-        if (ExtensionsUtils.isNull(paint)) return@run
+        if (paint.isNull()) return@run
         paint?.run {
             val visibleRect = RectF(0f, 0f, viewWidth.toFloat(), viewHeight.toFloat())
             textWidth = measureText(text, 0, text.length)
@@ -98,7 +99,7 @@ class MarqueeTextView @JvmOverloads constructor(
      * 返回文本绘制的基线 baseline
      */
     private fun getBaseline(p: Paint?, targetRect: RectF?): Float {
-        if (ExtensionsUtils.isNull(p) || ExtensionsUtils.isNull(targetRect)) return 0.0f
+        if (p.isNull() || targetRect.isNull()) return 0.0f
         val fontMetrics = p?.fontMetrics // 获取画笔的FontMetrics
         val top = targetRect!!.top // targetRect 是距离(0,0)的矩形
         val bottom = targetRect.height() - fontMetrics!!.bottom // 获取距离底部的距离

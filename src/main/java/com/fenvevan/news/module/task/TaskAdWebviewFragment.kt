@@ -57,7 +57,7 @@ class TaskAdWebviewFragment : NativeWebFragment() {
     }
 
     override fun getWebView(): WebView? {
-        return adBinding.webView
+        return adBinding.qzzTaskAdWebview
     }
 
     /**
@@ -72,13 +72,13 @@ class TaskAdWebviewFragment : NativeWebFragment() {
     }
 
     private fun initView() {
-        adBinding.titleText?.text = aTitle
+        adBinding.qzzTaskAdWebTitle?.text = aTitle
     }
 
     private fun bindClickListeners() {
-        adBinding.backButton?.setOnClickListener { goBack() }
-        adBinding.closeButton?.setOnClickListener { closePage() }
-        adBinding.tipsCloseButton?.setOnClickListener {
+        adBinding.qzzTaskAdWebBack?.setOnClickListener { goBack() }
+        adBinding.qzzTaskAdWebClose?.setOnClickListener { closePage() }
+        adBinding.qzzTaskAdWebTipsClose?.setOnClickListener {
             adBinding.qzzTaskAdWebTipsLayout.visibility = View.GONE
         }
     }
@@ -117,8 +117,8 @@ class TaskAdWebviewFragment : NativeWebFragment() {
                         // With a null type nothing is sent, but counting still stops below.
                         type?.let {
                             requestApi {
-                                checkCode(it, scene)
-                            }.onSuccess { response, _ ->
+                                applyGolds(it, scene)
+                            }.onSuccess { response ->
                                 if (!response.message.isNullOrEmpty()) toast(response.message, 1)
                             }.execute {  }
                         }
@@ -136,21 +136,21 @@ class TaskAdWebviewFragment : NativeWebFragment() {
     }
 
     override fun onLoadEnd(isSuccess: Boolean) {
-        adBinding.progressBar.progress = 100
+        adBinding.qzzTaskAdWebProgress.progress = 100
         // Progress shows 100 briefly, then resets to 0 and enables resource counting.
         postDelayed(300L) {
             canCountResources = true
-            adBinding.progressBar?.progress = 0
+            adBinding.qzzTaskAdWebProgress?.progress = 0
         }
     }
 
     override fun showProgress() {
-        adBinding.progressBar?.visibility = View.VISIBLE
+        adBinding.qzzTaskAdWebProgress?.visibility = View.VISIBLE
     }
 
     override fun onLoadProgress(progress: Float) {
         viewLifecycleOwner.postToMain {
-            adBinding.progressBar?.apply {
+            adBinding.qzzTaskAdWebProgress?.apply {
                 val oldProgress = this.progress
                 val newProgress = progress.toInt()
                 // Progress only moves forward, so a late lower value never makes the bar jump

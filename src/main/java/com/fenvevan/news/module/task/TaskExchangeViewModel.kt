@@ -29,7 +29,7 @@ class TaskExchangeViewModel(application: Application,savedStateHandle:SavedState
      */
     fun goldsToMoney(goldAmount: Int) {
         requestApi {
-            getPayOptions(goldAmount,2)
+            goldExchange(goldAmount,2)
         }.onSuccess {
             // A reply that arrives but is not successful is reported the same way as a failed
             // request.
@@ -46,7 +46,7 @@ class TaskExchangeViewModel(application: Application,savedStateHandle:SavedState
 
     fun queryExchange(goldAmount: Int) {
         requestApi {
-            getPayOptions(goldAmount,1)
+            goldExchange(goldAmount,1)
         }.onSuccess {
             if (it.isSuccess) {
                 // postValue can be called from any thread, so these callbacks need not run on the

@@ -21,8 +21,8 @@ import com.zx.mj.wztt.databinding.QzzFragmentTaskBinding
 class TaskFragment:BusinessFragment(R.layout.qzz_fragment_task) {
 
     private val binding by createDelegate(
-        QzzFragmentTaskBinding::class.java,
-        ViewBindingFactory.create(FragmentViewBindingLifecycle<QzzFragmentTaskBinding>()) { bindFragmentView() },
+        this, QzzFragmentTaskBinding::class.java,
+        ViewBindingFactory.createFactory(FragmentViewBindingLifecycle()) { it.bindFragmentView() },
     )
     /**
      * Assigned in onViewCreated, before the event observers are registered, so refreshTaskState
@@ -37,7 +37,7 @@ class TaskFragment:BusinessFragment(R.layout.qzz_fragment_task) {
         }
         // Added through parentFragmentManager, not the child manager; commitAllowingStateLoss does
         // not throw if state is already saved.
-        parentFragmentManager.beginTransaction().add(R.id.webviewContainer, webviewFragment).commitAllowingStateLoss()
+        parentFragmentManager.beginTransaction().add(R.id.qzz_task_webview, webviewFragment).commitAllowingStateLoss()
         observeAuthEvents()
     }
 
@@ -51,10 +51,10 @@ class TaskFragment:BusinessFragment(R.layout.qzz_fragment_task) {
     private fun observeAuthEvents() {
         // Both login and logout re-run the same check, so the page follows the current account
         // state.
-        LiveEventBus.c("event_login", String::class.java).e(this) {
+        LiveEventBus.get("event_login", String::class.java).observe(this) {
             refreshTaskState()
         }
-        LiveEventBus.c("event_logout", String::class.java).e(this) {
+        LiveEventBus.get("event_logout", String::class.java).observe(this) {
             refreshTaskState()
         }
     }
@@ -67,26 +67,26 @@ class TaskFragment:BusinessFragment(R.layout.qzz_fragment_task) {
         if (!ApiInterface.isLoggedIn()) {
             webviewFragment.updateUrl("")
             binding.qzzTaskLayout.visibility = View.VISIBLE
-            binding.titleText.text = "您尚未登录"
-            binding.descText.text = "只有登录后才能开始金币任务哦~"
-            binding.taskButton.text = "跳转到登录界面"
+            binding.qzzTaskTitle.text = "您尚未登录"
+            binding.qzzTaskDesc.text = "只有登录后才能开始金币任务哦~"
+            binding.qzzTaskBtn.text = "跳转到登录界面"
             // Each refresh replaces the previous listener, so the button only runs the current
             // prompt's action.
-            binding.taskButton.setOnClickListener {
-                ApiInterface.openLoginPage()
+            binding.qzzTaskBtn.setOnClickListener {
+                ApiInterface.checkIsLogin()
             }
         } else if (UpdateHelper.hasNewVersion()) {
             webviewFragment.updateUrl("")
             binding.qzzTaskLayout.visibility = View.VISIBLE
-            binding.titleText.text = "您有新版本"
-            binding.descText.text = "只有更新到最新版本才能开始金币任务哦~"
-            binding.taskButton.text = "查看新版本功能"
-            binding.taskButton.setOnClickListener {
+            binding.qzzTaskTitle.text = "您有新版本"
+            binding.qzzTaskDesc.text = "只有更新到最新版本才能开始金币任务哦~"
+            binding.qzzTaskBtn.text = "查看新版本功能"
+            binding.qzzTaskBtn.setOnClickListener {
                 UpdateHelper.checkUpdate(this, true)
             }
         } else {
             // Null when the settings or task entry are absent; passed on unchanged.
-            val url = ApiInterface.getAppSettings2()?.task?.url
+            val url = ApiInterface.appSettings?.task?.url
             webviewFragment.updateUrl(url)
             binding.qzzTaskLayout.visibility = View.GONE
         }

@@ -41,13 +41,13 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_task_income_re
     private fun initView(binding: QzzFragmentTaskIncomeRecordBinding) {
         fragmentAdapter.bundles = tabTitles.mapIndexed { index, title ->
             // The list page's record type is the tab index offset by 6
-            TypeBundle(title, index) { createFragment("/qzz/fragment/task/income/list") { f("type", index + 6) } }
+            TypeBundle(title, index) { createFragment("/qzz/fragment/task/income/list") { putInt("type", index + 6) } }
         }
-        binding.incomeViewPager.adapter = fragmentAdapter
+        binding.qzzTaskIncomeViewpager.adapter = fragmentAdapter
         // With two tabs, a limit of 2 keeps both pages alive, so switching tabs never recreates
         // either list.
-        binding.incomeViewPager.offscreenPageLimit = 2
-        binding.incomeTabLayout.setupWithViewPager(binding.incomeViewPager)
+        binding.qzzTaskIncomeViewpager.offscreenPageLimit = 2
+        binding.qzzTaskIncomeTab.setupWithViewPager(binding.qzzTaskIncomeViewpager)
     }
 
     private fun loadIncome() {
@@ -79,19 +79,19 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_task_income_re
         if (income != null) {
             registerListeners(binding)
             ApiInterface.taskIncomeInfo?.rate?.let {
-                binding.exchangeRateLayout?.visibility = View.VISIBLE
-                binding.exchangeRateText?.text = it
+                binding.qzzTaskExchangeRateLayout?.visibility = View.VISIBLE
+                binding.qzzTaskExchangeRate?.text = it
             }
-            binding.goldsText?.text = ApiInterface.taskIncomeInfo?.golds?.toString()
-            binding.moneyText?.text = ApiInterface.taskIncomeInfo?.curCash.formatTo(2)
+            binding.qzzTaskGolds?.text = ApiInterface.taskIncomeInfo?.golds?.toString()
+            binding.qzzTaskMoney?.text = ApiInterface.taskIncomeInfo?.curCash.formatTo(2)
         }
     }
 
     private fun registerListeners(binding: QzzFragmentTaskIncomeRecordBinding) {
-        binding.exchangeButton?.setOnClickListener {
+        binding.qzzTaskExchange?.setOnClickListener {
             onExchangeClick(it)
         }
-        binding.withdrawButton?.setOnClickListener {
+        binding.qzzTaskWithdraw?.setOnClickListener {
             onWithdrawClick(it)
         }
     }
@@ -99,17 +99,17 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_task_income_re
     private fun onExchangeClick(view: View) {
         Business.navigateFromTopActivity("/qzz/fragment/task/exchange") {
             // Missing income info falls back to zero golds.
-            f("golds", ApiInterface.taskIncomeInfo?.golds ?: 0)
-            h("rate", ApiInterface.taskIncomeInfo?.rate)
+            putInt("golds", ApiInterface.taskIncomeInfo?.golds ?: 0)
+            putString("rate", ApiInterface.taskIncomeInfo?.rate)
         }
     }
 
     private fun onWithdrawClick(view: View) {
         Business.navigateFromTopActivity("/valvozo/module/main/me/activity/withdraw") {
-            f("type", ApiInterface.taskIncomeInfo?.type ?: 5)
-            e("minLimit", ApiInterface.taskIncomeInfo?.minLimit ?: 0.0)
-            e("curCash", ApiInterface.taskIncomeInfo?.curCash ?: 0.0)
-            h("withdrawDesc", ApiInterface.taskIncomeInfo?.withdrawDesc)
+            putInt("type", ApiInterface.taskIncomeInfo?.type ?: 5)
+            putDouble("minLimit", ApiInterface.taskIncomeInfo?.minLimit ?: 0.0)
+            putDouble("curCash", ApiInterface.taskIncomeInfo?.curCash ?: 0.0)
+            putString("withdrawDesc", ApiInterface.taskIncomeInfo?.withdrawDesc)
         }
     }
 
@@ -125,15 +125,15 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_task_income_re
      * Reloads on every visible transition, so balances refresh after coming back from the exchange
      * or withdraw screens.
      */
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
+    override fun onVisible() {
+        super.onVisible()
         disableFragmentImmersion()
         loadIncome()
         removeFragment()
     }
 
     override suspend fun getFragment(parent: Any?): BaseFragment {
-        return if (Business.isLoggedOut()) {
+        return if (Business.isLoggedOut) {
             this
         } else {
             Business.getFragment("/ui/valvozo/login")

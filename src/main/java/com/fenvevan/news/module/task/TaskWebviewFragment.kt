@@ -58,14 +58,14 @@ class TaskWebviewFragment : WebFragment() {
         return false
     }
 
-    override fun shouldShowTitle(): Boolean {
+    override fun shouldShowTitleBar(): Boolean {
         return false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // True only when settings and advert exist and isOpen is false; missing settings keep the
         // default title.
-        val isDefultPage = ApiInterface.getAppSettings()?.advert?.isOpen == false
+        val isDefultPage = ApiInterface.appSettings?.advert?.isOpen == false
         if(isDefultPage){
             mTitle = "签到"
         }

@@ -27,9 +27,9 @@ class RewardTimer(private var rounds: Int, private val rewardType: String) {
     /**
      * Defaults apply when no settings are loaded.
      */
-    private val durationHours: Long = ApiInterface.appSettings2?.rewardTimer?.interval ?:168L
-    private val maxProgress = ApiInterface.appSettings2?.rewardTimer?.max ?:400
-    private val stepLimit =  ApiInterface.appSettings2?.rewardTimer?.step?:60
+    private val durationHours: Long = ApiInterface.appSettings?.rewardTimer?.interval ?:168L
+    private val maxProgress = ApiInterface.appSettings?.rewardTimer?.max ?:400
+    private val stepLimit =  ApiInterface.appSettings?.rewardTimer?.step?:60
     private val ticker = TickerWidget(durationHours, maxProgress)
     private var attachedActivity: Activity? = null
     private var progressBar: CircleProgressBar? = null

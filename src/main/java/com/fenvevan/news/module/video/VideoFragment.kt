@@ -44,6 +44,6 @@ class VideoFragment : BusinessFragment(R.layout.fragment_video_tina) {
             refreshReward(this.toWeakReference())
         }
         VideoRewardTimer.show()
-        enableFragmentImmersion(this)
+        enableFragmentImmersion()
     }
 }

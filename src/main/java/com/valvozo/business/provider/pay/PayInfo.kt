@@ -67,13 +67,13 @@ data class PayInfo(
     // Copies only the WeChat fields; nulls pass through unchanged.
     internal fun toWxPayInfo(): WxPayInfo {
         return WxPayInfo(
-            wxPackage = pkg,
+            pkg = pkg,
             appId = appId,
             sign = sign,
             partnerId = partnerId,
             prepayId = prepayId,
             nonceStr = nonceStr,
-            timeStamp = timestamp
+            timestamp = timestamp
         )
     }
 

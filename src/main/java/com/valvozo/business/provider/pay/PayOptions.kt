@@ -17,7 +17,7 @@ data class PayOptions(
     /**
      * A null info fails fast with code 1, and neither SDK is called.
      */
-    suspend fun pay(lifecycleOwner: LifecycleOwner? = null): PayResult {
+    suspend fun pay(lifecycleOwner: LifecycleOwner? = null): PayResult? {
         if (info == null) {
             return PayResult(
                 code = 1,
@@ -27,12 +27,12 @@ data class PayOptions(
         // Only style "1" selects Sand; any other value, including null, falls through to WeChat.
         // Only Sand receives lifecycleOwner.
         return if (style == "1"){
-            Business.sandPayProvider(PayStyle.SandPayStyle).pay(
+            Business.getSandPay(PayStyle.SandPayStyle).pay(
                 info = info.toOrderJson(),
                 lifecycleOwner = lifecycleOwner
             )
         }else{
-            Business.wxPayProvider(PayStyle.WxPayStyle).pay(
+            Business.getWxPay(PayStyle.WxPayStyle).pay(
                 info = info.toWxPayInfo()
             )
         }

@@ -14,7 +14,7 @@ class FragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
      */
     val items: ArrayList<FragmentOptionBean> = ArrayList()
     override fun titleAt(position: Int): CharSequence {
-        return items[position].title
+        return items[position].getTitle()
     }
 
     /**
@@ -27,7 +27,7 @@ class FragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        return items[position].toFragment()
+        return items[position].getFragment()
     }
 
     override fun getItemCount(): Int = items.size

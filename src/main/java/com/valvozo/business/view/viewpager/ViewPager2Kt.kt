@@ -20,9 +20,9 @@ fun TabLayout.setupWithViewPager(
         // onConfigureTab runs for every tab, but titles come only from an adapter that is a
         // FragmentTitleProvider.
         val provider = viewPager.adapter as? FragmentTitleProvider ?: return@TabLayoutMediator
-        tab.r(provider.titleAt(position))
+        tab.text = provider.titleAt(position)
     }
     // 存储在 tag 中
     setTag(R.id.viewPager, mediator)
-    mediator.a()
+    mediator.attach()
 }

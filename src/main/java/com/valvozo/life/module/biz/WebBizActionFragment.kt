@@ -59,14 +59,14 @@ class WebBizActionFragment : BusinessActionFragment<Unit>() {
         Business.showLoading(this)
         try {
             val response = ThreadUtil.runOnBackground {
-                Business.retryOnService(3, Business.retrofit.create(Api::class.java)) {
+                Business.retryOnService(3, Business.getRetrofit().create(Api::class.java)) {
                     it.getLifeBizInfo(platform)
                 }
             }
 
             if (response.isSuccess) {
                 Business.navigateFromTopActivity("/life/webBiz") { layout ->
-                    layout.put("bizInfo", response.data)
+                    layout.put("bizInfo", response.result)
                 }
             } else if (response.isLoginRequired) {
                 // The request is not repeated after this login.

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.EpoxyModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.component.BusinessBaseListFragment
-import com.valvozo.business.component.replaceLoadingWithProperty
+import com.valvozo.business.component.replaceLoading
 import com.valvozo.business.epoxy.BusinessEmptyLayoutModel_
 import com.valvozo.life.R
 import com.valvozo.life.bean.LifeBizActionBean
@@ -52,18 +52,18 @@ class BizSearchFragment : BusinessBaseListFragment() {
         setImageHeaderRes(R.drawable.shape_gradient_header)
         setFlBackgroundRes(R.color.backGroundColor2)
         searchInput.hint = "搜索关键字"
-        refreshLayout.e(true)
+        refreshLayout.setEnableRefresh(true)
         searchInput.setHintTextColor(colorOf(R.color.textColor2))
         searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
         searchInput.requestFocus()
     }
 
     fun registerListener() {
-        replaceLoadingWithProperty(this, viewModel, refreshLayout, BizSearchFragment::isShowRefresh)
+        replaceLoading(viewModel, refreshLayout, BizSearchFragment::isShowRefresh)
 
-        refreshLayout.J {
+        refreshLayout.setOnRefreshListener {
             // Marks this search as started by pull-to-refresh; the flag is read through the
-            // property reference given to replaceLoadingWithProperty.
+            // property reference given to replaceLoading.
             isShowRefresh = true
             viewModel.search()
         }
@@ -117,7 +117,7 @@ class BizSearchFragment : BusinessBaseListFragment() {
         }
 
         // Results are shown as a padded card; the empty state fills the whole area.
-        viewModel.bizActionsListLiveData2.observeData {
+        viewModel.bizActionsListLiveData.observeLiveData {
             if (!it.isNullOrEmpty()) {
                 recyclerView.setBackgroundResource(R.drawable.valvozo_shape_bg_rectangle_circle_conner_10_color_white)
                 recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {

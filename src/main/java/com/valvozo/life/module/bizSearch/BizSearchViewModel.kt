@@ -19,7 +19,7 @@ class BizSearchViewModel(application: Application, savedStateHandle: SavedStateH
     private var keyword: String = ""
     var searchJob: Job? = null
     private suspend fun fetchBizActions(): BaseResponse<List<LifeBizActionBean>> {
-        return Business.retryOnService(3, Business.retrofit.create(Api::class.java)) { api ->
+        return Business.retryOnService(3, Business.getRetrofit().create(Api::class.java)) { api ->
             api.searchIndexBizAction(keyword)
         }
     }
@@ -31,7 +31,7 @@ class BizSearchViewModel(application: Application, savedStateHandle: SavedStateH
             try {
                 val listResponse = fetchBizActions()
                 if (listResponse.isSuccess) {
-                    bizActionsListLiveData.postValue(listResponse.data)
+                    bizActionsListLiveData.postValue(listResponse.result)
                 } else {
                     toast(listResponse.msg)
                 }

@@ -38,7 +38,7 @@ class DiDaController : EpoxyController() {
         if (info != null) {
             VerticalCarouselModel_().also { carousel ->
                 val models = mutableListOf<EpoxyModel<*>>()
-                carousel.key("recycler${info.hashCode()}").paddingDp(0)
+                carousel.setKey("recycler${info.hashCode()}").setPaddingDp(0)
                 models.add(
                     EpoxyModelGroup(
                         R.layout.valvozo_fragment_eleme_header_stub,
@@ -48,7 +48,7 @@ class DiDaController : EpoxyController() {
                             .setAdjustViewBounds(true)
                             .setImage(info.headerImageUrl),
                         LifeBodyViewModel_().also { body ->
-                            body.key("body")
+                            body.id("body")
                             body.process1ImageIcon(R.drawable.life_mt_ic_tickt)
                             body.process2ImageIcon(R.drawable.life_mt_ic_order)
                             body.process3ImageIcon(R.drawable.life_mt_ic_money)
@@ -101,8 +101,8 @@ class DiDaController : EpoxyController() {
 
                 models.add(
                     VerticalCarouselModel_().also { textCarousel ->
-                        textCarousel.updateMargin(PaddingDp(10, 20, 10, 30))
-                        textCarousel.padding(Carousel.Padding.a(20, 17, 20, 20, 30))
+                        textCarousel.setUpdateMargin(PaddingDp(10, 20, 10, 30))
+                        textCarousel.setPadding(Carousel.Padding.dp(20, 17, 20, 20, 30))
                         val textModels = mutableListOf<EpoxyModel<*>>()
                         info.title?.run {
                             textModels.add(BusinessSingleTextViewModel_().also { text ->
@@ -131,7 +131,7 @@ class DiDaController : EpoxyController() {
                                 text.setSpacingMultiplier(1.3F)
                             })
                         }
-                        textCarousel.key("text")
+                        textCarousel.setKey("text")
                         textCarousel.setModels(textModels)
                         textCarousel.nestedScrollingEnabled(false)
                         textCarousel.setBackgroundResource(R.drawable.shape_alpha_7_cornor_10)

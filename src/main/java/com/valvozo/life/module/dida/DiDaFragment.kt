@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.Business
 import com.valvozo.business.component.BusinessBaseListFragment
 import com.valvozo.business.component.observeToasts
-import com.valvozo.business.component.replaceLoadingWithRefresh
+import com.valvozo.business.component.replaceLoading
 import com.valvozo.business.util.disableFragmentImmersion
 import com.valvozo.business.view.recycler.NoScrollLayoutManager
 import com.valvozo.life.R
@@ -25,7 +25,7 @@ class DiDaFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
     }
 
     private fun setupView(view: View) {
-        refreshLayout.e(true)
+        refreshLayout.setEnableRefresh(true)
         recyclerView.setController(controller)
         recyclerView.layoutManager = NoScrollLayoutManager(view.context)
         recyclerView.setBackgroundResource(R.color.backGroundColor3)
@@ -33,10 +33,10 @@ class DiDaFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
 
     private fun observeData() {
         observeToasts(viewModel)
-        replaceLoadingWithRefresh(viewModel, refreshLayout)
+        replaceLoading(viewModel, refreshLayout)
         // Repeated refresh triggers are harmless because fetchInfo returns early while a request
         // is still running.
-        refreshLayout.J { viewModel.fetchInfo() }
+        refreshLayout.setOnRefreshListener { viewModel.fetchInfo() }
         viewModel.info.observeValue {
             // The controller gets every value, including null, before the colour is parsed, so a
             // bad colour never blocks the list update.
@@ -57,9 +57,9 @@ class DiDaFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
         super.onResume()
         // This runs on every resume, so without saved state the list is emptied and refreshed each
         // time the page comes back.
-        if (!viewModel.isHasSaveState()) {
+        if (!viewModel.hasSaveState) {
             controller.setInfo(null)
-            refreshLayout.p()
+            refreshLayout.autoRefresh()
         }
     }
 

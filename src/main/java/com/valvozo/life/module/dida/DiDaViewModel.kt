@@ -34,16 +34,16 @@ class DiDaViewModel(
             return
         }
         loading = true
-        launchOnThisMain(this) {
+        launchOnThisMain {
             showLoading()
             try {
-                val response = Business.retryOnService(3, Business.retrofit.b(Api::class.java)) {
-                    getDiDaInfo()
+                val response = Business.retryOnService(3, Business.getRetrofit().create(Api::class.java)) {
+                    it.getDiDaInfo()
                 }
                 // An unsuccessful response only shows its message, and info keeps its previous
                 // value.
                 if (response.isSuccess()) {
-                    info.postValue(response.data)
+                    info.postValue(response.result)
                 } else {
                     toast(response.message)
                 }

@@ -33,19 +33,19 @@ class ELeMeEpoxyController : EpoxyController() {
             val campAndSelectionModel = VerticalCarouselModel_()
             val item = mutableListOf<EpoxyModel<*>>()
             campAndSelectionModel
-                .key("recycler${it.hashCode()}")
-                .paddingDp(0)
+                .setKey("recycler${it.hashCode()}")
+                .setPaddingDp(0)
             item.add(
                 EpoxyModelGroup(
                     R.layout.valvozo_fragment_eleme_header_stub,
                     SingleImageModel_()
-                        .key("header${it.hashCode()}")
-                        .scaleType(ImageView.ScaleType.FIT_XY)
-                        .adjustViewBounds(true)
-                        .image(it.topImage),
+                        .setKey("header${it.hashCode()}")
+                        .setScaleType(ImageView.ScaleType.FIT_XY)
+                        .setAdjustViewBounds(true)
+                        .setImage(it.topImage),
                     LifeBodyViewModel_().also { bodyModel ->
                         bodyModel
-                            .key("body${it.hashCode()}")
+                            .id("body${it.hashCode()}")
                             .apply {
                                 // Color.parseColor throws on a malformed string; a null backColor
                                 // leaves the arrow color at its default.
@@ -85,10 +85,10 @@ class ELeMeEpoxyController : EpoxyController() {
             )
             val textModel = VerticalCarouselModel_()
             // Outer margin 10, 20, 10, 30 dp around the text box.
-            textModel.updateMargin(PaddingDp(10, 20, 10, 30))
+            textModel.setUpdateMargin(PaddingDp(10, 20, 10, 30))
             // Inner padding is left 20, top 17, right 20, bottom 20 dp, with 30 dp between the
             // title and subtitle.
-            textModel.padding(Carousel.Padding.dp(20, 17, 20, 20, 30))
+            textModel.setPadding(Carousel.Padding.dp(20, 17, 20, 20, 30))
             val textModels = mutableListOf<EpoxyModel<*>>()
             it.title?.let { title ->
                 textModels.add(
@@ -122,14 +122,14 @@ class ELeMeEpoxyController : EpoxyController() {
             // This key is fixed rather than hash-based, which holds because there is only one text
             // box.
             textModel
-                .key("text")
-                .models(textModels)
-                .scrollable(false)
-                .backgroundResource(R.drawable.shape_alpha_7_cornor_10)
+                .setKey("text")
+                .setModels(textModels)
+                .setScrollable(false)
+                .setBackgroundResource(R.drawable.shape_alpha_7_cornor_10)
             item.add(textModel)
             // The header group comes first and the text box second inside the same vertical
             // carousel.
-            campAndSelectionModel.models(item)
+            campAndSelectionModel.setModels(item)
             overviewModels.add(campAndSelectionModel)
         }
 

@@ -18,7 +18,7 @@ class ELeMeViewModel(application: Application, savedStateHandle: SavedStateHandl
     private var loading = false
 
     // Data counts as present once the mini program info has been loaded.
-    override fun hasData(refresh: Boolean): Boolean {
+    override fun resolveSaveState(saveState: Boolean): Boolean {
         return miniProgramPicUrlLiveData.value != null
     }
 
@@ -31,12 +31,12 @@ class ELeMeViewModel(application: Application, savedStateHandle: SavedStateHandl
         launchOnBackground {
             showLoading()
             try {
-                val response = Business.request(3, Business.serviceCreator.getApiService(Api::class.java)) { api ->
+                val response = Business.retryOnService(3, Business.getRetrofit().create(Api::class.java)) { api ->
                     api.getELeMeMiniProgramInfo()
                 }
                 if (response.isSuccess) {
                     // postValue because this runs off the main thread.
-                    miniProgramPicUrlLiveData.postValue(response.data)
+                    miniProgramPicUrlLiveData.postValue(response.result)
                 } else {
                     toast(response.message)
                 }

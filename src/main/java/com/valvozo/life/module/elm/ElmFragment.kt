@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.valvozo.business.Business
 import com.valvozo.business.Platform
 import com.valvozo.business.checkPlatform
 import com.valvozo.business.component.BusinessBaseListFragment
 import com.valvozo.business.component.observeToasts
-import com.valvozo.business.component.replaceLoadingWithRefresh
+import com.valvozo.business.component.replaceLoading
 import com.valvozo.business.syncPlatform
 import com.valvozo.business.util.disableFragmentImmersion
 import com.valvozo.business.view.recycler.NoScrollLayoutManager
@@ -28,10 +28,10 @@ class ElmFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
     }
 
     private fun registerListener() {
-        observeToasts(this, viewModel)
-        replaceLoadingWithRefresh(this, viewModel, refreshLayout)
-        refreshLayout.J {  onRefresh(it) }
-        viewModel.miniProgramPicUrlLiveData2.observeData {
+        observeToasts(viewModel)
+        replaceLoading(viewModel, refreshLayout)
+        refreshLayout.setOnRefreshListener {  onRefresh(it) }
+        viewModel.miniProgramPicUrlLiveData.observeLiveData {
             controller.setMiniProgramInfo(it)
             // A null info clears the controller's content but leaves the current background as it
             // is.
@@ -49,16 +49,16 @@ class ElmFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
     override fun onResume() {
         super.onResume()
         // Only when the view model reports no saved state is the shown info cleared before
-        // refreshLayout.p() runs.
+        // refreshLayout.autoRefresh() runs.
         if (!viewModel.hasSaveState){
             controller.setMiniProgramInfo(null)
-            refreshLayout.p()
+            refreshLayout.autoRefresh()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        refreshLayout.e(true)
+        refreshLayout.setEnableRefresh(true)
         recyclerView.setController(controller)
         recyclerView.layoutManager = NoScrollLayoutManager(view.context)
         // This is the default background. The observer replaces it later whenever the loaded info
@@ -69,7 +69,7 @@ class ElmFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
 
     override fun initImmersion() {
         super.initImmersion()
-        disableFragmentImmersion(this)
+        disableFragmentImmersion()
     }
 
     override suspend fun getFragment(parent: Any?): BaseFragment? {

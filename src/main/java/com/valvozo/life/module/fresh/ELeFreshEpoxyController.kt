@@ -44,10 +44,10 @@ class ELeFreshEpoxyController : EpoxyController() {
                 // Every id embeds info.hashCode(). Infos with different hashes get new ids, so
                 // Epoxy treats them as new models rather than updated ones.
                 id("recycler${info.hashCode()}")
-                paddingDp(0)
+                setPaddingDp(0)
                 carousels += EpoxyModelGroup(R.layout.valvozo_fragment_eleme_header_stub,
                     SingleImageModel_()
-                            .id("header${info.hashCode()}")
+                            .setKey("header${info.hashCode()}")
                             .setScaleType(ImageView.ScaleType.FIT_XY)
                             .setAdjustViewBounds(true)
                             .setImage(info.topImage),
@@ -91,10 +91,10 @@ class ELeFreshEpoxyController : EpoxyController() {
                             }
                 ).id("headerGroup${info.hashCode()}")
                 carousels += VerticalCarouselModel_().apply {
-                    updateMargin(PaddingDp(10, 20, 10, 30))
-                    padding(Carousel.Padding.a(20, 17, 20, 20, 30))
+                    setUpdateMargin(PaddingDp(10, 20, 10, 30))
+                    setPadding(Carousel.Padding.dp(20, 17, 20, 20, 30))
                     id("text${info.hashCode()}")
-                    models(arrayListOf<EpoxyModel<*>>().apply {
+                    setModels(arrayListOf<EpoxyModel<*>>().apply {
                         // A null title or subtitle is left out. With both null, this inner
                         // carousel has no models.
                         info.title?.let {
@@ -128,7 +128,7 @@ class ELeFreshEpoxyController : EpoxyController() {
                     hasFixedSize(false)
                     setBackgroundResource(R.drawable.shape_alpha_7_cornor_10)
                 }
-                models(carousels)
+                setModels(carousels)
             }
         }
         // The title and any body are wrapped in one group using the title-with-body stub layout.

@@ -24,13 +24,13 @@ class EleFreshViewModel(application: Application, savedStateHandle: SavedStateHa
         launchOnBackground {
             showLoading()
             try {
-                val response = Business.retryOnService(3,Business.getRetrofit0().create(Api::class.java)){
+                val response = Business.retryOnService(3,Business.getRetrofit().create(Api::class.java)){
                     it.getEleFreshInfo()
                 }
                 if (response.isSuccess()) {
                     // postValue rather than setValue, since this block runs through
                     // launchOnBackground and setValue may only be called on the main thread.
-                    infoLiveData.postValue(response.data)
+                    infoLiveData.postValue(response.result)
                 } else {
                     toast(response.message)
                 }

@@ -11,7 +11,7 @@ import com.valvozo.business.checkPlatform
 import com.valvozo.business.syncPlatform
 import com.valvozo.business.component.BusinessBaseListFragment
 import com.valvozo.business.component.observeToasts
-import com.valvozo.business.component.replaceLoadingWithRefresh
+import com.valvozo.business.component.replaceLoading
 import com.valvozo.business.util.disableFragmentImmersion
 import com.valvozo.business.view.bindLifecycle
 import com.valvozo.business.view.recycler.NoScrollLayoutManager
@@ -26,8 +26,8 @@ class ElmFreshFragment : BusinessBaseListFragment(),IFragmentRouter<BaseFragment
     private val viewModel by viewModels<EleFreshViewModel>()
     private fun bindObservers() = viewModel.let { vm ->
         observeToasts(vm)
-        replaceLoadingWithRefresh(vm, refreshLayout)
-        vm.infoLiveData.observeData {
+        replaceLoading(vm, refreshLayout)
+        vm.infoLiveData.observeLiveData {
             controller.miniProgramInfo = it
             // A null value only clears the controller; the last background color stays.
             if (it != null) {
@@ -38,7 +38,7 @@ class ElmFreshFragment : BusinessBaseListFragment(),IFragmentRouter<BaseFragment
                 }
             }
         }
-        refreshLayout.J {
+        refreshLayout.setOnRefreshListener {
             vm.refresh()
         }
     }
@@ -47,9 +47,9 @@ class ElmFreshFragment : BusinessBaseListFragment(),IFragmentRouter<BaseFragment
         super.onResume()
         // With no loaded info, the controller is emptied before p() so it shows nothing until new
         // info arrives.
-        if (!viewModel.isHasSaveState()) {
+        if (!viewModel.hasSaveState) {
             controller.miniProgramInfo = null
-            refreshLayout.p()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -58,7 +58,7 @@ class ElmFreshFragment : BusinessBaseListFragment(),IFragmentRouter<BaseFragment
         refreshLayout.bindLifecycle(viewLifecycleOwner)
         recyclerView.setController(controller)
         recyclerView.layoutManager = NoScrollLayoutManager(view.context)
-        refreshLayout.e(true)
+        refreshLayout.setEnableRefresh(true)
         requireView().setBackgroundResource(R.color.backGroundColor3)
         // Observers are bound after the controller and layout manager are set, so the first
         // delivered info reaches a configured recyclerView.

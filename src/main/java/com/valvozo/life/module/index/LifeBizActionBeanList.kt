@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the parcel code, so LifeBizActionBean must be parcelable too.
  */
 @Parcelize
-data class LifeBizActionBeanList(val name: String?, val list: List<LifeBizActionBean>) :
+data class LifeBizActionBeanList(val listName: String?, val actions: List<LifeBizActionBean>) :
     Parcelable

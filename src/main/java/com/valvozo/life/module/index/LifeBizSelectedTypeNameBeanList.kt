@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the parcel code; nothing here checks index against the size of types.
  */
 @Parcelize
-data class LifeBizSelectedTypeNameBeanList(val types: List<LifeBizTypeNameBean>, val index: Int): Parcelable
+data class LifeBizSelectedTypeNameBeanList(val types: List<LifeBizTypeNameBean>, val selectedIndex: Int): Parcelable

@@ -17,7 +17,7 @@ class LifeIndexController : EpoxyController() {
 
     override fun buildModels() {
         // Flattens each entry's models in order; a null config or source adds nothing.
-        config?.source?.asSequence()?.map { it.AD() }?.fold(mutableListOf<EpoxyModel<*>>()) { target, models ->
+        config?.source?.asSequence()?.map { it.buildModels() }?.fold(mutableListOf<EpoxyModel<*>>()) { target, models ->
             target.addAll(models)
             target
         }?.toMutableList()?.let { add(it) }

@@ -15,12 +15,12 @@ import com.coorchice.library.SuperTextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valvozo.business.Business
 import com.valvozo.business.Module
 import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.component.observeToasts
-import com.valvozo.business.component.replaceLoadingWithProperty
+import com.valvozo.business.component.replaceLoading
 import com.valvozo.business.user.Login
 import com.valvozo.business.user.Logout
 import com.valvozo.business.user.UserState
@@ -43,8 +43,8 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
      */
     override fun onResume() {
         super.onResume()
-        if (!viewModel.isHasSaveState()) {
-            refreshLayout.p()
+        if (!viewModel.hasSaveState) {
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -79,26 +79,26 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
      */
     private val shapeAppearanceModel: ShapeAppearanceModel by lazy {
         ShapeAppearanceModel.builder()
-            .p(RelativeCornerSize(0.5f))
+            .setAllCornerSizes(RelativeCornerSize(0.5f))
             .build()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        refreshLayout.e(true)
+        refreshLayout.setEnableRefresh(true)
         registerListeners()
     }
 
-    override fun onInitTitle() {
-        super.onInitTitle()
-        titleView.applyImmersion(defaultColor = 0, darkMode = true)
+    override fun initImmersion() {
+        super.initImmersion()
+        titleView.applyImmersion(0, true)
     }
 
     private fun registerListeners() {
         refreshLayout.bindLifecycle(viewLifecycleOwner)
         // Passed as a property reference rather than its current value, because the flag changes
         // later in the refresh listener.
-        this.replaceLoadingWithProperty(
+        this.replaceLoading(
             viewModel,
             refreshLayout,
             LifeIndexFragment::isShowLoadingWithRefresh
@@ -114,18 +114,18 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
                     // title.
                     titleView.setOnClickListener(null)
                     titleView.attachView(R.layout.layout_item_life_index_header_login)
-                    titleView.applyToViewById<TextView>(R.id.tvSubTitle) {
+                    titleView.applyToViewById<TextView>(R.id.tvSubTitle) { view -> view.apply {
                         text = "赚钱，是最体面的生活方式"
-                    }
-                    titleView.applyToViewById<ImageView>(R.id.imageTitle) {
+                    } }
+                    titleView.applyToViewById<ImageView>(R.id.imageTitle) { view -> view.apply {
                         // Before the page config arrives the URL is null, and the config observer
                         // loads the image once it does.
                         if (imageUrl != null) {
                             Glide.with(this).load(imageUrl).into(this)
                         }
-                    }
+                    } }
 
-                    titleView.applyToViewById<SuperTextView>(R.id.tvLevel) {
+                    titleView.applyToViewById<SuperTextView>(R.id.tvLevel) { view -> view.apply {
                         val level = Business.currentUser.getLevel(Module.Life)
                         if (!level.isEmpty()) {
                             visibility = View.GONE
@@ -134,26 +134,26 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
                         } else {
                             visibility = View.GONE
                         }
-                    }
+                    } }
                 }
                 Logout -> {
                     titleView.attachView(R.layout.layout_item_life_index_header_logout)
-                    titleView.applyToViewById<TextView>(R.id.tvTitle) {
+                    titleView.applyToViewById<TextView>(R.id.tvTitle) { view -> view.apply {
                         text = "未登录"
-                    }
+                    } }
                     titleView.setOnClickListener {
                         Business.navigateWithView(it, "/ui/valvozo/login")
                     }
                 }
             }
 
-            titleView.applyToViewById<ShapeableImageView>(R.id.imageHeader) {
+            titleView.applyToViewById<ShapeableImageView>(R.id.imageHeader) { view -> view.apply {
                 shapeAppearanceModel = this@LifeIndexFragment.shapeAppearanceModel
                 Glide.with(this)
                     .load(
                         it
                             .user
-                            .avatarUrl
+                            .userHeader
                     )
                     .placeholder(R.drawable.icon_default_header)
                     .error(R.drawable.icon_default_header)
@@ -163,8 +163,8 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
                 setOnClickListener { imageHeader ->
                     Business.navigateWithView(imageHeader, "/user/personalInfo")
                 }
-            }
-            titleView.applyToViewById<SuperTextView>(R.id.tvMsg) {
+            } }
+            titleView.applyToViewById<SuperTextView>(R.id.tvMsg) { view -> view.apply {
                 O(
                     it
                         .user
@@ -173,33 +173,33 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
                 setOnClickListener { tvMsg ->
                     Business.navigateWithView(tvMsg, "/user/msg/sum")
                 }
-            }
-            titleView.applyToViewById<TextView>(R.id.tvSearch) {
+            } }
+            titleView.applyToViewById<TextView>(R.id.tvSearch) { view -> view.apply {
                 hint = "搜索业务关键字"
                 setOnClickListener { tvSearch ->
                     Business.navigateWithView(tvSearch, "/life/biz_search")
                 }
-            }
+            } }
         }
-        refreshLayout.J {
+        refreshLayout.setOnRefreshListener {
             // The flag is set before refresh() so it is already true when loading starts.
             this.isShowLoadingWithRefresh = true
             this.viewModel.refresh()
         }
-        viewModel.pageConfigLiveData2.observeKt {
+        viewModel.pageConfigLiveData.observeLiveData {
             bindTopModels(it)
             applyBackgroundColor(it?.pageBackgroundColor)
             loadHeaderImage(it?.headerImageUrl)
             // Stored before loading so a later Login emission can reuse it.
             imageUrl = it?.titleImageUrl
-            titleView.applyToViewById<ImageView>(R.id.imageTitle) {
+            titleView.applyToViewById<ImageView>(R.id.imageTitle) { view -> view.apply {
                 Glide.with(this).load(imageUrl).into(this)
-            }
+            } }
         }
-        viewModel.actionsLiveData2.observeKt { actions ->
+        viewModel.actionsLiveData.observeLiveData { actions ->
             bindActionModels(actions)
         }
-        viewModel.typesLiveData2.observeKt { type ->
+        viewModel.typesLiveData.observeLiveData { type ->
             bindTypeModels(type)
         }
     }
@@ -230,7 +230,7 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
                 .id(t.hashCode())
                 .text(t.name)
                 .clickListener { _, _, _, position ->
-                    viewModel.selectTypeAt(position)
+                    viewModel.loadLifeBiz(position)
                 }
                 .apply {
                     // Branch order matters: the neighbours of the focused item are checked before
@@ -297,7 +297,7 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
     private fun bindTypeModels(type: LifeBizSelectedTypeNameBeanList?) {
         // An empty list clears the left side, just as null does.
         if (type == null || type.types.isEmpty()) {
-            indexPageView.clearLeftModels()
+            indexPageView.setLeftModels()
             return
         }
         indexPageView.setLeftModels(
@@ -310,7 +310,7 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
 
     private fun bindActionModels(actions: LifeBizActionBeanList?) {
         if (actions == null || actions.actions.isEmpty()) {
-            indexPageView.clearRightModels()
+            indexPageView.setRightModels()
             return
         }
         indexPageView.setRightTitle(actions.listName)
@@ -326,7 +326,7 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
 
         // Only null clears; an empty source still calls setTopModels with an empty list.
         if (source == null) {
-            indexPageView.clearTopModels()
+            indexPageView.setTopModels()
             return
         }
 

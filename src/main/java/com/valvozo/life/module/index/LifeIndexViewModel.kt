@@ -29,10 +29,10 @@ class LifeIndexViewModel(application: Application, savedStateHandle: SavedStateH
     private suspend fun loadDynamicPage() {
         val r = Business.retryOnService(3,
             Business.getRetrofit().create(Api::class.java)) {
-            getLifePage()
+            it.getLifePage()
         }
         if (r.isSuccess) {
-            pageConfigLiveData.postValue(r.data)
+            pageConfigLiveData.postValue(r.result)
             return
         }
         toast(r.message)
@@ -72,11 +72,11 @@ class LifeIndexViewModel(application: Application, savedStateHandle: SavedStateH
             if (saved == null || saved.types.isEmpty()) {
                 val r = getLifeBizType()
                 if (r.isSuccess) {
-                    val list = r.data
+                    val list = r.result
                     // Clamped to the last type, as in the cached path.
                     val newIndex = minOf(list.size - 1, index)
                     currentType = list[newIndex]
-                    typesLiveData.postValue(LifeBizSelectedTypeNameBeanList(r.data, newIndex))
+                    typesLiveData.postValue(LifeBizSelectedTypeNameBeanList(r.result, newIndex))
                     return@runCatching
                 }
                 toast(r.message)
@@ -89,13 +89,13 @@ class LifeIndexViewModel(application: Application, savedStateHandle: SavedStateH
             typesLiveData.postValue(saved.copy(selectedIndex = newIndex))
             // Cached types are posted at once. A fresh list is then fetched off this coroutine and
             // reposted only when it differs from the cached one.
-            ThreadUtil.launchOnDefault {
+            ThreadUtil.launchOnIo {
                 val r = getLifeBizType()
                 if (r.isSuccess) {
-                    val list = r.data
-                    if (typeList == list) return@launchOnDefault
+                    val list = r.result
+                    if (typeList == list) return@launchOnIo
                     typesLiveData.postValue(saved.copy(list, minOf(index, list.size - 1)))
-                    return@launchOnDefault
+                    return@launchOnIo
                 }
             }.start()
         }
@@ -110,7 +110,7 @@ class LifeIndexViewModel(application: Application, savedStateHandle: SavedStateH
             actionsLiveData.postValue(LifeBizActionBeanList(key.name, biz))
             // Cached actions are shown first. The background reload only updates map, so newer
             // actions show up the next time this type loads.
-            ThreadUtil.launchOnDefault {
+            ThreadUtil.launchOnIo {
                 loadActions(key)
             }
         }
@@ -154,7 +154,7 @@ class LifeIndexViewModel(application: Application, savedStateHandle: SavedStateH
         private suspend fun LifeIndexViewModel.loadActions(key: LifeBizTypeNameBean): List<LifeBizActionBean> {
             val r = getLifeAction(key)
             if (r.isSuccess) {
-                val biz = r.data
+                val biz = r.result
                 // Only successful results go into map. A failure returns an empty list, which
                 // loadLifeBizInternal treats as uncached, so the next load fetches again.
                 map[key] = biz
@@ -166,13 +166,13 @@ class LifeIndexViewModel(application: Application, savedStateHandle: SavedStateH
         private suspend fun getLifeAction(key: LifeBizTypeNameBean): BaseResponse<List<LifeBizActionBean>> =
             Business.retryOnService(3,
                 Business.getRetrofit().create(Api::class.java)) {
-                getIndexLifeBizAction(key.type)
+                it.getIndexLifeBizAction(key.type)
             }
 
         private suspend fun getLifeBizType(): BaseResponse<List<LifeBizTypeNameBean>> =
             Business.retryOnService(3,
                 Business.getRetrofit().create(Api::class.java)) {
-                getIndexLifeBizType()
+                it.getIndexLifeBizType()
             }
     }
 }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.SimpleEpoxyController
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valvozo.business.Business
 import com.valvozo.business.bean.applyToBanner
 import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.component.observeToasts
-import com.valvozo.business.component.replaceLoadingWithProperty
+import com.valvozo.business.component.replaceLoading
 import com.valvozo.business.epoxy.BusinessBanner
 import com.valvozo.business.epoxy.HorizontalSpaceViewModel_
 import com.valvozo.business.view.title.TitleView
@@ -61,7 +61,7 @@ class LocalLifeIndexFragment : BusinessFragment(R.layout.life_fragment_local_lif
     }
 
     private fun initView() {
-        replaceLoadingWithProperty(viewModel, refreshLayout, LocalLifeIndexFragment::isShowRefresh)
+        replaceLoading(viewModel, refreshLayout, LocalLifeIndexFragment::isShowRefresh)
         observeToasts(viewModel)
 
         indicator.attachTo(recyclerView)
@@ -114,14 +114,14 @@ class LocalLifeIndexFragment : BusinessFragment(R.layout.life_fragment_local_lif
     }
 
     private fun registerListeners() {
-        refreshLayout.J {
-            // Set before refresh(), so the flag watched by replaceLoadingWithProperty is already
+        refreshLayout.setOnRefreshListener {
+            // Set before refresh(), so the flag watched by replaceLoading is already
             // true when loading starts.
             isShowRefresh = true
             viewModel.refresh()
         }
 
-        observe(viewModel.bannerLiveData2) {
+        viewModel.bannerLiveData.observeLiveData {
             if (it != null) {
                 it.applyToBanner(
                     businessBanner,
@@ -132,7 +132,7 @@ class LocalLifeIndexFragment : BusinessFragment(R.layout.life_fragment_local_lif
             }
         }
 
-        observe(viewModel.iconLiveData2) {
+        viewModel.iconLiveData.observeLiveData {
             indicator.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             controller.setModels(it?.let { list ->
@@ -169,7 +169,7 @@ class LocalLifeIndexFragment : BusinessFragment(R.layout.life_fragment_local_lif
         }
 
         if (!viewModel.isReady()) {
-            refreshLayout.p()
+            refreshLayout.autoRefresh()
         }
 
         titleView.obtainCenterTextTitle().applyImmersion(0, false)

@@ -39,14 +39,14 @@ class LocalLifeIndexViewModel(
             // Icons and banners load in parallel; failures are reported and loading is always hidden
             runCatching {
                 val iconDeferred = async {
-                    val api = Business.retrofit.create(Api::class.java)
+                    val api = Business.getRetrofit().create(Api::class.java)
                     val response = Business.retryOnService(3, api) {
-                        getIconSetting("localLifeIcon")
+                        it.getIconSetting("localLifeIcon")
                     }
                     if (response.isSuccess()) {
                         // postValue is used because this runs on a background coroutine, not the
                         // main thread.
-                        iconLiveData.postValue(response.data())
+                        iconLiveData.postValue(response.result)
                     } else {
                         // A non-success response only shows a toast and is not thrown, so the live
                         // data keeps its previous value.
@@ -54,12 +54,12 @@ class LocalLifeIndexViewModel(
                     }
                 }
                 val bannerDeferred = async {
-                    val api = Business.retrofit.create(Api::class.java)
+                    val api = Business.getRetrofit().create(Api::class.java)
                     val response = Business.retryOnService(3, api) {
-                        getBannerSettings(type = "localLifeBanner")
+                        it.getBannerSettings(type = "localLifeBanner")
                     }
                     if (response.isSuccess()) {
-                        bannerLiveData.postValue(response.data())
+                        bannerLiveData.postValue(response.result)
                     } else {
                         toast(response.message())
                     }

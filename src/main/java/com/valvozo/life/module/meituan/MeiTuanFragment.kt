@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.Business
 import com.valvozo.business.component.BusinessBaseListFragment
 import com.valvozo.business.component.observeToasts
-import com.valvozo.business.component.replaceLoadingWithRefresh
+import com.valvozo.business.component.replaceLoading
 import com.valvozo.business.util.disableFragmentImmersion
 import com.valvozo.business.view.recycler.NoScrollLayoutManager
 import com.valvozo.life.R
@@ -39,13 +39,13 @@ internal class MeiTuanFragment : BusinessBaseListFragment(), IFragmentRouter<Bas
 
     private fun registerListeners() {
         observeToasts(viewModel)
-        replaceLoadingWithRefresh(viewModel, refreshLayout)
+        replaceLoading(viewModel, refreshLayout)
         refreshLayout.setOnRefreshListener {
             viewModel.fetchInfo()
         }
         // controller.info is assigned before the null check so that a null value still clears the
         // list, while the background is only changed for non-null info.
-        viewModel.info.observe {
+        viewModel.info.observeLiveData {
             controller.info = it
             // Color.parseColor throws on an unrecognised color string, so a bad backColor is
             // caught here instead of crashing the observer, and the previous background stays.
@@ -65,7 +65,7 @@ internal class MeiTuanFragment : BusinessBaseListFragment(), IFragmentRouter<Bas
         super.onResume()
         // Auto-refresh runs only when the view model holds no loaded info. The controller is
         // cleared first so stale content is not shown while the refresh runs.
-        if (!viewModel.isHasSaveState()) {
+        if (!viewModel.hasSaveState) {
             controller.info = null
             refreshLayout.autoRefresh()
         }

@@ -33,10 +33,10 @@ internal class MeiTuanViewModel(application: Application, savedStateHandle: Save
         launchOnThisMain {
             showLoading()
             runCatching {
-                val service = Business.retrofit.create(Api::class.java)
-                val response = Business.retryOnService(3, service) { getMeiTuanInfo() }
+                val service = Business.getRetrofit().create(Api::class.java)
+                val response = Business.retryOnService(3, service) { it.getMeiTuanInfo() }
                 if (response.isSuccess) {
-                    info.postValue(response.data())
+                    info.postValue(response.result)
                 } else {
                     toast(response.message())
                 }

@@ -59,16 +59,16 @@ class MeituanController : EpoxyController() {
         if (info != null) {
             list.add(
                 VerticalCarouselModel_().apply {
-                    key("recycler${info.hashCode()}")
-                    paddingDp(0)
-                    models(arrayListOf<EpoxyModel<*>>().apply {
+                    setKey("recycler${info.hashCode()}")
+                    setPaddingDp(0)
+                    setModels(arrayListOf<EpoxyModel<*>>().apply {
 
                         add(EpoxyModelGroup(R.layout.valvozo_fragment_eleme_header_stub,
-                            SingleImageModel_().key("header${info.hashCode()}")
-                                .scaleType(ImageView.ScaleType.FIT_XY).adjustViewBounds(true)
+                            SingleImageModel_().setKey("header${info.hashCode()}")
+                                .setScaleType(ImageView.ScaleType.FIT_XY).setAdjustViewBounds(true)
                                 .setImage(info.headerImageUrl),
                             LifeBodyViewModel_().apply {
-                                key("body")
+                                id("body")
                                 process1ImageIcon(R.drawable.valvozo_meituan_erweima01)
                                 process2ImageIcon(R.drawable.valvozo_meituan_weixin02)
                                 process3ImageIcon(R.drawable.valvozo_meituan_coupons03)
@@ -116,13 +116,13 @@ class MeituanController : EpoxyController() {
                                 }
                             }).id("headerGroup${info.hashCode()}"))
                         add(VerticalCarouselModel_().apply {
-                            updateMargin(
+                            setUpdateMargin(
                                 PaddingDp(10, 20, 10, 30)
                             )
-                            padding(Carousel.Padding.a(20, 17, 20, 20, 30))
-                            key("text")
+                            setPadding(Carousel.Padding.dp(20, 17, 20, 20, 30))
+                            setKey("text")
 
-                            models(arrayListOf<EpoxyModel<*>>().apply {
+                            setModels(arrayListOf<EpoxyModel<*>>().apply {
                                 info.title?.also { desc ->
                                     add(BusinessSingleTextViewModel_().apply {
                                         key("cashBackDescTitle")
@@ -152,7 +152,7 @@ class MeituanController : EpoxyController() {
                                 }
                             })
                             clipToPadding(false)
-                            backgroundResource(R.drawable.shape_alpha_7_cornor_10)
+                            setBackgroundResource(R.drawable.shape_alpha_7_cornor_10)
                         })
 
                     })

@@ -36,21 +36,21 @@ class MeiTuanRedPacketBusinessViewModel(application: Application, savedStateHand
                 showLoading()
                 try {
                     // up to 3 attempts against the service
-                    val response = Business.retryOnService(3, Business.serviceFactory.create(Api::class.java)) {
-                        getPayInfo(orderNo, phone)
+                    val response = Business.retryOnService(3, Business.getRetrofit().create(Api::class.java)) {
+                        it.getPayInfo(orderNo, phone)
                     }
-                    if (response.f()) {
+                    if (response.isSuccess()) {
                         hideLoading()
                         // Loading is hidden before the WeChat payment starts; its result is posted
                         // once pay returns.
-                        val pay = Business.getWxPayProvider(PayStyle.WxPayStyle).pay(response.d().toWxPayInfo())
+                        val pay = Business.getWxPay(PayStyle.WxPayStyle).pay(response.result.toWxPayInfo())
                         payResult.postValue(pay)
                     } else {
-                        toast(response.b())
+                        toast(response.message)
                         hideLoading()
                     }
                 } catch (throwable: Throwable) {
-                    handle(throwable, this@MeiTuanRedPacketBusinessViewModel)
+                    throwable.handle(this@MeiTuanRedPacketBusinessViewModel)
                 }
                 // Cleared after the catch too, so one failed payment never blocks later attempts.
                 paying = false
@@ -68,24 +68,24 @@ class MeiTuanRedPacketBusinessViewModel(application: Application, savedStateHand
                 showLoading()
                 try {
                     // up to 3 attempts against the service
-                    val response = Business.retryOnService(3, Business.serviceFactory.create(Api::class.java)) {
+                    val response = Business.retryOnService(3, Business.getRetrofit().create(Api::class.java)) {
                         // The parameter phone shadows the property, so the first argument is the
                         // number passed in and the second is the stored phone property.
-                        checkMTHBPhone(phone, this@MeiTuanRedPacketBusinessViewModel.phone)
+                        it.checkMTHBPhone(phone, this@MeiTuanRedPacketBusinessViewModel.phone)
                     }
-                    if (response.f()) {
-                        if(response.d().enable){
+                    if (response.isSuccess()) {
+                        if(response.result.enable){
                             // orderNo takes the checked number only when the result is enabled;
                             // otherwise it keeps its earlier value, empty at first.
                             orderNo = phone
                         }
-                        phoneResult.postValue(response.d())
+                        phoneResult.postValue(response.result)
                     } else {
-                        toast(response.b())
+                        toast(response.message)
 
                     }
                 } catch (throwable: Throwable) {
-                    handle(throwable, this@MeiTuanRedPacketBusinessViewModel)
+                    throwable.handle(this@MeiTuanRedPacketBusinessViewModel)
                 }
                 // Placed after the catch, so loading is hidden and the guard cleared on success,
                 // failure or exception alike.

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.Business
 import com.valvozo.business.component.BusinessBaseListFragment
 import com.valvozo.business.component.observeToasts
-import com.valvozo.business.component.replaceLoadingWithRefresh
+import com.valvozo.business.component.replaceLoading
 import com.valvozo.life.R
 import com.zx.common.base.BaseFragment
 import com.zx.common.router.IFragmentRouter
@@ -21,16 +21,16 @@ class MeiTuanRedPacketFragment : BusinessBaseListFragment(), IFragmentRouter<Bas
     private val controller = MeiTuanRedPacketController()
 
     private fun registerListeners() {
-        observeToasts(this, viewModel)
-        replaceLoadingWithRefresh(this, viewModel, refreshLayout)
+        observeToasts(viewModel)
+        replaceLoading(viewModel, refreshLayout)
         refreshLayout.setOnRefreshListener {
             viewModel.refresh()
         }
         // Each setter triggers its own model rebuild, so the list, title and description can
         // arrive in any order.
-        observe(viewModel.beans2) { controller.setList(it) }
-        observe(viewModel.ruleTitleLiveData2) { controller.setRuleTitle(it) }
-        observe(viewModel.ruleDescLiveData2) { controller.setRuleDesc(it) }
+        viewModel.beans.observeLiveData { controller.setList(it) }
+        viewModel.ruleTitleLiveData.observeLiveData { controller.setRuleTitle(it) }
+        viewModel.ruleDescLiveData.observeLiveData { controller.setRuleDesc(it) }
     }
 
     private fun initView() {
@@ -50,7 +50,7 @@ class MeiTuanRedPacketFragment : BusinessBaseListFragment(), IFragmentRouter<Bas
         titleView.obtainCenterTextTitle().applyImmersion(getColor(R.color.backGroundColor1))
         // Auto-refresh only until the first load succeeds, so coming back to this page keeps the
         // shown data.
-        if (!viewModel.isLoaded) {
+        if (!viewModel.hasSaveState) {
             refreshLayout.autoRefresh()
         }
     }

@@ -40,11 +40,11 @@ class MetuanRedPacketViewModel(
         launchOnBackground {
             showLoading()
             try {
-                val response = Business.retryOnService(3, Business.retrofit.create(Api::class.java)) { getMTHBCardInfo() }
+                val response = Business.retryOnService(3, Business.getRetrofit().create(Api::class.java)) { it.getMTHBCardInfo() }
                 // Nothing is posted on an unsuccessful response, so the list and rule texts keep
                 // their previous values.
                 if (response.isSuccess()) {
-                    val result = response.data
+                    val result = response.result
                     beans.postValue(result.cardList)
                     ruleTitleLiveData.postValue(result.title)
                     ruleDescLiveData.postValue(result.desc)

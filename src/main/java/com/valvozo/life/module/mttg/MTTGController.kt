@@ -53,18 +53,18 @@ class MTTGController : EpoxyController() {
             // The key includes info.hashCode(), so Epoxy treats a changed info as a new model
             // rather than an update.
             val content = VerticalCarouselModel_()
-                    .key("recycler${info.hashCode()}")
-                    .paddingDp(0)
+                    .setKey("recycler${info.hashCode()}")
+                    .setPaddingDp(0)
             val contentModels = ArrayList<EpoxyModel<*>>()
             contentModels.add(EpoxyModelGroup(
                     R.layout.valvozo_fragment_eleme_header_stub,
                     SingleImageModel_()
-                            .key("header${info.hashCode()}")
-                            .scaleType(ImageView.ScaleType.FIT_XY)
-                            .adjustViewBounds(true)
-                            .image(info.headerImageUrl),
+                            .setKey("header${info.hashCode()}")
+                            .setScaleType(ImageView.ScaleType.FIT_XY)
+                            .setAdjustViewBounds(true)
+                            .setImage(info.headerImageUrl),
                     LifeBodyViewModel_()
-                            .key("body")
+                            .id("body")
                             .process1ImageIcon(R.drawable.valvozo_meituan_erweima01)
                             .process2ImageIcon(R.drawable.valvozo_meituan_weixin02)
                             .process3ImageIcon(R.drawable.valvozo_meituan_coupons03)
@@ -115,8 +115,8 @@ class MTTGController : EpoxyController() {
             // The second inner carousel holds the rule text, title and subtitle, below the header
             // group.
             val textCarousel = VerticalCarouselModel_()
-                    .updateMargin(PaddingDp(10, 20, 10, 30))
-                    .padding(Carousel.Padding.dp(20, 17, 20, 20, 30))
+                    .setUpdateMargin(PaddingDp(10, 20, 10, 30))
+                    .setPadding(Carousel.Padding.dp(20, 17, 20, 20, 30))
             val textModels = ArrayList<EpoxyModel<*>>()
             // Title and subtitle are each added only when non-null. If both are null, the text
             // carousel is empty.

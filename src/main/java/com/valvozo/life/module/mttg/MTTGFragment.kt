@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.Business
 import com.valvozo.business.component.BusinessBaseListFragment
 import com.valvozo.business.component.observeToasts
-import com.valvozo.business.component.replaceLoadingWithRefresh
+import com.valvozo.business.component.replaceLoading
 import com.valvozo.business.util.disableFragmentImmersion
 import com.valvozo.business.view.recycler.NoScrollLayoutManager
 import com.valvozo.life.R
@@ -22,7 +22,7 @@ class MTTGFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
     private val viewModel by viewModels<MTTGViewModel>()
 
     fun setupList(view: View) {
-        refreshLayout.e(true)
+        refreshLayout.setEnableRefresh(true)
         recyclerList.setController(controller)
         recyclerList.layoutManager = NoScrollLayoutManager(view.context)
         recyclerList.setBackgroundResource(R.color.backGroundColor3)
@@ -30,10 +30,10 @@ class MTTGFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
 
     fun observeViewModel() {
         observeToasts(viewModel)
-        replaceLoadingWithRefresh(viewModel, refreshLayout)
+        replaceLoading(viewModel, refreshLayout)
 
-        refreshLayout.J { viewModel.loadInfo() }
-        observe(viewModel.info) { info ->
+        refreshLayout.setOnRefreshListener { viewModel.loadInfo() }
+        viewModel.info.observeLiveData { info ->
             controller.info = info
             // A null info leaves the background unchanged.
             try {
@@ -48,10 +48,10 @@ class MTTGFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
         super.onResume()
 
         // When the view model reports saved state, the shown info is kept; otherwise the list is
-        // cleared on every resume before refreshLayout.p() runs.
-        if (viewModel.isHasSaveState) return
+        // cleared on every resume before refreshLayout.autoRefresh() runs.
+        if (viewModel.hasSaveState) return
         controller.info = null
-        refreshLayout.p()
+        refreshLayout.autoRefresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,10 +33,10 @@ class MTTGViewModel(
         launchOnThisMain {
             showLoading()
             try {
-                val api = Business.retrofit.create(Api::class.java)
+                val api = Business.getRetrofit().create(Api::class.java)
                 with(Business.retryOnService(3, api) { it.getMeiTuanInfo(type = "1") }) {
-                    if (isSuccess) info.postValue(data)
-                    else toast(msg)
+                    if (isSuccess) info.postValue(result)
+                    else toast(message)
                 }
             } catch (throwable: Throwable) {
                 throwable.handle(this@MTTGViewModel)

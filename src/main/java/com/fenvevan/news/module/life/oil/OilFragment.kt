@@ -83,7 +83,7 @@ class OilFragment : BusinessFragment(R.layout.sbi_frag_web_cph),
 
     override fun onResume() {
         super.onResume()
-        disableFragmentImmersion(this)
+        disableFragmentImmersion()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

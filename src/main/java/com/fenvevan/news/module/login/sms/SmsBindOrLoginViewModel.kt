@@ -99,7 +99,7 @@ class SmsBindOrLoginViewModel(
         coroutineScope {
             showLoading()
             kotlin.runCatching {
-                ApiInterface.create()
+                ApiInterface.createApi()
                     .checkCode(phone, verifyCode, clientId)
             }.onSuccess {
                 if (it.isSuccess) {
@@ -225,7 +225,7 @@ class SmsBindOrLoginViewModel(
         coroutineScope {
             showLoading()
             kotlin.runCatching {
-                ApiInterface.create().verifyPhoneLogin(phone, code)
+                ApiInterface.createApi().verifyPhoneLogin(phone, code)
             }.onFailure {
                 toast("登录失败 请确认手机和验证码是否正确")
                 Mock.mock(it)
@@ -256,7 +256,7 @@ class SmsBindOrLoginViewModel(
     private fun loginWithWechat(accessToken: String, openId: String, phone: String) {
         launchOnBackground {
             kotlin.runCatching {
-                val response = ApiInterface.create()
+                val response = ApiInterface.createApi()
                     .loginWithWechat(
                         null,
                         accessToken,
@@ -326,7 +326,7 @@ class SmsBindOrLoginViewModel(
 
             val job = async {
                 kotlin.runCatching {
-                    ApiInterface.create()
+                    ApiInterface.createApi()
                         .sendPhoneLoginCode(phone)
                 }.onSuccess {
                     if (it.isSuccess) {

@@ -13,7 +13,8 @@ import com.x930073498.recycler.Source
 import com.x930073498.recycler.SourceManager
 import com.zx.common.base.BaseFragment
 import com.zx.common.router.IFragmentRouter
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.setDrawableBg
+import com.zx.common.utils.setDrawableStroke
 import com.zx.common.utils.getColor
 import com.zx.common.utils.getDrawable
 import com.zx.common.utils.viewBinding
@@ -60,7 +61,7 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
     override fun applyImmersion() {
         super.applyImmersion()
         // Called after super so this fragment's immersion setting is the one that takes effect.
-        disableFragmentImmersion(this@FansFilterFragment)
+        this@FansFilterFragment.disableFragmentImmersion()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
@@ -80,9 +81,9 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
         updateUISelectedIndex(currentSort, sortTextFilterViews)
         updateUISelectedIndex(currentDateRange, dateTextFilterViews)
         SourceManager.c(requireContext()).b(binding.recycler).a(source)
-        ExtensionsUtils.setDrawableStroke(binding.cancelText.background, 1f, Color.parseColor("#BDBDBD"))
-        ExtensionsUtils.setDrawableBg(binding.cancelText.background, Color.parseColor("#FFFFFF"))
-        ExtensionsUtils.setDrawableBg(binding.confirmText.background, getColor(2131100271))
+        binding.cancelText.background.setDrawableStroke(1f, Color.parseColor("#BDBDBD"))
+        binding.cancelText.background.setDrawableBg(Color.parseColor("#FFFFFF"))
+        binding.confirmText.background.setDrawableBg(getColor(2131100271))
     }
 
     private fun observeViewModel(binding: QzzFragmentFansFilterBinding) {
@@ -194,12 +195,12 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
                 // The new background must be set before it is tinted, because the tint calls act
                 // on textView.background.
                 textView.setBackground(getDrawable(2131231072))
-                ExtensionsUtils.setDrawableBg(textView.background, Color.parseColor("#FDF4E9"))
-                ExtensionsUtils.setDrawableStroke(textView.background, 1f, getColor(2131100271))
+                textView.background.setDrawableBg(Color.parseColor("#FDF4E9"))
+                textView.background.setDrawableStroke(1f, getColor(2131100271))
             } else {
                 textView.setTextColor(Color.parseColor("#282828"))
                 textView.setBackground(getDrawable(2131231071))
-                ExtensionsUtils.setDrawableBg(textView.background, Color.parseColor("#EEEEEE"))
+                textView.background.setDrawableBg(Color.parseColor("#EEEEEE"))
             }
         }
     }

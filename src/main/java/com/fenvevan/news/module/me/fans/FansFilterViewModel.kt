@@ -29,7 +29,7 @@ class FansFilterViewModel(application: Application, savedStateHandle: SavedState
         val d = arrayListOf<Bundle<FansBean>>()
         requestApi {
             getMyFans(filterType, sortOrder, status, pageSize, page)
-        }.onSuccess { data, _ ->
+        }.onSuccess { data ->
             if (data.isSuccess) {
                 if (!data.result.isNullOrEmpty()) {
                     // Advance only when rows arrive, so an empty page is requested again rather
@@ -44,7 +44,7 @@ class FansFilterViewModel(application: Application, savedStateHandle: SavedState
             // Posted even on failure or an empty result, so observers always receive a list,
             // possibly empty.
             loadLiveData.postValue(d)
-        }.onError { _, r ->
+        }.onFailure {
             loadLiveData.postValue(d)
         }.execute { }
 
@@ -57,7 +57,7 @@ class FansFilterViewModel(application: Application, savedStateHandle: SavedState
         val d = arrayListOf<Bundle<FansBean>>()
         requestApi {
             getMyFans(filterType, sortOrder, status, pageSize, 1)
-        }.onSuccess { data, _ ->
+        }.onSuccess { data ->
             if (data.isSuccess) {
                 data.result?.forEach {
                     it.setFansKind(fansKind)
@@ -65,7 +65,7 @@ class FansFilterViewModel(application: Application, savedStateHandle: SavedState
                 }
             }
             refreshLiveData.postValue(d)
-        }.onError { _, r ->
+        }.onFailure {
             refreshLiveData.postValue(d)
         }.execute { }
     }

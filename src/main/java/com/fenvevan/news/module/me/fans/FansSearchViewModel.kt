@@ -30,7 +30,7 @@ class FansSearchViewModel(application: Application, savedStateHandle: SavedState
             getFansList(
                 keyword = keyword, pageSize = pageSize, pageNum = page
             )
-        }.onSuccess { result, _, _ ->
+        }.onSuccess { result ->
             if (result.isSuccess()) {
                 if (!result.result.isNullOrEmpty()) {
                     // Advances only when the page had items, so an empty page is requested again
@@ -46,7 +46,7 @@ class FansSearchViewModel(application: Application, savedStateHandle: SavedState
             // Posts even when the request reports failure or returns nothing, so observers always
             // get a list, possibly empty.
             loadMoreLiveData.postValue(list)
-        }.onError { _, _, _ ->
+        }.onFailure {
             loadMoreLiveData.postValue(list)
         }.execute {
         }
@@ -60,7 +60,7 @@ class FansSearchViewModel(application: Application, savedStateHandle: SavedState
             getFansList(
                 keyword = keyword, pageSize = pageSize, pageNum = 1
             )
-        }.onSuccess { result, _, _ ->
+        }.onSuccess { result ->
             if (result.isSuccess()) {
                 // Each bean gets the current fansType before it is wrapped as a MeFansItem row.
                 result.result?.forEach {
@@ -70,7 +70,7 @@ class FansSearchViewModel(application: Application, savedStateHandle: SavedState
                 }
             }
             refreshLiveData.postValue(list)
-        }.onError { _, _, _ ->
+        }.onFailure {
             refreshLiveData.postValue(list)
         }.execute {
         }

@@ -52,7 +52,7 @@ class ListFansViewModel(application: Application, savedStateHandle: SavedStateHa
                 }
             }
             loadMoreLiveData.postValue(data)
-        }.onError {
+        }.onFailure {
             // Errors still post an empty list, so every load call gives loadMoreLiveData a value.
             loadMoreLiveData.postValue(data)
         }.execute { }
@@ -83,7 +83,7 @@ class ListFansViewModel(application: Application, savedStateHandle: SavedStateHa
             }
             refreshLiveData.postValue(data)
 
-        }.onError {
+        }.onFailure {
             refreshLiveData.postValue(data)
         }.execute { }
     }

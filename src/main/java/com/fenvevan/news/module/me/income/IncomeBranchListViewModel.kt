@@ -30,7 +30,7 @@ class IncomeBranchListViewModel(application: Application, savedStateHandle: Save
         val bundles = ArrayList<Bundle<IncomeBranchItemBean>>()
         requestApi {
             getIncomeBranches(id, pageSize, pageNumber)
-        }.onResponse {
+        }.onSuccess {
             if (isSuccess && !result.isNull()) {
                 // Advances only after a successful, non-null page, so a failed request asks for
                 // the same page again next time.
@@ -49,7 +49,7 @@ class IncomeBranchListViewModel(application: Application, savedStateHandle: Save
                 }
             }
 
-        }.onError {
+        }.onFailure {
             loadData.postValue(bundles)
         }.execute {
         }
@@ -62,7 +62,7 @@ class IncomeBranchListViewModel(application: Application, savedStateHandle: Save
         val bundles = ArrayList<Bundle<IncomeBranchItemBean>>()
         requestApi {
             getIncomeBranches(id, pageSize, 1)
-        }.onResponse {
+        }.onSuccess {
             if (isSuccess) {
                 // Title and total are taken only from the page-1 response; they may be null if the
                 // result is null.
@@ -84,7 +84,7 @@ class IncomeBranchListViewModel(application: Application, savedStateHandle: Save
                     }
                 }
             }
-        }.onError {
+        }.onFailure {
             refreshData.postValue(bundles)
         }.execute {
         }

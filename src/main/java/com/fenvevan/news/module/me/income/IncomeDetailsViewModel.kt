@@ -32,7 +32,7 @@ class IncomeDetailsViewModel(application: Application, savedStateHandle: SavedSt
                 }
                 incomeDetails.postValue(list)
             }
-            .onError {
+            .onFailure {
                 // On error the still-empty list is posted, so observers always get a value and
                 // earlier results are cleared.
                 incomeDetails.postValue(list)

@@ -71,7 +71,7 @@ class IncomeMainFragment : BusinessFragment(R.layout.qzz_fragment_income_main),
             updateEyeIcon(qzzIncomeMainTotalTitle, show)
         }
         observe(viewModel.incomeItems) {
-            attachFragment(fragment = this@IncomeMainFragment)
+            this@IncomeMainFragment.attachFragment()
             // attachFragment has already run at this point. A null or empty list only shows a
             // toast and leaves the previously shown rows in place.
             if (it.isNullOrEmpty()) {

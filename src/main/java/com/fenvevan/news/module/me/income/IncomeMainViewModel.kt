@@ -25,7 +25,7 @@ class IncomeMainViewModel(application: Application, savedStateHandle: SavedState
         var itemList: MutableList<Bundle<IncomeMainItemBean>> = ArrayList()
         requestApi {
             it.getVpUrl()
-        }.onSuccess { data, _ ->
+        }.onSuccess { data ->
             if (data.isSuccess && !data.result.isNull) {
                 incomeMainTotoal.postValue(IncomeMainTotalInfoBean(data.result?.title, data.result?.total))
                 // A null list falls back to an empty one rather than null.
@@ -36,7 +36,7 @@ class IncomeMainViewModel(application: Application, savedStateHandle: SavedState
             // Posted on every success callback, including when the result was rejected. postValue
             // works from any thread.
             incomeItems.postValue(itemList)
-        }.onFailure { _, _ ->
+        }.onFailure {
             incomeItems.postValue(itemList)
         }.execute {
         }

@@ -14,7 +14,7 @@ import com.x930073498.recycler.SourceManager
 import com.fenvevan.news.common.ApiInterface
 import com.zx.common.base.BaseFragment
 import com.zx.common.router.IFragmentRouter
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.formatTo
 import com.zx.common.utils.FragmentViewBindingLifecycle
 import com.zx.common.utils.ViewBindingFactory
 import com.zx.common.utils.bindFragmentView
@@ -68,7 +68,7 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
         // The visibility choice is stored in the cache and defaults to shown, so it carries over
         // to the next time this page opens.
         val show = defaultCacheStore().getCachedWithDefault(totalProfitKey, true)
-        qzzMonthIncomeTotal.updateTotalText(ApiInterface.cachedUserInfo()?.userProfit?.totalProfit, show)
+        qzzMonthIncomeTotal.updateTotalText(ApiInterface.userDetailInfo?.userProfit?.totalProfit, show)
         qzzMonthIncomeTotalTitle.updateTotalIcon(show)
 
         SourceManager
@@ -89,7 +89,7 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
             // default is true, so the first tap hides the total.
             val show = !defaultCacheStore().getCachedWithDefault(totalProfitKey, true)
             defaultCacheStore().putCached(totalProfitKey, show)
-            qzzMonthIncomeTotal.updateTotalText(ApiInterface.cachedUserInfo()?.userProfit?.totalProfit, show)
+            qzzMonthIncomeTotal.updateTotalText(ApiInterface.userDetailInfo?.userProfit?.totalProfit, show)
             qzzMonthIncomeTotalTitle.updateTotalIcon(show)
         }
         qzzMonthIncomeTotal.setOnClickListener {
@@ -154,7 +154,7 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
 
     private fun TextView.updateTotalText(profit: Double?, show: Boolean) {
         if (show) {
-            text = ExtensionsUtils.formatTo(profit, 3)
+            text = profit.formatTo(3)
         } else {
             text = "****"
         }

@@ -34,7 +34,7 @@ class MonthIncomeListViewModel(application: Application, savedStateHandle: Saved
                 }
                 refreshResult.postValue(monthIncome)
             }
-            .onError {
+            .onFailure {
                 // Observers get a value on every outcome; a failed request posts an empty list.
                 refreshResult.postValue(monthIncome)
             }
@@ -57,7 +57,7 @@ class MonthIncomeListViewModel(application: Application, savedStateHandle: Saved
                 }
                 loadMoreResult.postValue(monthIncome)
             }
-            .onError {
+            .onFailure {
                 loadMoreResult.postValue(monthIncome)
             }
             .execute {  }

@@ -32,7 +32,7 @@ class BindedMobileFragment : BusinessFragment(R.layout.qzz_fragment_binded_mobil
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val user = ApiInterface.getUserDetailInfo()
+        val user = ApiInterface.userDetailInfo
         val mobile = user?.mobile
         if (mobile != null) {
             // Masks the middle four digits of an 11-digit run, e.g. 13812345678 becomes

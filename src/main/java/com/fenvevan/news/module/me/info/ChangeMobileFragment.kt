@@ -54,7 +54,7 @@ class ChangeMobileFragment : BusinessFragment(R.layout.qzz_fragment_change_mobil
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            val userInfo = ApiInterface.getUserInfo()
+            val userInfo = ApiInterface.userDetailInfo
             // A null user info counts as no bound number, so the page shows the first-time binding
             // texts.
             if (userInfo?.mobile.isNullOrEmpty()) { // 未绑定手机号，直接绑定手机
@@ -76,7 +76,7 @@ class ChangeMobileFragment : BusinessFragment(R.layout.qzz_fragment_change_mobil
                         toast("请输入有效的手机号码")
                     }
                     // A number equal to the one already bound is rejected before any code is sent.
-                    phone == ApiInterface.getUserInfo()?.mobile -> {
+                    phone == ApiInterface.userDetailInfo?.mobile -> {
                         toast("该手机已经是您绑定的手机，无需重复绑定")
                     }
                     else -> {
@@ -103,8 +103,8 @@ class ChangeMobileFragment : BusinessFragment(R.layout.qzz_fragment_change_mobil
                             } else {
                                 toast(it.message)
                             }
-                        }.onFinally {
-                            attachFragment(this@ChangeMobileFragment)
+                        }.onComplete {
+                            this@ChangeMobileFragment.attachFragment()
                         }
                             .execute {}
                     }
@@ -157,10 +157,10 @@ class ChangeMobileFragment : BusinessFragment(R.layout.qzz_fragment_change_mobil
                                     toast(it.message)
                                 }
                             }
-                        }.onError {
+                        }.onFailure {
                             toast("绑定失败 请确认手机和验证码是否正确")
-                        }.onFinally {
-                            attachFragment(this@ChangeMobileFragment)
+                        }.onComplete {
+                            this@ChangeMobileFragment.attachFragment()
                             // The bind button is re-enabled after success, failure or error alike.
                             btn?.isClickable = true
                         }

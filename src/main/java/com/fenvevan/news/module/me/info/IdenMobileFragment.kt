@@ -48,7 +48,7 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
     ) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
-        val info = ApiInterface.getUserInfo()
+        val info = ApiInterface.userDetailInfo
         // Masks the middle four digits; for example, "13812345678" is shown as "138****5678".
         info?.mobile?.let {
             // 隐藏手机号中间四位
@@ -61,7 +61,7 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
         binding.d.setOnClickListener(object : View.OnClickListener {
             @IgnoreException
             override fun onClick(v: View?) {
-                val phone = ApiInterface.getUserInfo()?.mobile!!
+                val phone = ApiInterface.userDetailInfo?.mobile!!
                 hideSoftInput()
                 openFragment()
                 // The send button stays disabled until CustomeTimer.onFinish makes it clickable
@@ -75,13 +75,13 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
                 openFragment()
                 requestApi {
                     sendPhoneLoginCode(phone)
-                }.onSuccess { response, _ ->
+                }.onSuccess { response ->
                     if (response.isSuccess()) {
                         toast("稍后将收到验证码")
                     } else {
                         toast(response.message)
                     }
-                }.onComplete { _, _ ->
+                }.onComplete {
                     attachFragment()
                 }.execute { }
             }
@@ -96,7 +96,7 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
         binding.f.setOnClickListener(object : View.OnClickListener {
             @IgnoreException
             override fun onClick(v: View?) {
-                val mobile = ApiInterface.getUserInfo()?.mobile!!
+                val mobile = ApiInterface.userDetailInfo?.mobile!!
                 val code = binding.c.text?.toString()?.trim()
                 // Input that is empty or only whitespace is rejected here, before any request.
                 if (code.isNullOrEmpty()) {
@@ -108,7 +108,7 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
                 v!!.isClickable = false
                 requestApi {
                     checkCode(mobile, code)
-                }.onSuccess { response, _ ->
+                }.onSuccess { response ->
                     if (response.isSuccess()) {
                         // Pop this page first so that going back from the change-mobile page skips
                         // it.
@@ -122,9 +122,9 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
                             toast(message)
                         }
                     }
-                }.onError { _, _ ->
+                }.onFailure {
                     toast("验证失败 请确认验证码是否正确")
-                }.onComplete { _, _ ->
+                }.onComplete {
                     attachFragment()
                     // Re-enable the confirm button after success, failure or error, so the user
                     // can retry.

@@ -67,7 +67,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
     private fun onInviteClick(view: View){
         // A null referrerId counts as 0. The invite page opens only when there is no referrer;
         // otherwise the tap does nothing.
-        if ((ApiInterface.getUserDetailInfo2()?.referrerId ?: 0) <= 0) {
+        if ((ApiInterface.userDetailInfo?.referrerId ?: 0) <= 0) {
             Business.navigateTo("/valvozo/module/main/me/activity/active")
         }
     }
@@ -84,7 +84,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         }
         // If the settings, advert or isOpen is null, the verify row keeps whatever visibility the
         // layout gave it.
-        ApiInterface.getAppSettings2()?.advert?.isOpen?.let { isOpen ->
+        ApiInterface.appSettings?.advert?.isOpen?.let { isOpen ->
             if (isOpen) {
                 binding.qzzPersonInfoVerify.visibility = View.VISIBLE
             } else {
@@ -96,7 +96,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
     private fun observeData(binding: QzzFragmentPersoninfoBinding){
         // Every change to the user detail LiveData rebinds all fields from ApiInterface, not from
         // the emitted value.
-        observe(UserDetailInfoRepository.getUserDetailInfoLiveData()){
+        observe(UserDetailInfoRepository.userDetailInfoLiveData){
             bindUserInfo(binding)
         }
         // 只处理第一次收到的退出登录事件
@@ -116,21 +116,21 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
 
     private fun bindUserInfo(binding: QzzFragmentPersoninfoBinding){
         // 头像显示
-        val icon = ApiInterface.getUserDetailInfo2()?.avatar
+        val icon = ApiInterface.userDetailInfo?.avatar
         // A null or empty avatar skips loading, so any image already in the view stays.
         if (!icon.isNullOrEmpty()) {
-            Glide.with(this).load(ApiInterface.getUserDetailInfo2()?.avatar).apply(RequestOptions.bitmapTransform(CircleCrop())).into(binding.icon)
+            Glide.with(this).load(ApiInterface.userDetailInfo?.avatar).apply(RequestOptions.bitmapTransform(CircleCrop())).into(binding.icon)
         }
 
         // 昵称
-        val name = ApiInterface.getUserDetailInfo2()?.nickname
+        val name = ApiInterface.userDetailInfo?.nickname
         binding.nameText.text = name
 
         // 性别
-        binding.sexText.text = ApiInterface.getUserDetailInfo2()?.gender
+        binding.sexText.text = ApiInterface.userDetailInfo?.gender
 
         // 绑定手机号
-        val mobile = ApiInterface.getUserDetailInfo2()?.mobile
+        val mobile = ApiInterface.userDetailInfo?.mobile
         // The regex is not anchored and masks every run of 11 digits, e.g. "13812345678" becomes
         // "138****5678"; text with no such run is shown unchanged.
         mobile?.let {
@@ -145,10 +145,10 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         }
 
         // 实名认证
-        val realname = ApiInterface.getUserDetailInfo2()?.realName
+        val realname = ApiInterface.userDetailInfo?.realName
         // The status shows as verified only when both realName and idCard are non-empty.
         if (!realname.isNullOrEmpty()) { // 已添加 看id
-            val certId = ApiInterface.getUserDetailInfo2()?.idCard
+            val certId = ApiInterface.userDetailInfo?.idCard
             if (!certId.isNullOrEmpty()) {
                 binding.verifyText.text = "已认证"
             } else {
@@ -161,13 +161,13 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         // 当前版本
         binding.aboutText.text = ActivityStackManager.getVersionName()
 
-        binding.createdTime.text = ApiInterface.getUserDetailInfo2()?.inviteCode
+        binding.createdTime.text = ApiInterface.userDetailInfo?.inviteCode
 
-        val referId = ApiInterface.getUserDetailInfo2()?.referrerId
+        val referId = ApiInterface.userDetailInfo?.referrerId
         // A null referrerId is treated as 0, which means no referrer is set.
         if ((referId ?: 0) > 0) {
             binding.titleText.text = "我的推荐人"
-            binding.recommenderText.text = ApiInterface.getUserDetailInfo2()?.referrerName
+            binding.recommenderText.text = ApiInterface.userDetailInfo?.referrerName
         } else {
             binding.titleText.text = "推荐人未设置"
             binding.recommenderText.text = "输入邀请码领新手红包"
@@ -250,7 +250,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
 
             // Only the exact value "男" preselects male; null or any other gender preselects
             // female.
-            var isMan = ApiInterface.getUserDetailInfo2()?.gender  == "男"
+            var isMan = ApiInterface.userDetailInfo?.gender  == "男"
             fragment.updateSexSelection(dialogBinding, isMan)
 
             dialogBinding.maleText.setOnClickListener {
@@ -278,7 +278,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
     object RegisterListener4: View.OnClickListener {
         @Debounce(1000L)
         override fun onClick(view: View) {
-            val mobile = ApiInterface.getUserDetailInfo2()?.mobile
+            val mobile = ApiInterface.userDetailInfo?.mobile
             // A null or empty mobile opens the changemobile route, any other value opens
             // bindedmobile.
             if (mobile.isNullOrEmpty()) { // 换绑页面
@@ -293,13 +293,13 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         @Debounce(1000L)
         override fun onClick(view: View) {
             // 实名认证逻辑
-            val realname = ApiInterface.getUserDetailInfo2()?.realName
+            val realname = ApiInterface.userDetailInfo?.realName
             // The notice dialog is shown unless both realName and idCard are non-empty; only then
             // does it open the verified page.
             if (realname.isNullOrEmpty()) { // 未添加
                 showVerifyNoticeDialog(fragment, "实名认证", "您还未认证身份信息，为了您的账户 安全，请前去实名认证，完善资料。")
             } else {
-                val certId = ApiInterface.getUserDetailInfo2()?.idCard
+                val certId = ApiInterface.userDetailInfo?.idCard
                 if (!certId.isNullOrEmpty()) {
                     Business.navigateTo("/valvozo/module/main/me/fragment/verified")
                 } else {

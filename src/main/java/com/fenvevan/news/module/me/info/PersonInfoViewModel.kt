@@ -24,7 +24,7 @@ class PersonInfoViewModel(application: Application, savedStateHandle: SavedState
      * 退出登录
      */
     fun logout() {
-        val token = ApiInterface.token
+        val token = ApiInterface.sessionId
         // With no token there is no session to end, so no request, toast or local logout happens.
         if (token.isNullOrEmpty())
             return
@@ -32,7 +32,7 @@ class PersonInfoViewModel(application: Application, savedStateHandle: SavedState
         requestApi {
             showLoading()
             sendPhoneLoginCode()
-        }.onFinally {
+        }.onComplete {
             // Runs whether the request succeeds or fails, so the local session is always cleared
             // once a token exists.
             Global.logout()
@@ -60,8 +60,8 @@ class PersonInfoViewModel(application: Application, savedStateHandle: SavedState
         }.onSuccess {
             if (it.isSuccess()) {
                 toast("${editName}修改成功")
-                ApiInterface.cacheUserDetail(it.result)
-                UserDetailInfoRepository.getUserDetailInfoLiveData().postValue(it.result)
+                ApiInterface.userDetailInfo = it.result
+                UserDetailInfoRepository.userDetailInfoLiveData.postValue(it.result)
             } else {
                 // A non-empty server message takes priority over the generic failure text.
                 if (!it.message.isNullOrEmpty()){
@@ -70,9 +70,9 @@ class PersonInfoViewModel(application: Application, savedStateHandle: SavedState
                     toast("${editName}修改失败")
                 }
             }
-        }.onError {
+        }.onFailure {
             toast("${editName}修改失败")
-        }.onFinally {
+        }.onComplete {
             hideLoading()
         }.execute(viewModelScope)
     }

@@ -39,8 +39,8 @@ class VerifiedFragment : BusinessFragment(R.layout.qzz_fragment_verified),
      * If no user detail is available, both fields are null and each text view shows empty.
      */
     private fun showUserInfo(binding: QzzFragmentVerifiedBinding) {
-        binding.nameText.text = ApiInterface.getUserDetailInfo()?.realName
-        binding.idCardText.text = ApiInterface.getUserDetailInfo()?.idCardNumber
+        binding.nameText.text = ApiInterface.userDetailInfo?.realName
+        binding.idCardText.text = ApiInterface.userDetailInfo?.idCardNumber
     }
 
     override suspend fun getFragment(parent: Any?): BaseFragment? {

@@ -69,7 +69,7 @@ class InviteFragment : BusinessFragment(R.layout.qzz_fragment_invite),
 
     private fun setupViews(binding: QzzFragmentInviteBinding) {
         val inviteCode = binding.inviteCode
-        inviteCode.text = ApiInterface.getUserInfo()?.inviteCode
+        inviteCode.text = ApiInterface.userDetailInfo?.inviteCode
 
         // RGB_565 uses 2 bytes per pixel instead of 4, so a 1080 by 600 header needs about 1.3 MB
         // instead of 2.6 MB.
@@ -118,7 +118,7 @@ class InviteFragment : BusinessFragment(R.layout.qzz_fragment_invite),
 
     private fun setListeners(binding: QzzFragmentInviteBinding) {
         binding.inviteCode.setOnClickListener {
-            val code = ApiInterface.getUserInfo()?.inviteCode
+            val code = ApiInterface.userDetailInfo?.inviteCode
             copyToClipboard(code)
         }
 
@@ -266,7 +266,7 @@ class InviteFragment : BusinessFragment(R.layout.qzz_fragment_invite),
 
         openFragment()
 
-        val userInfo = ApiInterface.getUserInfo()
+        val userInfo = ApiInterface.userDetailInfo
         // setupViews runs first, so qrBitmap is already built when it is handed to the view model.
         viewModel.bindPoster(qrBitmap, userInfo?.inviteCode)
         viewModel.loadInviteData()

@@ -28,7 +28,7 @@ class InviteListViewModel(application: Application, savedStateHandle: SavedState
     fun loadInviteData() {
         requestApi {
             getDetailUserInfo()
-        }.onResult { response, _ ->
+        }.onSuccess { response ->
             if (response.isSuccess) {
                 list = response.result as List<InviteBean>
                 refreshItems()

@@ -21,7 +21,8 @@ import com.fenvevan.news.utils.openFragment
 import com.zx.common.aspect.annotations.PushError
 import com.zx.common.base.BaseFragment
 import com.zx.common.router.IFragmentRouter
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.isNull
+import com.zx.common.utils.setDrawableBg
 import com.zx.common.utils.viewBinding
 import com.zx.mj.wztt.R
 import com.zx.mj.wztt.databinding.QzzDialogSimpleBinding
@@ -99,9 +100,9 @@ class ApplyInviteCodeFragment :
 
     private fun observeData(binding: QzzFragmentApplayInvitecodeBinding) {
         observe(viewModel.condition) {
-            attachFragment(this)
+            this@ApplyInviteCodeFragment.attachFragment()
             // A null condition is rejected here, before any status is read.
-            if (ExtensionsUtils.isNull(it)) {
+            if (it.isNull()) {
                 toast("服务器异常，请稍候重试")
                 return@observe
             }
@@ -129,7 +130,7 @@ class ApplyInviteCodeFragment :
         }
 
         observe(viewModel.applyResult) { msg ->
-            attachFragment(this)
+            this@ApplyInviteCodeFragment.attachFragment()
             // Only the exact string "success" counts as success. Any other value is shown to the
             // user as the error message.
             if (msg == "success") {
@@ -163,7 +164,7 @@ class ApplyInviteCodeFragment :
 
     private fun loadBackground(binding: QzzFragmentApplayInvitecodeBinding) {
 
-        ExtensionsUtils.setDrawableBg(binding.j.background, Color.parseColor("#F4F4F4"))
+        binding.j.background.setDrawableBg(Color.parseColor("#F4F4F4"))
 
         // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha. Skipping the memory cache
         // keeps this large background out of Glide's shared cache.

@@ -24,7 +24,7 @@ class ApplyInviteCodeViewModel(application: Application, savedStateHandle: Saved
         requestApi {
             applyInviteCode(inviteCode)
         }
-        .onSuccess { it, _ ->
+        .onSuccess { it ->
             if(it.isSuccess()){
                 ThreadUtil.launchOnMainScope {
                     UserDetailInfoRepository.fetchDetailUserInfoIfStale(0L)
@@ -43,7 +43,7 @@ class ApplyInviteCodeViewModel(application: Application, savedStateHandle: Saved
                 }
             }
         }
-        .onError { _, _ ->
+        .onFailure {
             applyResult.postValue("服务器异常，请稍候重试")
         }
         .execute { }
@@ -53,7 +53,7 @@ class ApplyInviteCodeViewModel(application: Application, savedStateHandle: Saved
         requestApi {
             getGoodsDetail()
         }
-            .onSuccess { it, _ ->
+            .onSuccess { it ->
                 if(it.isSuccess()){
                     condition.postValue(it.result)
                 }else{
@@ -62,7 +62,7 @@ class ApplyInviteCodeViewModel(application: Application, savedStateHandle: Saved
                     condition.postValue(null)
                 }
             }
-            .onError { _, _ ->
+            .onFailure {
                 condition.postValue(null)
             }
             .execute { }

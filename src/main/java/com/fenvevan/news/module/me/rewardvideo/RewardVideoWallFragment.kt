@@ -126,7 +126,7 @@ class RewardVideoWallFragment : BusinessFragment(R.layout.qzz_fragment_reward_vi
 
     override fun onInit() {
         super.onInit()
-        attachFragment(this)
+        attachFragment()
     }
 
     override fun onDestroyView() {

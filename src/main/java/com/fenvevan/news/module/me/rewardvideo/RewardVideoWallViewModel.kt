@@ -14,13 +14,13 @@ class RewardVideoWallViewModel(application: Application, savedStateHandle: Saved
     fun getRewardVideoWall() {
         // Failure and error both post null instead of keeping the old list, so observers must read
         // null as a failed load. postValue lets callbacks run off the main thread.
-        requestApi { getRewardVideoWall() }.onSuccess { response, _ ->
+        requestApi { getRewardVideoWall() }.onSuccess { response ->
             if (response.isSuccess) {
                 videos.postValue(response.result)
             } else {
                 videos.postValue(null)
             }
-        }.onError { _, _ ->
+        }.onFailure {
             videos.postValue(null)
         }.execute {}
     }

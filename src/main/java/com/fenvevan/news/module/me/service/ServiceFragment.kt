@@ -36,7 +36,7 @@ class ServiceFragment : BusinessFragment(R.layout.qzz_fragment_service) {
             @Debounce(1000L)
             override fun onClick(v: View?) {
                 // Without a configured QQ key the click does nothing.
-                val qqKey = ApiInterface.appSettings()?.qqService ?: return
+                val qqKey = ApiInterface.appSettings?.qqService ?: return
                 openFragment(this@ServiceFragment)
                 AppUtils.joinQqGroup(requireContext(), qqKey)
             }

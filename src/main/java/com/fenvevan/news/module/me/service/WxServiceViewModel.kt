@@ -19,7 +19,7 @@ class WxServiceViewModel(application: Application, savedStateHandle: SavedStateH
         var wxString = ""
         requestApi {
             attestation("CustomerQRcode")
-        }.onResponse { res, _ ->
+        }.onSuccess { res ->
             if (res.isSuccess()) {
                 res.result.forEach {
                     when {
@@ -30,7 +30,7 @@ class WxServiceViewModel(application: Application, savedStateHandle: SavedStateH
                     }
                 }
             }
-        }.onComplete { _, _ ->
+        }.onComplete {
             this@WxServiceViewModel.qrString.postValue(qrString)
             this@WxServiceViewModel.wxString.postValue(wxString)
         }.execute { }

@@ -118,7 +118,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
 
         // Seeds the account from cached user info. viewModel.alipayInfo replaces it after the
         // account is edited.
-        val bean = ApiInterface.getUserDetailInfo()
+        val bean = ApiInterface.userDetailInfo
         // 获取支付宝账号
         alipayAccount = bean?.alipayAccount
 
@@ -329,7 +329,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
 
         binding.submit.setOnClickListener @IgnoreException {
             val money = binding.editor?.text?.toString()?.toDoubleOrNull()
-            if (isNull(money)) {
+            if (money.isNull()) {
                 toast("请输入提现金额！")
                 return@setOnClickListener
             }
@@ -363,7 +363,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
     }
 
     private fun showConfirmDialog(tax: CheckTaxBean?) {
-        if (isNull(tax)) {
+        if (tax.isNull()) {
             toast("提现失败，请联系客服")
             return
         }
@@ -398,7 +398,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                 // The account and name rows appear only for Alipay, and only when both the Alipay
                 // account and the real name are non-empty.
                 val hasAccount = !isSelectWx && !alipayAccount.isNullOrEmpty()
-                        && !ApiInterface.getUserDetailInfo()?.realName.isNullOrEmpty()
+                        && !ApiInterface.userDetailInfo?.realName.isNullOrEmpty()
 
                 if (!hasAccount) {
                     qzzDialogWithdrawInfoAccountLayout.isVisible = false
@@ -407,7 +407,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                     qzzDialogWithdrawInfoAccountLayout.isVisible = true
                     qzzDialogWithdrawInfoNameLayout.isVisible = true
 
-                    infoNameText.text = ApiInterface.getUserDetailInfo()?.realName
+                    infoNameText.text = ApiInterface.userDetailInfo?.realName
                     infoAccountText.text = alipayAccount
                 }
 
@@ -450,9 +450,9 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             dialogBinding = binding
 
             // 初始化用户名和手机号
-            binding.name?.text = ApiInterface.getUserDetailInfo()?.realName
+            binding.name?.text = ApiInterface.userDetailInfo?.realName
 
-            ApiInterface.getUserDetailInfo()?.mobile?.let { mobile ->
+            ApiInterface.userDetailInfo?.mobile?.let { mobile ->
                 binding.mobile?.text = Pattern.compile("(\\d{3})\\d{4}(\\d{4})")
                     .matcher(mobile)
                     .replaceAll("$1****$2")

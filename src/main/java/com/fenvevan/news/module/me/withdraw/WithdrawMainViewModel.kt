@@ -14,7 +14,7 @@ class WithdrawMainViewModel(application: Application, savedStateHandle: SavedSta
 
     fun loadWithdrawList() {
         val list = mutableListOf<Bundle<WithdrawMainItemBean>>()
-        requestApi { getPromoteSettings() }.onResult { t, _ ->
+        requestApi { getPromoteSettings() }.onSuccess { t ->
             if (t.isSuccess()) {
                 // This non-empty check is what keeps the [0] lookup for the notice item from
                 // failing.
@@ -30,7 +30,7 @@ class WithdrawMainViewModel(application: Application, savedStateHandle: SavedSta
             // Posted even when the result is unsuccessful, as on the onError path, so the
             // fragment's observer hides its loading indicator.
             withdrawList.postValue(list)
-        }.onError { _, _ ->
+        }.onFailure {
             withdrawList.postValue(list)
         }.execute { }
     }

@@ -42,7 +42,7 @@ class WithdrawRecordListViewModel(application: Application, savedStateHandle: Sa
                 }
                 loadMoreData.postValue(tmp)
             }
-            .onError {
+            .onFailure {
                 // Failures still post the empty list, so every call produces exactly one update.
                 loadMoreData.postValue(tmp)
             }
@@ -63,7 +63,7 @@ class WithdrawRecordListViewModel(application: Application, savedStateHandle: Sa
                 }
                 refreshData.postValue(tmp)
             }
-            .onError {
+            .onFailure {
                 refreshData.postValue(tmp)
             }
             .execute { }

@@ -29,7 +29,7 @@ class WithdrawViewModel(
         var msg = "保存失败，请稍后重试"
         requestApi {
             bindAlipayAccount(alipay, code)
-        }.onSuccess { body->
+        }.onSuccess { body ->
             msg = if (body.isSuccess){
                 alipayInfo.postValue(body.result)
                 "保存成功"
@@ -70,7 +70,7 @@ class WithdrawViewModel(
             }else{
                 applyFailed.postValue(body.message)
             }
-        }.onError {
+        }.onFailure {
             applyFailed.postValue("您的提现申请失败，请稍后重新提交")
         }.execute {}
     }
@@ -85,7 +85,7 @@ class WithdrawViewModel(
                 // A failed tax check shares applyFailed with withdrawal failures.
                 applyFailed.postValue(body.message)
             }
-        }.onError {
+        }.onFailure {
             applyFailed.postValue("您的提现申请失败，请稍后重新提交")
         }.execute {}
     }
@@ -106,7 +106,7 @@ class WithdrawViewModel(
         var msg = "验证码发送失败，请稍后重试"
         requestApi {
             applayUpgrade()
-        }.onSuccess { body->
+        }.onSuccess { body ->
             if (body.isSuccess){
                 msg = "验证码已发送"
                 launchOnBackground {

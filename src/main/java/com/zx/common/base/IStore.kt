@@ -1,0 +1,3 @@
+package com.zx.common.base
+
+interface IStore

@@ -1,0 +1,5 @@
+package com.zx.common.base
+
+interface IStoreViewModel {
+    val store: SavedStateStore
+}

@@ -1,0 +1,5 @@
+package com.zx.common.base
+
+interface StoreProvider {
+    fun provideStore(): IStoreViewModel
+}

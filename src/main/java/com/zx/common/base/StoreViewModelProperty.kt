@@ -1,0 +1,5 @@
+package com.zx.common.base
+
+import kotlin.properties.ReadWriteProperty
+
+interface StoreViewModelProperty<T> : ReadWriteProperty<IStoreViewModel, T>

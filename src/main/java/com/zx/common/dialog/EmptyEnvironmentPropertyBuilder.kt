@@ -1,0 +1,3 @@
+package com.zx.common.dialog
+
+class EmptyEnvironmentPropertyBuilder : DelegateEnvironmentPropertyBuilder(EnvironmentProperty.createEmpty())

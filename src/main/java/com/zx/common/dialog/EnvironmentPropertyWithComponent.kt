@@ -1,0 +1,3 @@
+package com.zx.common.dialog
+
+interface EnvironmentPropertyWithComponent : EnvironmentProperty, FragmentManagerEnvironmentComponent
