@@ -23,14 +23,28 @@ if [ ! -f "$tools/arouter-compiler-androidx.jar" ]; then
     "$tools/arouter-compiler.jar" "$tools/arouter-compiler-androidx.jar"
 fi
 
+# SmartRefreshLayout 2.x AARs are built on the support library; rewrite them to AndroidX as Jetifier would.
+cat > "$tools/jetify.rules" <<'RULES'
+rule android.support.annotation.** androidx.annotation.@1
+rule android.support.design.widget.AppBarLayout** com.google.android.material.appbar.AppBarLayout@1
+rule android.support.design.widget.CoordinatorLayout** androidx.coordinatorlayout.widget.CoordinatorLayout@1
+rule android.support.v4.content.ContextCompat androidx.core.content.ContextCompat
+rule android.support.v4.view.ViewPager** androidx.viewpager.widget.ViewPager@1
+rule android.support.v4.view.animation.FastOutSlowInInterpolator androidx.interpolator.view.animation.FastOutSlowInInterpolator
+rule android.support.v4.view.* androidx.core.view.@1
+rule android.support.v4.widget.NestedScrollView** androidx.core.widget.NestedScrollView@1
+rule android.support.v7.widget.RecyclerView** androidx.recyclerview.widget.RecyclerView@1
+RULES
+
 # AAR classes go into the output directory, where kotlinc, kapt and javac all look.
 mkdir -p "$target/classes"
 for f in "$aar"/*.aar; do
   d=${f%.aar}
-  [ -d "$d" ] && [ "$d" -nt "$f" ] || { rm -rf "$d"; mkdir -p "$d"; (cd "$d" && unzip -qo "$f"); }
+  [ -d "$d" ] && [ "$d" -nt "$f" ] || { rm -rf "$d"; mkdir -p "$d"; (cd "$d" && unzip -qo "$f")
+    case "$d" in */refresh-*) java -cp "$cp" org.pantsbuild.jarjar.Main process "$tools/jetify.rules" "$d/classes.jar" "$d/jetified.jar" && mv "$d/jetified.jar" "$d/classes.jar";; esac; }
 done
 res_args=()
-packages=com.zx.mj.wztt:com.fenvevan.news:com.valvozo.business:com.valvozo.life:com.zx.common
+packages=com.zx.mj.wztt:com.fenvevan.news:com.valvozo.business:com.valvozo.life:com.zx.common:com.fenvevan.yangpijuan.android:com.sydedex.sdk:com.bun.miitmdid
 for d in "$aar"/*/; do
   # META-INF/*.kotlin_module files stay: kotlinc finds the -ktx AARs' top-level functions through them
   [ -f "$d/classes.jar" ] && (cd "$target/classes" && unzip -qo "$d/classes.jar" -x 'META-INF/*' 2>/dev/null || true; unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)

@@ -56,7 +56,7 @@ val packageName: String by ActivityStackManager::packageName
 
 val appVersionCode: Int by ActivityStackManager::appVersionCode
 
-val appVersionName: String by ActivityStackManager::appVersionName
+val appVersionName: String? by ActivityStackManager::appVersionName
 
 /**
  * Inlined, so each call site queries ActivityStackManager directly.
@@ -64,14 +64,16 @@ val appVersionName: String by ActivityStackManager::appVersionName
 inline val isDebuggable: Boolean
     get() = ActivityStackManager.isDebuggable()
 
-fun exit(){
-    ActivityStackManager.exit()
+fun exitApp(){
+    ActivityStackManager.exitApp()
 }
 
 /**
  * 获得应用程序名称
  */
-val applicationName: String by ActivityStackManager::applicationName
+val appName: String by ActivityStackManager::applicationName
+
+fun isAppInForeground() = !ActivityStackManager.isInBackground
 
 /**
  * True only means the manifest declares the permission; a runtime grant may still be missing.

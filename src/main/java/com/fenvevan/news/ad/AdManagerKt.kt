@@ -24,8 +24,7 @@ import com.fenvevan.news.ad.tuia.openTuiaAd
 import com.fenvevan.news.ad.evvitra.openEvviTraNews
 import com.fenvevan.news.ad.ylh.destroyYlhAd
 import com.fenvevan.news.ad.ylh.openYlhIncentiveAd
-import com.fenvevan.news.ad.ym.init
-import com.fenvevan.news.ad.ym.setup
+import com.fenvevan.news.ad.ym.YmFunKt
 import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.common.requestApi
 import com.zx.common.utils.ActivityStackManager
@@ -65,7 +64,7 @@ fun applyTaskReward(type: String?, scene: String?) {
     // A null type sends no request.
     if (type != null) {
         requestApi { api ->
-            api.checkCode(type, scene)
+            api.applyGolds(type, scene)
         }.onSuccess { r ->
             if (r.isSuccess()) {
                 // Result is recorded under a per-type key on success, and under one shared key on
@@ -85,7 +84,7 @@ fun applyTaskReward(type: String?, scene: String?) {
 fun initAllAds() {
     destroyTuiaAd()
     destroyCsjAd()
-    init()
+    YmFunKt.init()
 
     destroyYlhAd()
     clearWxReadAd()
@@ -212,7 +211,7 @@ fun registerAdBroadcast() {
                 }
 
                 "t_novel" -> {
-                    setup()
+                    YmFunKt.setup()
                 }
 
                 "t_jlsp_ks" -> {

@@ -13,14 +13,14 @@ fun <T> requestApi(call: suspend ApiInterface.(ApiInterface) -> T): ApiRequest<T
 
 class ApiRequest<T>(private val call: suspend ApiInterface.(ApiInterface) -> T) {
     private var start: suspend () -> Unit = {}
-    private var success: suspend (T) -> Unit = {}
+    private var success: suspend T.(T) -> Unit = {}
     private var failure: suspend (Throwable) -> Unit = {}
     private var complete: suspend (Boolean) -> Unit = {}
 
     fun onStart(action: suspend () -> Unit) = apply { start = action }
 
     // Gets every answer the server sends; callers check isSuccess themselves.
-    fun onSuccess(action: suspend (T) -> Unit) = apply { success = action }
+    fun onSuccess(action: suspend T.(T) -> Unit) = apply { success = action }
 
     // Gets what the call (or the success step) threw.
     fun onFailure(action: suspend (Throwable) -> Unit) = apply { failure = action }
@@ -32,7 +32,8 @@ class ApiRequest<T>(private val call: suspend ApiInterface.(ApiInterface) -> T) 
         start()
         val succeeded = try {
             val api = apiWithoutRetry
-            success(withContext(ThreadUtil.getDefaultIoDispatcher()) { api.call(api) })
+            val answer = withContext(ThreadUtil.getDefaultIoDispatcher()) { api.call(api) }
+            answer.success(answer)
             true
         } catch (e: CancellationException) {
             throw e

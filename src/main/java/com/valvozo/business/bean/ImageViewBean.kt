@@ -31,21 +31,21 @@ data class ImageViewBean(
             id(this@ImageViewBean.hashCode())
             // Color.parseColor throws on a malformed string; runCatching turns that into
             // transparent, the same result as a null colour.
-            backgroundColor(kotlin.runCatching {
+            setBackgroundColor(kotlin.runCatching {
                 if (backgroundColor != null) {
                     Color.parseColor(backgroundColor)
                 } else {
                     Color.TRANSPARENT
                 }
             }.getOrDefault(Color.TRANSPARENT))
-            layout(DesignImageLayoutOptionBean(designWidth, designHeight, marginTop, marginBottom, marginLeft, marginRight))
+            setLayout(DesignImageLayoutOptionBean(designWidth, designHeight, marginTop, marginBottom, marginLeft, marginRight))
             // Always takes the full span count
-            bindFunction { spanCount, _, _ -> spanCount }
+            spanSizeOverride { spanCount, _, _ -> spanCount }
             // One corner value is applied to all four corners, and null means square corners.
-            corner(Corner(corner ?: 0, corner ?: 0, corner ?: 0, corner ?: 0))
-            elevation(0f)
-            imageUrl(imageUrl)
-            imageAction(actions)
+            setCorner(Corner(corner ?: 0, corner ?: 0, corner ?: 0, corner ?: 0))
+            setElevation(0f)
+            setImage(imageUrl)
+            setImageAction(actions)
         }
     }
 }

@@ -191,8 +191,8 @@ data class ImageViewOptionBean(
             layoutBean.let {
                 // The banner takes the tallest item's width and height as its own layout, so
                 // shorter items are laid out inside that height.
-                if (it.totalHeight > max.totalHeight) {
-                    max = DesignImageLayoutOptionBean(it.totalWidth, it.totalHeight)
+                if (it.getTotalHeight() > max.getTotalHeight()) {
+                    max = DesignImageLayoutOptionBean(it.getTotalWidth(), it.getTotalHeight())
                 }
             }
 

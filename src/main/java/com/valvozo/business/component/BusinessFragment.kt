@@ -17,11 +17,8 @@ import com.zx.common.utils.showToast
  * Each page reports create, pause and resume to Business and keeps its saved state in a
  * PreferenceSavedStateStore keyed by id.
  */
-abstract class BusinessFragment : BaseFragment, Toaster, FragmentLaunchMode,
+abstract class BusinessFragment(@LayoutRes layoutResId: Int) : BaseFragment(layoutResId), Toaster, FragmentLaunchMode,
     LifecycleCallback by LifecycleCallbackImpl() {
-
-    constructor(@LayoutRes layoutResId: Int)
-            : super(layoutResId)
 
     constructor() : this(0)
 

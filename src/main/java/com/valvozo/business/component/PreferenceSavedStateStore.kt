@@ -9,13 +9,13 @@ internal class PreferenceSavedStateStore(id: String) : AbstractSavedStateStore(i
 
     private val cacheStore2 = createSaveStateStore()
 
-    override fun put2(key: String, o: Any?) {
-        putCached(cacheStore2, prefixKey(key), o)
+    override fun putSaved(key: String, value: Any?) {
+        cacheStore2.putCached(prefixKey(key), value)
     }
 
     override fun contains(key: String) = cacheStore2.contains3(prefixKey(key))
 
-    override fun <T> get2(key: String) = getCached<T>(cacheStore2, prefixKey(key))
+    override fun <T> get(key: String) = cacheStore2.getCached<T>(prefixKey(key))
 
     /**
      * Keys are namespaced by store id so stores sharing one backing store don't collide; id "a",

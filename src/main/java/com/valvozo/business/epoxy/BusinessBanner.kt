@@ -27,7 +27,7 @@ import com.youth.banner.Banner
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
-import com.zx.common.utils.bindView
+import com.zx.common.utils.findLazy
 import com.zx.common.utils.dp
 import com.zx.common.utils.finder.ViewFinder
 import com.zx.common.utils.weakRef
@@ -60,7 +60,7 @@ class BusinessBanner @JvmOverloads constructor(
     private var bannerAutoTurning = true
     private var dotsSelectColor = -0x1
     private var dotsUnselectedColor = Color.parseColor("#aaffffff")
-    private val backgroundImageLazy = bindView<ImageView>(R.id.image)
+    private val backgroundImageLazy = findLazy<ImageView>(R.id.image)
     private val indicator = CircleIndicator(context)
 
     init {

@@ -20,7 +20,7 @@ import com.valvozo.business.bean.ImageViewActionBean
 import com.valvozo.business.glide.GlideImageViewTarget
 import com.valvozo.business.mock.reportMockable
 import com.zx.common.aspect.annotations.Debounce
-import com.zx.common.utils.bindView
+import com.zx.common.utils.findLazy
 import com.zx.common.view.ViewRectClickHelper
 
 /**
@@ -33,7 +33,7 @@ class BusinessBannerSingleImage @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val image: ImageView by bindView(this, R.id.image)
+    private val image: ImageView by findLazy(R.id.image)
     val target: GlideImageViewTarget
 
     private var withBackground: Boolean = true
@@ -46,7 +46,7 @@ class BusinessBannerSingleImage @JvmOverloads constructor(
     }
 
     private val helper: ViewRectClickHelper by lazy {
-        ViewRectClickHelper.create(image)
+        ViewRectClickHelper.getOrCreate(image)
     }
 
     private var imageUrl: String? = ""
@@ -73,8 +73,8 @@ class BusinessBannerSingleImage @JvmOverloads constructor(
         option?.let {
             it.applyToLayoutParams(params)
             // The design size is truncated with toInt(), so 375.9 becomes 375.
-            helper.setDesignWidth(it.designWidth.toInt())
-            helper.setDesignHeight(it.designHeight.toInt())
+            helper.designWidth = it.getDesignWidth().toInt()
+            helper.designHeight = it.getDesignHeight().toInt()
         }
         image.layoutParams = params
     }
@@ -113,8 +113,8 @@ class BusinessBannerSingleImage @JvmOverloads constructor(
         list?.forEach {
             // Entries without a location are skipped. The debounce ignores repeat taps within 500
             // ms.
-            helper.addClickRect(it.location?.toRect() ?: return@forEach, @Debounce(500L) { view: View ->
-                it.event?.openTarget(view)
+            helper.addClickRect(it.location?.toRect() ?: return@forEach, @Debounce(500L) {
+                it.event?.openTarget(this)
                 it.reportMockable()
             })
         }

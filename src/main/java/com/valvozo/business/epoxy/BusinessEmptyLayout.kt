@@ -12,7 +12,7 @@ import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
 import com.bumptech.glide.Glide
 import com.valvozo.business.R
-import com.zx.common.utils.bindView
+import com.zx.common.utils.findLazy
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_MATCH_HEIGHT)
 class BusinessEmptyLayout @JvmOverloads constructor(
@@ -20,9 +20,9 @@ class BusinessEmptyLayout @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val image: ImageView by bindView(this, R.id.image)
-    private val tv: TextView by bindView(this, R.id.tv)
-    private val tvDesc: TextView by bindView(this, R.id.tvDesc)
+    private val image: ImageView by findLazy(R.id.image)
+    private val tv: TextView by findLazy(R.id.tv)
+    private val tvDesc: TextView by findLazy(R.id.tvDesc)
 
     init {
         inflate(context, R.layout.business_epoxy_layout_empty, this)

@@ -19,7 +19,7 @@ import com.valvozo.business.bean.DesignImageLayoutOptionBean
 import com.valvozo.business.bean.ImageViewActionBean
 import com.valvozo.business.mock.reportMockable
 import com.zx.common.aspect.annotations.Debounce
-import com.zx.common.utils.findViewLazy
+import com.zx.common.utils.findLazy
 import com.zx.common.view.ViewRectClickHelper
 
 /**
@@ -38,8 +38,8 @@ class BusinessSingleImage @JvmOverloads constructor(
         inflate(context, R.layout.layout_epoxy_single_image, this)
     }
 
-    private val imageLazy = findViewLazy<ImageView>(R.id.image)
-    private val helperLazy: Lazy<ViewRectClickHelper> = lazy { ViewRectClickHelper.create(image) }
+    private val imageLazy = findLazy<ImageView>(R.id.image)
+    private val helperLazy: Lazy<ViewRectClickHelper> = lazy { ViewRectClickHelper.getOrCreate(image) }
 
     private val helper get() = helperLazy.value
     private val image get() = imageLazy.value
@@ -90,8 +90,8 @@ class BusinessSingleImage @JvmOverloads constructor(
         image.layoutParams = layoutParams
         if (option != null) {
             // Design sizes are truncated, e.g. 375.9 becomes 375.
-            helper.setDesignWidth(option.designWidth.toInt())
-            helper.setDesignHeight(option.designHeight.toInt())
+            helper.designWidth = option.getDesignWidth().toInt()
+            helper.designHeight = option.getDesignHeight().toInt()
         }
     }
 
@@ -135,7 +135,7 @@ class BusinessSingleImage @JvmOverloads constructor(
         list.forEach { action ->
             action.location?.toRect()?.let { rect ->
                 helper.addClickRect(rect) @Debounce(500L) {
-                    action.event?.openTarget(it)
+                    action.event?.openTarget(this)
                     action.reportMockable()
                 }
             }
@@ -145,7 +145,7 @@ class BusinessSingleImage @JvmOverloads constructor(
     @CallbackProp
     override fun setOnClickListener(l: OnClickListener?) {
         if (l != null) {
-            helper.setOnClickListener(l = l, ignoreEmpty = true)
+            helper.setOnClickListener(l, true)
         }
     }
 }

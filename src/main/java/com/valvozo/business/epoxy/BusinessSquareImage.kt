@@ -18,7 +18,7 @@ import com.valvozo.business.bean.DesignImageLayoutOptionBean
 import com.valvozo.business.bean.ImageViewActionBean
 import com.valvozo.business.mock.reportMockable
 import com.zx.common.aspect.annotations.Debounce
-import com.zx.common.utils.lazyView
+import com.zx.common.utils.findLazy
 import com.zx.common.view.ViewRectClickHelper
 
 /**
@@ -32,7 +32,7 @@ class BusinessSquareImage @JvmOverloads constructor(
     var glideRequest: RequestBuilder<*>? = null
         private set
 
-    private val image by lazyView<ShapeableImageView>(R.id.image)
+    private val image by findLazy<ShapeableImageView>(R.id.image)
 
     init {
         inflate(context, R.layout.layout_epoxy_single_image, this)
@@ -78,11 +78,11 @@ class BusinessSquareImage @JvmOverloads constructor(
         // A null corner sets all four radii to 0, so a recycled view drops the rounding from its
         // previous model.
         if (corner == null) {
-            image.shapeAppearanceModel = ShapeAppearanceModel.a().E(0f).I(0f).v(0f).z(0f).m()
+            image.shapeAppearanceModel = ShapeAppearanceModel.builder().setTopLeftCornerSize(0f).setTopRightCornerSize(0f).setBottomLeftCornerSize(0f).setBottomRightCornerSize(0f).build()
         } else {
             // Arguments go in the order leftTop, rightTop, leftBottom, rightBottom.
-            image.shapeAppearanceModel = ShapeAppearanceModel.a().E(corner.leftTop).I(corner.rightTop)
-                .v(corner.leftBottom).z(corner.rightBottom).m()
+            image.shapeAppearanceModel = ShapeAppearanceModel.builder().setTopLeftCornerSize(corner.leftTop.toFloat()).setTopRightCornerSize(corner.rightTop.toFloat())
+                .setBottomLeftCornerSize(corner.leftBottom.toFloat()).setBottomRightCornerSize(corner.rightBottom.toFloat()).build()
         }
     }
 
@@ -113,7 +113,7 @@ class BusinessSquareImage @JvmOverloads constructor(
     /**
      * Created on first use, bound to the image.
      */
-    private val helper by lazy { ViewRectClickHelper.create(image) }
+    private val helper by lazy { ViewRectClickHelper.getOrCreate(image) }
 
     @ModelProp
     fun setImageAction(action: List<ImageViewActionBean>?) {
@@ -124,8 +124,8 @@ class BusinessSquareImage @JvmOverloads constructor(
             val rect = bean.location?.toRect()
             // Entries whose location is null or gives no rect get no click area.
             if (rect != null) {
-                helper.addClickRect(rect, @Debounce(500L) { view ->
-                    bean.event?.openTarget(view)
+                helper.addClickRect(rect, @Debounce(500L) {
+                    bean.event?.openTarget(this)
                     bean.reportMockable()
                 })
             }
@@ -142,8 +142,8 @@ class BusinessSquareImage @JvmOverloads constructor(
         layoutOption?.let {
             // Design sizes are truncated to Int, e.g. 375.9 becomes 375. A null option keeps the
             // helper's previous values.
-            helper.designWidth = it.designWidth.toInt()
-            helper.designHeight = it.designHeight.toInt()
+            helper.designWidth = it.getDesignWidth().toInt()
+            helper.designHeight = it.getDesignHeight().toInt()
         }
     }
 }

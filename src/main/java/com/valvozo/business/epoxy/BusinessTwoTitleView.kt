@@ -11,7 +11,7 @@ import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
 import com.valvozo.business.R
 import com.valvozo.business.bean.Padding
-import com.zx.common.utils.lazyView
+import com.zx.common.utils.findLazy
 
 /**
  * Row with a title and a subtitle. Null sizes fall back to fixed defaults, so recycled views don't
@@ -21,9 +21,9 @@ import com.zx.common.utils.lazyView
 class BusinessTwoTitleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val tvTitle by lazyView<TextView>(R.id.tvTitle)
+    private val tvTitle by findLazy<TextView>(R.id.tvTitle)
 
-    private val tvSubTitle by lazyView<TextView>(R.id.tvSubTitle)
+    private val tvSubTitle by findLazy<TextView>(R.id.tvSubTitle)
 
     init {
         val root = inflate(context, R.layout.layout_epoxy_two_title, this) as ConstraintLayout

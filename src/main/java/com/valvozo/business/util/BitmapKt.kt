@@ -32,7 +32,7 @@ suspend fun Bitmap.saveBitmap(
     writeBitmap(file, quality, format)
     if (!insert2Gallery) return ImageFileWrapper(file, local = true)
     val result = insertPicture(file)
-    return if (result.isInsertComplete) {
+    return if (result.isInsertComplete()) {
         ImageFileWrapper(result.insertedFile, result.insertedUri, false)
     } else {
         // Gallery insert failed: neither file nor uri is returned.

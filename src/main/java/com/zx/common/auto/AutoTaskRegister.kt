@@ -46,11 +46,11 @@ object AutoTaskRegister : Application.ActivityLifecycleCallbacks {
         tasks.forEach { it.onAppExit(app) }
     }
 
-    private fun dispatchToBackground(app: Application) {
+    fun dispatchToBackground(app: Application) {
         tasks.forEach { it.onAppToBackground(app) }
     }
 
-    private fun dispatchToFront(app: Application) {
+    fun dispatchToFront(app: Application) {
         tasks.forEach { it.onAppToFront(app) }
     }
 

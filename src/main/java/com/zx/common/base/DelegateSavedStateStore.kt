@@ -33,6 +33,8 @@ class DelegateSavedStateStore(val origin: SavedStateStore, val delegate: SavedSt
         }
     }
 
+    override fun putSaved(key: String, value: Any?) = delegate.putSaved(key, value)
+
     override fun putToDelegate(key: String, value: Any?) {
         delegate.putToDelegate(key,value)
     }

@@ -75,7 +75,7 @@ internal fun <T> IStoreViewModel.saveStateLiveDataProperty(
                     save(it, property)
                 }
             } else {
-                ObservableLiveData(data) {
+                ObservableLiveData<T>(data) {
                     fromStore { putSaved(key, it) }
                     save(it, property)
                 }

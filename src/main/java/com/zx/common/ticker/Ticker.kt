@@ -36,7 +36,7 @@ class Ticker private constructor(
          * One ticker per owner. Entries are removed only in onDestroy, so a second getOrCreate for
          * the same owner reuses the running instance.
          */
-        val tickersByOwner: ArrayMap<Any, Ticker> = ExtensionsUtils.newArrayMap()
+        val tickersByOwner: ArrayMap<Any, Ticker> = newArrayMap()
 
         fun getOrCreate(lifecycleOwner: LifecycleOwner, callback: LifecycleCallback, interval: Long, maxProgress: Int): ITicker {
             // A reused ticker keeps its state and listeners; only interval and maxProgress are

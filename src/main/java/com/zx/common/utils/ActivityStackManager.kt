@@ -52,11 +52,11 @@ object ActivityStackManager {
         // The stored value is the last seen install update time. A missing value defaults to 0, so
         // a fresh install counts as a first run. It is computed once per process, and the new time
         // is saved right away, so later processes see false until the next update.
-        val lastVersion = newCacheStoreDefault().getCachedWithDefault("KEY_LAST_UPDATE_TIME", 0L)
+        val lastVersion = newCacheStore().getCachedWithDefault("KEY_LAST_UPDATE_TIME", 0L)
         val updateTime = packageManager.getPackageInfo(packageName, 0).lastUpdateTime
         val isFirstTime = lastVersion != updateTime
         if (isFirstTime) {
-            newCacheStoreDefault().putCached("KEY_LAST_UPDATE_TIME", updateTime)
+            newCacheStore().putCached("KEY_LAST_UPDATE_TIME", updateTime)
         }
         return@lazy isFirstTime
     }
@@ -95,7 +95,7 @@ object ActivityStackManager {
     }
 
     val applicationName: String by lazy {
-        packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).applicationInfo.labelRes.getStringWithDefault()
+        getString(packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES).applicationInfo.labelRes)
     }
 
     private var debuggableState = -1
@@ -115,13 +115,13 @@ object ActivityStackManager {
 
         @IgnoreException
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            Log.d("activity=$activity")
-            LiveEventBus.get("activity_create_default", Activity::class.java).a(activity)
+            Log.logd("activity=$activity")
+            LiveEventBus.get("activity_create_default", Activity::class.java).post(activity)
             activities.add(activity)
         }
 
         override fun onActivityResumed(activity: Activity) {
-            LiveEventBus.get("activity_resume_default", Activity::class.java).a(activity)
+            LiveEventBus.get("activity_resume_default", Activity::class.java).post(activity)
             // Foreground dispatch waits until an activity is resumed after the count left 0, and
             // it runs once per transition.
             if (pendingForeground) {
@@ -134,7 +134,7 @@ object ActivityStackManager {
         override fun onActivityDestroyed(activity: Activity) {
             activities.remove(activity)
             // Destroying the last tracked activity kills the process after the exit callbacks run.
-            // Because exit() clears the list first, the first destroy callback that follows
+            // Because exitApp() clears the list first, the first destroy callback that follows
             // already sees an empty list.
             if (activities.size == 0) {
                 killApp()
@@ -150,7 +150,7 @@ object ActivityStackManager {
             if (startedCount == 1) {
                 pendingForeground = true
             }
-            LiveEventBus.get("activity_start_default", Activity::class.java).a(activity)
+            LiveEventBus.get("activity_start_default", Activity::class.java).post(activity)
         }
 
         override fun onActivityPaused(activity: Activity) {
@@ -240,12 +240,12 @@ object ActivityStackManager {
         this.app = app
         MMKV.initialize(app)
         app.registerActivityLifecycleCallbacks(ActivityLifecycleCallback)
-        LiveEventBus.config().a(true).b(isDebuggable()).c(true).d(app)
+        LiveEventBus.config().lifecycleObserverAlwaysActive(true).enableLogger(isDebuggable()).autoClear(true).setContext(app)
 
-        LiveEventBus.get("application_init", Application::class.java).a(app)
+        LiveEventBus.get("application_init", Application::class.java).post(app)
         AutoTaskRegister.launch(app)
         // 初始化剪贴板监听
-        ClipDataManager.setup(app)
+        ClipDataManager.attach(app)
     }
 
     @IgnoreException
@@ -283,7 +283,7 @@ object ActivityStackManager {
      * Falls back to the application context when no live activity exists.
      */
     @JvmStatic
-    val currentContext: Context get() = getTopActivity() ?: getApplicationContext()
+    fun getCurrentContext(): Context = getTopActivity() ?: getApplicationContext()
 
     /**
      * 查找 context 对应的 Activity，context 可为空
@@ -378,7 +378,7 @@ object ActivityStackManager {
     @IgnoreException
     @JvmStatic
     @Keep
-    fun exit() {
+    fun exitApp() {
         activities.forEach {
             it.finish()
         }
@@ -386,7 +386,7 @@ object ActivityStackManager {
     }
 
     @JvmStatic
-    fun restartApp(context: Context = currentContext) {
+    fun restartApp(context: Context = getCurrentContext()) {
         // Without a launch intent nothing happens. The relaunch alarm fires about 1000 ms after
         // the kill. If AlarmManager is missing, the process is killed with no restart.
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
@@ -399,7 +399,7 @@ object ActivityStackManager {
             return
         }
         AlarmManagerCompat.setExact(alarmManager, AlarmManager.RTC, System.currentTimeMillis() + 1000, pendingIntent)
-        exit()
+        exitApp()
         android.os.Process.killProcess(android.os.Process.myPid())
     }
 
@@ -431,8 +431,8 @@ object ActivityStackManager {
         app.unregisterActivityLifecycleCallbacks(callback)
     }
 
-    fun getPermission(): IPermission = contextPermission(currentContext)
+    val currentIPermission: IPermission get() = getCurrentContext().contextPermission()
 
-    fun getActivityResultComponent(): IActivityResultComponent = fromContext(currentContext)
+    val currentIActivityResult: IActivityResultComponent get() = getCurrentContext().fromContext()
 
 }

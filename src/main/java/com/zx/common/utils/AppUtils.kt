@@ -49,7 +49,7 @@ object AppUtils {
 
     fun joinQqGroup(context: Context, qqNum: String) {
         if (!isPackageInstalled(QQ_PACKAGE)) {
-            ToastUtil.showToast("请安装最新版QQ，否则无法跳转到客服QQ群!")
+            showToast("请安装最新版QQ，否则无法跳转到客服QQ群!")
             return
         }
 

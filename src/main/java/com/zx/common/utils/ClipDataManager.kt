@@ -147,7 +147,7 @@ object ClipDataManager {
         // Writing the marked copy fires this listener again; this check ends that loop.
         if (hasMarker(clip)) return
 
-        val inBackground = ActivityStackManager.isInBackground()
+        val inBackground = ActivityStackManager.isInBackground
 
         if (!inBackground) {
             if (!hasMarker(clip)) {
@@ -162,10 +162,10 @@ object ClipDataManager {
     private fun listenClipboardOnResume() {
         // Only one poll runs at a time; a new resume cancels the previous one.
         listenJob?.cancel()
-        listenJob = processLifecycleOwner.launchWithContextDefaults {
+        listenJob = processLifecycleOwner.launchWithSecondaryThread {
             val data = ClipDataManager.awaitClip()
-            if (data == null) return@launchWithContextDefaults
-            if (ClipDataManager.hasMarker(data)) return@launchWithContextDefaults
+            if (data == null) return@launchWithSecondaryThread
+            if (ClipDataManager.hasMarker(data)) return@launchWithSecondaryThread
             clipLiveData.value = Clip(data, false)
         }
     }
@@ -191,8 +191,8 @@ object ClipDataManager {
 
     class KeyChannelStore {
         val keys = ArrayList<String>()
-        val timestamps = ExtensionsUtils.newArrayMap<String, Long>()
-        val channels = ExtensionsUtils.newArrayMap<String, KeyChannel>()
+        val timestamps = newArrayMap<String, Long>()
+        val channels = newArrayMap<String, KeyChannel>()
 
         fun remove(keyChannel: KeyChannel) {
             channels.remove(keyChannel.key)

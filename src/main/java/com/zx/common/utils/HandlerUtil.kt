@@ -8,7 +8,7 @@ import android.os.Looper
 /**
  * Lazy, so the handler is built only when something first posts from a background thread.
  */
-private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+internal val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
 val isMainThread
     get() = Looper.myLooper() == Looper.getMainLooper()

@@ -7,7 +7,7 @@ import com.zx.common.base.ILifecycleCallbackAction
 /**
  * One callback with its id and event; isExecuted starts false, isEnabled starts true.
  */
-class LifecycleCallbackAction(
+class LifecycleCallbackAction internal constructor(
     val id: String,
     val state: Lifecycle.Event,
     val action: (LifecycleOwner, ILifecycleCallbackAction) -> Unit,

@@ -177,7 +177,7 @@ internal class LifecycleCallbackHelper {
         // Registration is posted to the main thread because androidx Lifecycle.addObserver must
         // run there. The handle is returned before the observer is attached, so a caller can
         // disable it before any event arrives.
-        HandlerUtil.runOnMain {
+        runOnMain {
             // 检查生命周期是否已绑定 没有绑定先记录到集合中等待[bindLifecycle]执行
             lifecycleOwner?.lifecycle?.addObserver(observer) ?: observers.add(observer)
         }
@@ -275,7 +275,7 @@ internal class LifecycleCallbackHelper {
                 }
             }
         }
-        HandlerUtil.runOnMain {
+        runOnMain {
             // 检查生命周期是否已绑定 没有绑定先记录到集合中等待[bindLifecycle]执行
             lifecycleOwner?.lifecycle?.addObserver(observer) ?: observers.add(observer)
         }

@@ -17,7 +17,7 @@ class NoNullSp<T : Any>(
 ) : ReadWriteProperty<Any?, T> {
 
     fun asStoreSp(): SpBundle<T> {
-        val bundle = bundleOfLazy(newCacheStore(name), keyProvider, { defaultValue })
+        val bundle = newCacheStore(name).bundleOfLazy(keyProvider, { defaultValue })
         // Migrate a value still stored in the legacy preferences file, then drop it there
         if (!isKeyMissing) {
             // A failing read or write is swallowed; the legacy key is removed either way.

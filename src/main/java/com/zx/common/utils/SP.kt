@@ -49,7 +49,7 @@ class SP<T>(
     }
 
     fun asStoreSp(): SpBundle<T?> {
-        val bundle = bundleOfLazy(newCacheStore(name), keyProvider, { cachedValue })
+        val bundle = newCacheStore(name).bundleOfLazy(keyProvider, { cachedValue })
         // Migrate a value still stored in the legacy preferences file, then drop it there
         if (!isKeyMissing) {
             // A failing read or write is swallowed; the legacy key is removed either way.

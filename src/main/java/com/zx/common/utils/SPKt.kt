@@ -23,13 +23,13 @@ fun <T> readPref(key: String, defaultValue: T, clazz: Class<out T>, prefs: Share
     // Also reached when defaultValue is null, since null matches no branch.
     if (value == null) {
         val json = prefs.getString(key, null).takeIf { "null" != it }//若是在json序列中获取到 "null",视为空
-        return if (json == null) defaultValue else json.parseToObj(clazz) ?: defaultValue
+        return if (json == null) defaultValue else Parser.parse(json, clazz) ?: defaultValue
     }
     return value
 }
 
 fun <T> setBundleValue(sp: SpBundle<T>, value: T) {
-    sp.writeNotEmpty(value)
+    sp.write(value)
 }
 
 fun <T> getBundleValue(sp: SpBundle<T>): T {
@@ -96,14 +96,14 @@ fun newCacheStore(name: String = "mmkv"): CacheStore {
 fun writePref(key: String, value: Any?, prefs: SharedPreferences) {
     with(prefs.edit()) {
         when (value) {
-            isNull -> remove(key)
+            null -> remove(key)
             is Long -> putLong(key, value)
             is String -> putString(key, value)
             is Int -> putInt(key, value)
             is Boolean -> putBoolean(key, value)
             is Float -> putFloat(key, value)
             else -> {
-                putString(key, value.toStringSafe())
+                putString(key, Parser.toStringSafe(value))
             }
         }.commit()
     }

@@ -5,7 +5,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 //通过读写获取或设置Parcelable类型的Bundle
-internal class SpBundle<T>(
+class SpBundle<T>(
     private val keyProvider: () -> String,
     private val defaultValue: () -> T,
     store: CacheStore,
@@ -19,7 +19,7 @@ internal class SpBundle<T>(
         get() = prefsProperty.get()
 
 
-    private fun read(): T {
+    fun read(): T {
         // An absent key returns the default without attempting a decode.
         if (!prefs.containsKey(keyProvider())) {
             return defaultValue()
@@ -36,7 +36,7 @@ internal class SpBundle<T>(
         return Bundle(value?.javaClass, value)
     }
 
-    private fun <R : T> write(value: R) {
+    fun <R : T> write(value: R) {
         // Null clears the key, so the next read yields the default.
         if (value == null) {
             prefs.remove(keyProvider())

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Ref
 
 fun <R> runOnMainThreadBlocking(block: () -> R): R {
     // Posting and then waiting from the main thread would deadlock, so run inline.
-    return if (HandlerUtil.isMainThread()) {
+    return if (isMainThread) {
         // We are in the main thread, run and return the result directly
         block()
     } else {
         // We are not in the main thread, queue work in the main thread instead
         val result = Ref.ObjectRef<R>()
         val condition = ConditionVariable()
-        HandlerUtil.mainHandler.post {
+        mainHandler.post {
             runAndSignal(result, block, condition)
         }
         condition.block()

@@ -13,6 +13,8 @@ import kotlin.coroutines.CoroutineContext
 
 // toast简单实现  不用非得自定义toast
 
+private data class Option(val text: CharSequence?, val duration: Int, val gravity: Int)
+
 // optional custom toast creator, Toast.makeText is used when it is absent or returns null
 var toastFactory: ((Context, CharSequence?, Int) -> Toast?)? = null
 
@@ -28,11 +30,11 @@ private val channel: Channel<Option> by lazy { Channel(Int.MAX_VALUE) }
 
 private val scope = object : CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = ThreadUtil.mainContext
+        get() = ThreadUtil.getDefaultMainDispatcher()
 }
 
 fun initToast() {
-    scope.launch(ThreadUtil.mainContext) {
+    scope.launch(ThreadUtil.getDefaultMainDispatcher()) {
         initialized = true
         // One Toast is reused, so a new message replaces the shown text instead of queueing
         // another popup.
@@ -53,7 +55,7 @@ fun initToast() {
                     }
             } catch (t: Throwable) {
                 // A failing toast is passed to mock and the loop keeps consuming.
-                mock(t)
+                Mock.mock(t)
             }
         }
     }
@@ -70,7 +72,7 @@ fun showToast(
     if (!initialized) {
         initToast()
     }
-    scope.launch(ThreadUtil.ioContext) {
+    scope.launch(ThreadUtil.getDefaultIoDispatcher()) {
         // Waits, checking every 200 ms, until the consumer loop has started.
         while (!initialized) {
             delay(200)

@@ -13,8 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.component.BusinessActivity
 import com.valvozo.business.util.disableActivityImmersion
 import com.fenvevan.news.R
-import com.fenvevan.news.ad.getYmEnabled
-import com.fenvevan.news.ad.setYmEnabled
+import com.fenvevan.news.ad.ymEnabled
 import com.fenvevan.news.log
 
 import kotlin.jvm.JvmField
@@ -61,8 +60,8 @@ class CmGameAdActivity : BusinessActivity() {
                     context: Context?,
                     intent: Intent
                 ) {
-                    log("CmGameAdActivity onReceive ${getYmEnabled()}")
-                    if (getYmEnabled()) {
+                    log("CmGameAdActivity onReceive ${ymEnabled}")
+                    if (ymEnabled) {
 
                     }
                 }
@@ -95,7 +94,7 @@ class CmGameAdActivity : BusinessActivity() {
         disableActivityImmersion()
         // Clears the Ym flag each time the screen returns to the foreground, not only on first
         // open.
-        setYmEnabled(false)
+        ymEnabled = false
     }
 
 }

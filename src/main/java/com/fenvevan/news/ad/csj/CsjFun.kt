@@ -10,11 +10,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.fenvevan.news.R
 import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.csjAdManager
-import com.fenvevan.news.ad.getAdEnabled
-import com.fenvevan.news.ad.getTipsShown
+import com.fenvevan.news.ad.adEnabled
+import com.fenvevan.news.ad.tipsShown
 import com.fenvevan.news.ad.incrementTipsTimes
-import com.fenvevan.news.ad.setAdEnabled
-import com.fenvevan.news.ad.setTipsShown
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.ExtensionsUtils
 import com.zx.common.utils.ThreadUtil
@@ -94,7 +92,7 @@ fun openCsjIncentiveAd(type: String, scene: String?, event: String) {
                     resetAd()
                     // resetAd sets the ad flag to true, so clearing it has to come afterwards to
                     // stop pending tips.
-                    setAdEnabled(false)
+                    adEnabled = false
                     ToastUtil.showToast("点击下载可以领取更多奖励~", Toast.LENGTH_LONG, Gravity.BOTTOM)
                 }
 
@@ -103,7 +101,7 @@ fun openCsjIncentiveAd(type: String, scene: String?, event: String) {
                 override fun onVideoError() {
                     ToastUtil.showToast("激励视频播放失败")
                     resetAd()
-                    setAdEnabled(false)
+                    adEnabled = false
                 }
 
                 //视频互动完成
@@ -127,7 +125,7 @@ fun openCsjIncentiveAd(type: String, scene: String?, event: String) {
                 override fun onSkippedVideo() {
                     ToastUtil.showToast("视频播放未完成")
                     resetAd()
-                    setAdEnabled(false)
+                    adEnabled = false
                 }
 
                 override fun onAdVideoBarClick() {
@@ -157,15 +155,15 @@ private fun restoreDefaults() {
     rewardVideoAd = null
     rewardAmount = DEFAULT_REWARD_AMOUNT
     rewardName = DEFAULT_REWARD_NAME
-    setTipsShown(false)
-    setAdEnabled(true)
+    tipsShown = false
+    adEnabled = true
 }
 
 
 private fun showRewardTip(text: String) {
     // The flag is rechecked when each tip fires, so a skip, error or completion suppresses the
     // tips still pending.
-    if (getAdEnabled()) {
+    if (adEnabled) {
         ToastUtil.showToast(text, Toast.LENGTH_LONG, Gravity.BOTTOM)
     }
 }
@@ -173,18 +171,18 @@ private fun showRewardTip(text: String) {
 private fun showStepsToast() {
 
     // Tips run only if the tips-shown flag is set. restoreDefaults clears that flag.
-    setAdEnabled(getTipsShown())
-    if (getAdEnabled()) {
+    adEnabled = tipsShown
+    if (adEnabled) {
         // Tips appear 1 s, 6 s, 11 s and 16 s after the ad is shown, that is 5, 10 and 15 s after
         // the first tip.
-        ExtensionsUtils.postDelayed(getAdEnabled(), 1000) {
+        ExtensionsUtils.postDelayed(adEnabled, 1000) {
             showRewardTip("开始返奖，请勿退出...")
-            ExtensionsUtils.postDelayed(getAdEnabled(), 1000 * 5) {
+            ExtensionsUtils.postDelayed(adEnabled, 1000 * 5) {
 
                 showRewardTip("播放超过5秒，恭喜获得第一笔奖励")
-                ExtensionsUtils.postDelayed(getAdEnabled(), 1000 * 5) {
+                ExtensionsUtils.postDelayed(adEnabled, 1000 * 5) {
                     showRewardTip("播放超过10秒，恭喜获得第二笔奖励")
-                    ExtensionsUtils.postDelayed(getAdEnabled(), 1000 * 5) {
+                    ExtensionsUtils.postDelayed(adEnabled, 1000 * 5) {
                         showRewardTip("播放超过15秒，恭喜获得第三笔奖励")
 
                     }

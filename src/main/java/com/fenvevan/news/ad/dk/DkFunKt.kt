@@ -1,8 +1,8 @@
 package com.fenvevan.news.ad.dk
 
 import com.valvozo.business.Business
-import com.fenvevan.news.ad.setAdEnabled
-import com.fenvevan.news.ad.setTipsShown
+import com.fenvevan.news.ad.adEnabled
+import com.fenvevan.news.ad.tipsShown
 
 /**
  * 跳转到广告页面。
@@ -24,8 +24,8 @@ fun resetAd() {
  * Turns ads back on, lets tips show again and clears the pending flag.
  */
 internal fun resetAdState() {
-    setTipsShown(false)
-    setAdEnabled(true)
+    tipsShown = false
+    adEnabled = true
     dkAdPending = false
 }
 

@@ -6,8 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.component.BusinessActivity
 import com.valvozo.business.util.disableActivityImmersion
-import com.fenvevan.news.ad.getYmEnabled
-import com.fenvevan.news.ad.setYmEnabled
+import com.fenvevan.news.ad.ymEnabled
 import kotlin.jvm.JvmField
 
 /**
@@ -35,7 +34,7 @@ class DkShortVideoAdActivity : BusinessActivity() {
         setContentView(R.layout.activity_dk_short_video_ad)
         // Clear the flag before the first load so the onResume that follows does not load a second
         // time.
-        setYmEnabled(false)
+        ymEnabled = false
         loadAd()
     }
 
@@ -44,8 +43,8 @@ class DkShortVideoAdActivity : BusinessActivity() {
         disableActivityImmersion()
         // Reload only if the flag was set back to true while the page was away. Clearing it first
         // stops repeated reloads.
-        if (getYmEnabled()) {
-            setYmEnabled(false)
+        if (ymEnabled) {
+            ymEnabled = false
             loadAd()
         }
     }

@@ -1,7 +1,7 @@
 package com.fenvevan.news.ad.oneway
 
-import com.fenvevan.news.ad.setAdEnabled
-import com.fenvevan.news.ad.setTipsShown
+import com.fenvevan.news.ad.adEnabled
+import com.fenvevan.news.ad.tipsShown
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.ToastUtil
@@ -34,7 +34,7 @@ fun showOneWayAd(type: String, scene: String?, event: String) {
                 override fun a(error: OnewaySdkError?, message: String?) {
                     ToastUtil.showToast("激励视频加载失败")
                     resetOneWayAd()
-                    setAdEnabled(false)
+                    adEnabled = false
                 }
 
             }
@@ -60,8 +60,8 @@ fun resetOneWayAd() {
 }
 
 fun resetAdFlags() {
-    setTipsShown(false)
-    setAdEnabled(true)
+    tipsShown = false
+    adEnabled = true
 }
 
 fun setRewardedAd(ad: OWRewardedAd?) {

@@ -7,7 +7,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
 import com.fenvevan.news.ad.adEnabled
 import com.fenvevan.news.ad.incrementTipsTimes
-import com.fenvevan.news.ad.rewardButton
+import com.fenvevan.news.ad.getRewardButton
 import com.fenvevan.news.ad.tipsShown
 import com.fenvevan.news.ad.csj.openCsjIncentiveAd
 import com.fenvevan.news.ad.csj.showStepsToast
@@ -56,7 +56,7 @@ fun openYlhIncentiveAd(
 	releaseAd()
 	rewardVideoAd = RewardVideoAD(
 		ActivityStackManager.getTopActivity(),
-		rewardButton,
+		getRewardButton(),
 		object : RewardVideoADListener {
 			override fun onADLoad() {
 				ThreadUtil.launchOnThread {

@@ -10,8 +10,7 @@ import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.util.disableActivityImmersion
 import com.valvozo.business.util.disableFragmentImmersion
 import com.fenvevan.news.R
-import com.fenvevan.news.ad.isYlhEnabled
-import com.fenvevan.news.ad.setYlhEnabled
+import com.fenvevan.news.ad.ylhEnabled
 import com.fenvevan.news.log
 import com.fenvevan.news.module.timer.ArticleRewardTimer
 import com.fenvevan.news.utils.openFragment
@@ -120,7 +119,7 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
     override fun onVisible() {
         super.onVisible()
         disableFragmentImmersion()
-        setYlhEnabled(true)
+        ylhEnabled = true
         // Refreshes only while isArticlePageActive is set.
         if (isArticlePageActive) {
             refreshReference(weakReference(this))
@@ -128,13 +127,13 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
     }
 
     /**
-     * The timer is kept alive on every scroll, before the isYlhEnabled() check.
+     * The timer is kept alive on every scroll, before the ylhEnabled check.
      */
     private val scrollChangedListener =
         ViewTreeObserver.OnScrollChangedListener {
-            log("ArticleFragment OnScrollChangedListener ${isYlhEnabled()}")
+            log("ArticleFragment OnScrollChangedListener ${ylhEnabled}")
             ArticleRewardTimer.keepAlive()
-            if (!isYlhEnabled()) {
+            if (!ylhEnabled) {
                 return@OnScrollChangedListener
             }
             log("ArticleFragment scroll")

@@ -12,8 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.util.disableFragmentImmersion
 import com.fenvevan.news.R
-import com.fenvevan.news.ad.getYmEnabled
-import com.fenvevan.news.ad.setYmEnabled
+import com.fenvevan.news.ad.ymEnabled
 
 @Route(name = "豹趣小游戏赚钱页面", path = "/qzz/game")
 class GameFragment : BusinessFragment(R.layout.sbi_frag_game) {
@@ -30,7 +29,7 @@ class GameFragment : BusinessFragment(R.layout.sbi_frag_game) {
     private fun registerGameStateReceiver() {
         if (stateReceiver == null) stateReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
-                if (!getYmEnabled()) {
+                if (!ymEnabled) {
                 }
             }
         }
@@ -63,7 +62,7 @@ class GameFragment : BusinessFragment(R.layout.sbi_frag_game) {
         super.onSupportVisible()
         disableFragmentImmersion()
         // Runs every time the page becomes visible again, not just on first show.
-        setYmEnabled(true)
+        ymEnabled = true
     }
 
 }

@@ -132,7 +132,7 @@ class RewardTimer(private var rounds: Int, private val rewardType: String) {
         rounds--
         applying = true
         if (ApiInterface.isLoggedIn()) {
-            requestApi { checkCode(rewardType,"") }.e {
+            requestApi { applyGolds(rewardType,"") }.onSuccess {
                 if (it.isSuccess) {
                     val result = it.result as ApplyGoldsBean
                     showRewardTip(result.amount!!, it.message)
@@ -143,7 +143,7 @@ class RewardTimer(private var rounds: Int, private val rewardType: String) {
                     rewardIcon?.setImageResource(R.mipmap.timer_reward_bofui)
                     DefaultToaster.toast("您今天获得的金豆已达上限，明天继续哈~", 1)
                 }
-            }.f {
+            }.onComplete {
                 resetProgress()
             }.execute { }
         } else {

@@ -35,11 +35,11 @@ class UpgradeViewModel(
             showLoading()
             try {
                 val result = apiRetry {
-                    it.getKlUrl("3")
+                    getPayOptions(goodsId = "3")
                 }
                 hideLoading()
                 if(result.isSuccess()){
-                    val optional = result.getResult()
+                    val optional = result.result
                     val payResult = optional.pay()
                     // The success page opens before the pay result is posted.
                     Business.navigate("/qzz/fragment/pay/success")
@@ -64,7 +64,7 @@ class UpgradeViewModel(
     fun applyUpgrade() {
         requestApi {
             applayUpgrade()
-        }.andThen { response, _ ->
+        }.onSuccess { response ->
             if (response.isSuccess()) {
               // Only success is posted here; a failure shows up as a message, never as false.
               upgradeResult.postValue(true)
@@ -76,10 +76,10 @@ class UpgradeViewModel(
 
     fun getUpgradeInfo() {
         requestApi {
-            checkTax()
-        }.andThen { response, _ ->
+            getUpgradeCondition()
+        }.onSuccess { response ->
             if (response.isSuccess()) {
-                upgradeInfo.postValue(response.getResult())
+                upgradeInfo.postValue(response.result)
             } else {
                 showMsg.postValue(response.message)
             }

@@ -6,8 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.util.enableFragmentImmersion
 import com.fenvevan.news.R
-import com.fenvevan.news.ad.getYmEnabled
-import com.fenvevan.news.ad.setYmEnabled
+import com.fenvevan.news.ad.ymEnabled
 import com.fenvevan.news.module.timer.VideoRewardTimer
 import com.zx.common.utils.toWeakReference
 
@@ -26,7 +25,7 @@ class VideoFragment : BusinessFragment(R.layout.fragment_video_tina) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set before the first resume, so that resume does not take the reset branch.
-        setYmEnabled(true)
+        ymEnabled = true
         refreshReward(this.toWeakReference())
     }
 
@@ -34,8 +33,8 @@ class VideoFragment : BusinessFragment(R.layout.fragment_video_tina) {
         super.onResume4()
         // If something switched the flag off meanwhile, paging and retry counters restart from
         // zero before reloading.
-        if (!getYmEnabled()) {
-            setYmEnabled(true)
+        if (!ymEnabled) {
+            ymEnabled = true
             pageIndex = 0
             retryCount = 0
             totalCount = 0

@@ -43,7 +43,7 @@ class PromoteViewModel(application: Application, savedStateHandle: SavedStateHan
             buildPosterItems()
             return
         }
-        requestApi { getPromoteInfo(shareUrl) }
+        requestApi { getPromoteSettings(shareUrl) }
             .onSuccess {
                 if (isSuccess) {
                     result!!.apply {
@@ -51,7 +51,7 @@ class PromoteViewModel(application: Application, savedStateHandle: SavedStateHan
                         buildPosterItems()
                         // Only one of url and description is posted; description only when url is
                         // empty.
-                        if (url.isNullOrEmpty()) promoteDesc.postValue(description)
+                        if (url.isNullOrEmpty()) promoteDesc.postValue(desc)
                         else promoteUrl.postValue(url)
                         copyDesc.postValue(copy)
                     }
@@ -64,7 +64,7 @@ class PromoteViewModel(application: Application, savedStateHandle: SavedStateHan
      * used by loadPromoteData and the poster items.
      */
     fun loadPromoteQRCode(shareUrl: String?) {
-        requestApi { getPromoteInfo(shareUrl) }
+        requestApi { getPromoteSettings(shareUrl) }
             .onSuccess {
                 if (isSuccess) {
                     val data = result
@@ -72,7 +72,7 @@ class PromoteViewModel(application: Application, savedStateHandle: SavedStateHan
                     if (!data?.list.isNullOrEmpty()) {
                         posters = data!!.list!!
                         if (!data.url.isNullOrEmpty()) promoteUrl.postValue(data.url)
-                        promoteDesc.postValue(data.description)
+                        promoteDesc.postValue(data.desc)
                         copyDesc.postValue(data.copy)
                         // The QR code comes from the first poster's elmImageUrl.
                         promoteQRCode.postValue(posters!![0]?.elmImageUrl)

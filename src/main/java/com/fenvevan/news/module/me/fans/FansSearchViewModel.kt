@@ -27,8 +27,8 @@ class FansSearchViewModel(application: Application, savedStateHandle: SavedState
     fun load() {
         val list = ArrayList<Bundle<FansBean>>()
         requestApi {
-            getFansList(
-                keyword = keyword, pageSize = pageSize, pageNum = page
+            searchMyFans(
+                searchKey = keyword, pageSize = pageSize, pageNo = page
             )
         }.onSuccess { result ->
             if (result.isSuccess()) {
@@ -57,8 +57,8 @@ class FansSearchViewModel(application: Application, savedStateHandle: SavedState
         page = 2
         val list = ArrayList<Bundle<FansBean>>()
         requestApi {
-            getFansList(
-                keyword = keyword, pageSize = pageSize, pageNum = 1
+            searchMyFans(
+                searchKey = keyword, pageSize = pageSize, pageNo = 1
             )
         }.onSuccess { result ->
             if (result.isSuccess()) {

@@ -24,9 +24,8 @@ class FansViewModel(
      */
     fun getFansNum() {
         requestApi {
-            // The fans count is read from the getSignIncome response.
-            getSignIncome(1, 4, 0)
-        }.then { response, call ->
+            getFansNum(1, 4, 0)
+        }.onSuccess { response ->
             if (response.isSuccess()) {
                 // postValue may be called off the main thread; a failed response posts nothing, so
                 // observers keep the previous count.

@@ -29,7 +29,7 @@ class IncomeBranchListViewModel(application: Application, savedStateHandle: Save
         // A new list per call, so what is posted holds only this page's items.
         val bundles = ArrayList<Bundle<IncomeBranchItemBean>>()
         requestApi {
-            getIncomeBranches(id, pageSize, pageNumber)
+            getIncomeDetailList(id, pageSize, pageNumber)
         }.onSuccess {
             if (isSuccess && !result.isNull()) {
                 // Advances only after a successful, non-null page, so a failed request asks for
@@ -61,7 +61,7 @@ class IncomeBranchListViewModel(application: Application, savedStateHandle: Save
         pageNumber = 2
         val bundles = ArrayList<Bundle<IncomeBranchItemBean>>()
         requestApi {
-            getIncomeBranches(id, pageSize, 1)
+            getIncomeDetailList(id, pageSize, 1)
         }.onSuccess {
             if (isSuccess) {
                 // Title and total are taken only from the page-1 response; they may be null if the

@@ -14,7 +14,7 @@ class WithdrawMainViewModel(application: Application, savedStateHandle: SavedSta
 
     fun loadWithdrawList() {
         val list = mutableListOf<Bundle<WithdrawMainItemBean>>()
-        requestApi { getPromoteSettings() }.onSuccess { t ->
+        requestApi { withdrawMain() }.onSuccess { t ->
             if (t.isSuccess()) {
                 // This non-empty check is what keeps the [0] lookup for the notice item from
                 // failing.
