@@ -11,6 +11,10 @@ public class AdSlot {
         public Builder setUserID(String s) { return this; }
         public Builder setMediaExtra(String s) { return this; }
         public Builder setOrientation(int o) { return this; }
+        public Builder setAdCount(int n) { return this; }
+        public Builder setExpressViewAcceptedSize(float w, float h) { return this; }
+        public Builder setAdCount(int n) { return this; }
+        public Builder setExpressViewAcceptedSize(float w, float h) { return this; }
         public AdSlot build() { return new AdSlot(); }
     }
 }

@@ -7,4 +7,6 @@ public class TTAdManager {
     public String getSdkVersion() { return "stand-in"; }
 
     public TTAdNative createAdNative(Context context) { return new TTAdNative(); }
+
+    public void requestPermissionIfNecessary(Context context) {}
 }

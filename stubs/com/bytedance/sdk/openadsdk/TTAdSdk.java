@@ -10,4 +10,8 @@ public class TTAdSdk {
         config = c;
         return new TTAdManager();
     }
+
+    public static TTAdManager getAdManager() { return new TTAdManager(); }
+
+    public static TTAdManager getAdManager() { return new TTAdManager(); }
 }

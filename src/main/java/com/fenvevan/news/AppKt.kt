@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdManager
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import android.util.Log
 import com.zx.common.utils.ActivityStackManager
-import com.zx.common.utils.resString
+import com.zx.common.utils.getString
 
 /**
  * Built on first access, so TTAdSdk.init runs when something first reads csjAdManager, not during
@@ -15,8 +15,8 @@ import com.zx.common.utils.resString
  */
 val csjAdManager: TTAdManager by lazy {
     TTAdSdk.init(ActivityStackManager.getApplicationContext(), TTAdConfig.Builder()
-        .appName(R.string.app_name.resString())
-        .appId(R.string.app_csj_id.resString())
+        .appName(getString(R.string.app_name))
+        .appId(getString(R.string.app_csj_id))
         .titleBarTheme(0)
         //允许直接下载的网络类型
         .directDownloadNetworkType(4,

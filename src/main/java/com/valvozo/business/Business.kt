@@ -58,7 +58,7 @@ object Business {
     /** 获取当前用户的授权信息 */
     fun getUserSession() = User.current.sessionId
 
-    val isLoggedOut get() = !currentUser.isInvalid
+    fun isLoggedOut() = !currentUser.isInvalid
 
     /** 重置当前用户信息 */
     fun resetUser() {

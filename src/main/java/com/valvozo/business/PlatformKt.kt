@@ -10,8 +10,8 @@ suspend inline fun Platform?.syncPlatform() = Business.getUnionBusiness().handle
 /**
  * 是否我们支持的平台
  */
-inline val Platform?.isSupported: Boolean
-  get() = this == Platform.TB || this == Platform.TM || this == Platform.JHS ||
+inline fun Platform?.isSupportedPlatform(): Boolean =
+  this == Platform.TB || this == Platform.TM || this == Platform.JHS ||
     this == Platform.FH || this == Platform.KLHG || this == Platform.TLJ || this == Platform.ELM
 
 /**

@@ -150,14 +150,14 @@ public class EvvitraKsVideoViewUtils extends EvvitraVideoBaseManager {
                 @Override
                 public void onAdClicked() {
                     if (rewardListener != null) {
-                        rewardListener.videoClick(adKey, EvviTraAdapterADConfig.KS, "点击");
+                        rewardListener.videoClick(adKey, EvvitraAdapterADConfig.KS, "点击");
                     }
                 }
 
                 @Override
                 public void onPageDismiss() {
                     if (rewardListener != null) {
-                        rewardListener.videoStop(adKey, EvviTraAdapterADConfig.KS, "播放结束");
+                        rewardListener.videoStop(adKey, EvvitraAdapterADConfig.KS, "播放结束");
                     }
                 }
 
@@ -173,7 +173,7 @@ public class EvvitraKsVideoViewUtils extends EvvitraVideoBaseManager {
                 @Override
                 public void onVideoPlayStart() {
                     if (rewardListener != null) {
-                        rewardListener.videoShowSuccess(adKey, EvviTraAdapterADConfig.KS, "播放开始");
+                        rewardListener.videoShowSuccess(adKey, EvvitraAdapterADConfig.KS, "播放开始");
                     }
                 }
 

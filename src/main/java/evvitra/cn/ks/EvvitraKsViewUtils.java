@@ -118,8 +118,8 @@ public class EvvitraKsViewUtils extends EvvitraBaseViewManager {
                     }
                     if (loading) {
                         if (primaryData != null) {
-                            List<String> dataReqTracking = primaryData.getRep_tracking();
-                            List<String> backReqTracking = backupData == null ? null : backupData.getRep_tracking();
+                            List<String> dataReqTracking = primaryData.getResp_tracking();
+                            List<String> backReqTracking = backupData == null ? null : backupData.getResp_tracking();
                             EvvitraMultUtils.submitMulADBehavior(null, dataReqTracking, backReqTracking);
                         }
                     }
@@ -185,7 +185,7 @@ public class EvvitraKsViewUtils extends EvvitraBaseViewManager {
                             if (nativeViewListener != null) {
                                 // Loaded is reported with the material type as text before the
                                 // wrapper is built and styled.
-                                nativeViewListener.videoAdLoaded(adKey, EvviTraAdapterADConfig.KS, ksJDAdBean.getMaterialType() + "");
+                                nativeViewListener.videoAdLoaded(adKey, EvvitraAdapterADConfig.KS, ksJDAdBean.getMaterialType() + "");
                             }
                             EvvitraKsAdData evvitraTTAdData = new EvvitraKsAdData(activity, ksJDAdBean, mView);
                             evvitraTTAdData.setWidth(width);
@@ -209,8 +209,8 @@ public class EvvitraKsViewUtils extends EvvitraBaseViewManager {
                             }
                             if (loading) {
                                 if (primaryData != null) {
-                                    List<String> dataReqTracking = primaryData.getRep_tracking();
-                                    List<String> backReqTracking = backupData == null ? null : backupData.getRep_tracking();
+                                    List<String> dataReqTracking = primaryData.getResp_tracking();
+                                    List<String> backReqTracking = backupData == null ? null : backupData.getResp_tracking();
                                     EvvitraMultUtils.submitMulADBehavior(null, dataReqTracking, backReqTracking);
                                 }
                             }
@@ -282,8 +282,8 @@ public class EvvitraKsViewUtils extends EvvitraBaseViewManager {
 
                         if (loading) {
                             if (primaryData != null) {
-                                List<String> dataReqTracking = primaryData.getRep_tracking();
-                                List<String> backReqTracking = backupData == null ? null : backupData.getRep_tracking();
+                                List<String> dataReqTracking = primaryData.getResp_tracking();
+                                List<String> backReqTracking = backupData == null ? null : backupData.getResp_tracking();
                                 EvvitraMultUtils.submitMulADBehavior(null, dataReqTracking, backReqTracking);
                             }
                         }
@@ -370,7 +370,7 @@ public class EvvitraKsViewUtils extends EvvitraBaseViewManager {
                         @Override
                         public void onAdShowEnd() {
                             if (splashViewListener != null) {
-                                splashViewListener.evvitraAdPlaceLoaded(EvviTraAdapterADConfig.KS,0,null);
+                                splashViewListener.evvitraAdPlaceLoaded(EvvitraAdapterADConfig.KS,0,null);
                             }
                         }
 
@@ -384,7 +384,7 @@ public class EvvitraKsViewUtils extends EvvitraBaseViewManager {
                         @Override
                         public void onSkippedAd() {
                             if (splashViewListener != null) {
-                                splashViewListener.evvitraAdPlaceSkip(EvviTraAdapterADConfig.KS,"跳转");
+                                splashViewListener.evvitraAdPlaceSkip(EvvitraAdapterADConfig.KS,"跳转");
                             }
                         }
 

@@ -11,11 +11,15 @@ public class RewardVideoAD {
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener l) { this.l = l; }
 
+    public RewardVideoAD(Context context, String appId, String posId, RewardVideoADListener l) { this.l = l; }
+
     public void loadAD() {
         new Handler(Looper.getMainLooper()).post(() -> l.onError(new AdError(-1, "no ad")));
     }
 
     public boolean hasShown() { return false; }
+
+    public long getExpireTimestamp() { return 0; }
 
     public void showAD() {}
 }

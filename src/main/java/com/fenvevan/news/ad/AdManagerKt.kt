@@ -149,7 +149,7 @@ fun openAdUrl(
 
 fun registerAdBroadcast() {
     LiveEventBus.get("qzz_invoke_js_third_ad", String::class.java)
-        .b(Observer { obj ->
+        .observeForever(Observer { obj ->
             if (obj.isNullOrEmpty()) {
                 return@Observer
             }
@@ -187,11 +187,11 @@ fun registerAdBroadcast() {
                 "t_jlsp_ylh" -> {
                     // This event name must match the subscription below, or finished videos earn
                     // no reward.
-                    ad1.openYlhIncentiveAd(scene, "qzz_incetive_video_task_done")
+                    openYlhIncentiveAd(ad1, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_jlsp_oneway" -> {
-                    ad1.showOneWayAd(scene, "qzz_incetive_video_task_done")
+                    showOneWayAd(ad1, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_wx_read" -> {
@@ -199,15 +199,15 @@ fun registerAdBroadcast() {
                 }
 
                 "t_jlsp_csj" -> {
-                    ad1.openCsjIncentiveAd(scene, "qzz_incetive_video_task_done")
+                    openCsjIncentiveAd(ad1, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_shortvideo_dk" -> {
-                    ad1.openDkShortVideoAd(scene, "qzz_incetive_video_task_done")
+                    openDkShortVideoAd(ad1, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_game" -> {
-                    ad1.openCmGameAd(scene, "qzz_incetive_video_task_done")
+                    openCmGameAd(ad1, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_novel" -> {
@@ -215,19 +215,19 @@ fun registerAdBroadcast() {
                 }
 
                 "t_jlsp_ks" -> {
-                    ad1.trackKsEvent(scene, "qzz_incetive_video_task_done")
+                    trackKsEvent(ad1, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_jlsp_dk" -> {
-                    ad1.trackDkShow(scene, "qzz_incetive_video_task_done")
+                    trackDkShow(ad1, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_download_dk" -> {
-                    ad1.trackDkEvent(scene, "qzz_incetive_video_task_done")
+                    trackDkEvent(ad1, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_news_evvitra" -> {
-                    ad1.openEvviTraNews(scene, "qzz_incetive_video_task_done")
+                    openEvviTraNews(ad1, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_adurl1" -> {
@@ -243,7 +243,7 @@ fun registerAdBroadcast() {
     // Same "type@scene" payload. Because empty payloads return early, ad1 is never null, so
     // applyTaskReward always sends a request.
     LiveEventBus.get("qzz_incetive_video_task_done", String::class.java)
-        .b(Observer { obj ->
+        .observeForever(Observer { obj ->
             if (obj.isNullOrEmpty()) {
                 return@Observer
             }

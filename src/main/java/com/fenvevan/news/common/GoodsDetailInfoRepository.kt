@@ -40,7 +40,7 @@ object GoodsDetailInfoRepository {
         token: String? = null,
     ): BaseResponse<GoodsDetailDataBean> {
         val cacheId = MD5Utils.md5(
-            keyword + if (isSupportedPlatform(platform)) {
+            keyword + if (platform.isSupportedPlatform()) {
                 Platform.TB.code
             } else {
                 platform.toString()

@@ -63,12 +63,12 @@ class ImcomeBranchItem(private val arrowType: Int?) :
             it.dialog.window?.apply {
                 setWindowAnimations(android.R.style.Animation)
             }
-            viewBinding.tvTitle3.text = bundle.d().profitTitle
-            viewBinding.tvTitle4.text = bundle.d().taxTitle
-            viewBinding.tvTitle5.text = bundle.d().withdrawTitle
-            viewBinding.tvValue3.text = bundle.d().profit
-            viewBinding.tvValue4.text = bundle.d().tax
-            viewBinding.tvValue5.text = bundle.d().withdraw
+            viewBinding.tvProfitTitle.text = bundle.d().profitTitle
+            viewBinding.tvTaxTitle.text = bundle.d().taxTitle
+            viewBinding.tvWithdrawTitle.text = bundle.d().withdrawTitle
+            viewBinding.tvProfit.text = bundle.d().profit
+            viewBinding.tvTax.text = bundle.d().tax
+            viewBinding.tvWithdraw.text = bundle.d().withdraw
             // A tap anywhere on the dialog content dismisses it.
             it.view.setOnClickListener { _ ->
                 it.dismiss2()

@@ -88,7 +88,7 @@ fun BaseFragment.openFragment() {
 suspend fun <T> RequestBuilder<T>.loadImageWithTimeout(imageView: ImageView, timeout: Long = 10_000): Boolean {
     // On timeout withTimeoutOrNull yields null, which becomes false.
     return withTimeoutOrNull(timeout) {
-        withContext(ThreadUtil.defaultMainDispatcher) {
+        withContext(ThreadUtil.getDefaultMainDispatcher()) {
             suspendCoroutine { continuation ->
                 // 只恢复一次
                 var resumed = false

@@ -39,8 +39,7 @@ class TickerWidget(
      * The location is persisted through this bundle. The default (-1, -1) marks "no position saved
      * yet", which is why restoring checks for non-negative coordinates.
      */
-    private val locationStore: SpBundle = bundleOfCachedWithDefault(
-        newCacheStore(),
+    private val locationStore: SpBundle<Point> = newCacheStore().bundleOfCachedWithDefault(
         "key_ticker_location_point",
         Point(-1, -1)
     )
@@ -55,12 +54,12 @@ class TickerWidget(
         // The flag is set even when no handle exists, so the choice survives until syncVisibility
         // applies it.
         hidden = true
-        layerHandle?.hide() ?: Log.d("请先调用attach方法")
+        layerHandle?.hide() ?: Log.logd("请先调用attach方法")
     }
 
     fun show() {
         hidden = false
-        layerHandle?.show() ?: Log.d("请先调用attach方法")
+        layerHandle?.show() ?: Log.logd("请先调用attach方法")
     }
 
     fun isShowing(): Boolean = layerHandle?.isShowing() ?: false
@@ -69,19 +68,19 @@ class TickerWidget(
         initProgress: Int,
         maxProgress: Int,
     ) {
-        ticker?.init(initProgress, maxProgress) ?: Log.d("请先调用attach方法")
+        ticker?.init(initProgress, maxProgress) ?: Log.logd("请先调用attach方法")
     }
 
     fun stop() {
-        state?.stop() ?: Log.d("请先调用attach方法")
+        state?.stop() ?: Log.logd("请先调用attach方法")
     }
 
     fun resume() {
-        state?.resume() ?: Log.d("请先调用attach方法")
+        state?.resume() ?: Log.logd("请先调用attach方法")
     }
 
     fun setDelay(delay: Long = -1) {
-        state?.runWithDelay(delay) ?: Log.d("请先调用attach方法")
+        state?.runWithDelay(delay) ?: Log.logd("请先调用attach方法")
     }
 
     fun attachToActivity(

@@ -105,7 +105,7 @@ data class ImageViewOptionBean(
                 // A missing corner value means a radius of 5 here and in buildSingleList, but 0 in
                 // buildSingleImage.
                 item.setCorner(Corner(it.corner ?: 5, it.corner ?: 5, it.corner ?: 5, it.corner ?: 5))
-                item.setImageUrl(it.imageUrl)
+                item.setImage(it.imageUrl)
                 item.setImageAction(it.actions)
                 item.setElevation(1f)
                 result.add(item)
@@ -146,7 +146,7 @@ data class ImageViewOptionBean(
             Corner(firstBean.corner ?: 0, firstBean.corner ?: 0, firstBean.corner ?: 0, firstBean.corner ?: 0)
         )
         item.setElevation(0f)
-        item.setImageUrl(firstBean.imageUrl)
+        item.setImage(firstBean.imageUrl)
         item.setImageAction(firstBean.actions)
         return arrayListOf(item)
     }
@@ -161,11 +161,11 @@ data class ImageViewOptionBean(
         if (backgroundImageUrl.isNullOrEmpty()) {//use Color
             // A null colour makes parseColor throw. The throw is caught, and the colour falls back
             // to 0.
-            banner.setBackgroundColor(kotlin.runCatching {
+            banner.backgroundColor(kotlin.runCatching {
                 Color.parseColor(this.backgroundColor)
             }.getOrNull() ?: 0)
         } else {
-            banner.setBackgroundImageUrl(this.backgroundImageUrl)
+            banner.backgroundImageUrl(this.backgroundImageUrl)
         }
 
 
@@ -184,8 +184,8 @@ data class ImageViewOptionBean(
                 item.marginLeft,
                 item.marginRight
             )
-            sub.setLayout(layoutBean)
-            sub.setBackgroundColor(kotlin.runCatching {
+            sub.layout(layoutBean)
+            sub.backgroundColor(kotlin.runCatching {
                 item.backgroundColor?.run { Color.parseColor(this) }
             }.getOrNull() ?: 0)
             layoutBean.let {
@@ -196,13 +196,13 @@ data class ImageViewOptionBean(
                 }
             }
 
-            sub.setImage(item.imageUrl)
-            sub.setImageAction(item.actions)
+            sub.image(item.imageUrl)
+            sub.imageAction(item.actions)
             sub.setKey("${item.hashCode()}+${this.hashCode()}")
             list.add(sub)
         }
-        banner.setBannerData(list)
-        banner.setLayout(max)
+        banner.bannerData(list)
+        banner.layout(max)
         banner.onBannerChangeListener { containerWidth, containerHeight, containerScaleHeight ->
             containerWidth
         }
@@ -217,11 +217,11 @@ data class ImageViewOptionBean(
         if (beans.isNullOrEmpty()) return emptyList()
         val horModel = BusinessCarouselModel_().apply {
             // The default here is 2.5 items on screen, unlike buildCard's 2 columns.
-            setNumViewsToShowOnScreen(countInScreen?.toFloatOrNull() ?: 2.5f)
+            numViewsToShowOnScreen(countInScreen?.toFloatOrNull() ?: 2.5f)
             beans[0].let {
                 // Padding comes only from the first bean. Its left margin is used on both sides,
                 // and twice its right margin sets the spacing between items.
-                setPadding(
+                padding(
                     Carousel.Padding(
                         ExtensionsUtils.dpToPxValue(it.marginLeft ?: 5f),
                         ExtensionsUtils.dpToPxValue(it.marginTop ?: 5f),
@@ -231,7 +231,7 @@ data class ImageViewOptionBean(
                     )
                 )
             }
-            setBackgroundColor(kotlin.runCatching {
+            backgroundColor(kotlin.runCatching {
                 Color.parseColor(backgroundColor)
             }.getOrNull() ?: 0)
         }
@@ -247,13 +247,13 @@ data class ImageViewOptionBean(
                     DesignImageLayoutOptionBean(it.designWidth, it.designHeight, 1f, 1f, 1f, 1f)
                 )
                 setCorner(Corner(it.corner ?: 5, it.corner ?: 5, it.corner ?: 5, it.corner ?: 5))
-                setImageUrl(it.imageUrl)
+                setImage(it.imageUrl)
                 setImageAction(it.actions)
                 setElevation(1f)
                 setKey("${it.hashCode()}+${this@ImageViewOptionBean.hashCode()}")
             }
         }
-        horModel.setModels(models)
+        horModel.models(models)
         horModel.setWidthCalculator { containerWidth, containerHeight, containerScaleHeight ->
             containerWidth
         }

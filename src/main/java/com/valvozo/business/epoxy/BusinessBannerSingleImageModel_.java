@@ -72,7 +72,7 @@ public class BusinessBannerSingleImageModel_ extends EpoxyModel<BusinessBannerSi
   public List<ImageViewActionBean> imageAction_List = null;
 
   /**
-   * This has no initializer, so it stays null until assigned. While bit 1 is clear, g and h call
+   * This has no initializer, so it stays null until assigned. While bit 1 is clear, the bind methods call
    * resetScaleType instead of passing it.
    */
   @NotNull
@@ -87,8 +87,8 @@ public class BusinessBannerSingleImageModel_ extends EpoxyModel<BusinessBannerSi
    * a value left by an earlier model.
    */
   @Override
-  public void g(BusinessBannerSingleImage object) {
-    super.g(object);
+  public void bind(BusinessBannerSingleImage object) {
+    super.bind(object);
     if (assignedAttributes.get(1)) {
       object.setScaleType(scaleType_ScaleType);
     } else {
@@ -136,13 +136,13 @@ public class BusinessBannerSingleImageModel_ extends EpoxyModel<BusinessBannerSi
    * full bind instead.
    */
   @Override
-  public void h(BusinessBannerSingleImage object, EpoxyModel<?> lastModel) {
+  public void bind(BusinessBannerSingleImage object, EpoxyModel<?> lastModel) {
     if (!(lastModel instanceof BusinessBannerSingleImageModel_)) {
-      g(object);
+      bind(object);
       return;
     }
     BusinessBannerSingleImageModel_ that = (BusinessBannerSingleImageModel_) lastModel;
-    super.g(object);
+    super.bind(object);
     if (assignedAttributes.get(1)) {
       if (that.assignedAttributes.get(1)) {
         if ((scaleType_ScaleType != null ? !scaleType_ScaleType.equals(that.scaleType_ScaleType) : that.scaleType_ScaleType != null)) {
@@ -225,40 +225,41 @@ public class BusinessBannerSingleImageModel_ extends EpoxyModel<BusinessBannerSi
   }
 
   /**
-   * The view is built in code at the parent's full width and height, so k has no layout resource
+   * The view is built in code at the parent's full width and height, so getDefaultLayout has no layout resource
    * to return.
    */
   @Override
-  public BusinessBannerSingleImage j(ViewGroup parent) {
+  public BusinessBannerSingleImage buildView(ViewGroup parent) {
     BusinessBannerSingleImage view = new BusinessBannerSingleImage(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     return view;
   }
 
   @Override
-  public void a(BusinessBannerSingleImage object, int position) {
+  public void handlePostBind(BusinessBannerSingleImage object, int position) {
     OnModelBoundListener<BusinessBannerSingleImageModel_, BusinessBannerSingleImage> listener = boundListener;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    F("The model was changed during the bind call.", position);
-    // This is called on every call to a, after the bound listener and the F check.
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    // This is called on every call to handlePostBind, after the bound listener and the
+    // validateStateHasNotChangedSinceAdded check.
     object.loadImage();
   }
 
   @Override
-  public void b(EpoxyViewHolder holder, BusinessBannerSingleImage object, int position) {
-    F("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, BusinessBannerSingleImage object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public BusinessBannerSingleImageModel_ r(long id) {
-    super.r(id);
+  public BusinessBannerSingleImageModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   public BusinessBannerSingleImageModel_ setKey(@androidx.annotation.Nullable CharSequence key) {
-    super.s(key);
+    super.id(key);
     return this;
   }
 
@@ -273,7 +274,7 @@ public class BusinessBannerSingleImageModel_ extends EpoxyModel<BusinessBannerSi
     backgroundResource_Int = 0;
     assignedAttributes.clear(7);
     background_Drawable = null;
-    y();
+    onMutation();
     backgroundColor_Int = backgroundColor;
     return this;
   }
@@ -286,47 +287,47 @@ public class BusinessBannerSingleImageModel_ extends EpoxyModel<BusinessBannerSi
     assignedAttributes.set(4);
     assignedAttributes.clear(5);
     image_Int = 0;
-    y();
+    onMutation();
     this.image_String = image;
     return this;
   }
 
   /**
    * Layout and image actions have no assignment bit. They are applied on every full bind and
-   * compared with equals in h.
+   * compared with equals in the partial bind.
    */
   public BusinessBannerSingleImageModel_ layout(@Nullable DesignImageLayoutOptionBean layout) {
-    y();
+    onMutation();
     this.layout_DesignImageLayoutOptionBean = layout;
     return this;
   }
 
   public BusinessBannerSingleImageModel_ imageAction(@Nullable List<ImageViewActionBean> imageAction) {
-    y();
+    onMutation();
     this.imageAction_List = imageAction;
     return this;
   }
 
   @Override
-  public BusinessBannerSingleImageModel_ D(
+  public BusinessBannerSingleImageModel_ spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-    super.D(spanSizeCallback);
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
   @Override
-  public void E(BusinessBannerSingleImage object) {
-    super.E(object);
+  public void unbind(BusinessBannerSingleImage object) {
+    super.unbind(object);
     OnModelUnboundListener<BusinessBannerSingleImageModel_, BusinessBannerSingleImage> listener = unboundListener;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void e(EpoxyController controller) {
-    super.e(controller);
-    f(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -416,7 +417,7 @@ public class BusinessBannerSingleImageModel_ extends EpoxyModel<BusinessBannerSi
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     // This always throws, because the view comes from j rather than a layout.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
@@ -445,12 +446,12 @@ public class BusinessBannerSingleImageModel_ extends EpoxyModel<BusinessBannerSi
    * position or item count.
    */
   @Override
-  public int n(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public int o() {
+  public int getViewType() {
     return 0;
   }
 }

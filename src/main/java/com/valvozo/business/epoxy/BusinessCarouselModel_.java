@@ -59,7 +59,7 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
   public int paddingRes_Int = 0;
 
   /**
-   * -1 is the declared default and the value padding() resets to. g and h pass it to setPaddingDp
+   * -1 is the declared default and the value padding() resets to. Both bind methods pass it to setPaddingDp
    * when no padding option is chosen.
    */
   @Dimension(unit = Dimension.DP)
@@ -69,14 +69,14 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
   public Carousel.Padding padding_Padding = null;
 
   /**
-   * This has no initializer, so it is null until models() runs, and e rejects the model in that
+   * This has no initializer, so it is null until models() runs, and addTo rejects the model in that
    * state.
    */
   @NonNull
   public List<? extends EpoxyModel<?>> models_List;
 
   @Override
-  public boolean B() {
+  public boolean shouldSaveViewState() {
     return true;
   }
 
@@ -87,8 +87,8 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
    * holds.
    */
   @Override
-  public void g(BusinessCarousel object) {
-    super.g(object);
+  public void bind(BusinessCarousel object) {
+    super.bind(object);
     if (assignedAttributes.get(6)) {
       object.setPaddingRes(paddingRes_Int);
     } else if (assignedAttributes.get(7)) {
@@ -116,7 +116,7 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
     } else {
       object.setNumViewsToShowOnScreen(numViewsToShowOnScreen_Float);
     }
-      // Models are applied last in both g and h, after padding, background and sizing.
+      // Models are applied last in both bind methods, after padding, background and sizing.
       object.setModels(models_List);
   }
 
@@ -126,13 +126,13 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
    * model type gets the full bind.
    */
   @Override
-  public void h(BusinessCarousel object, EpoxyModel<?> lastModel) {
+  public void bind(BusinessCarousel object, EpoxyModel<?> lastModel) {
     if (!(lastModel instanceof BusinessCarouselModel_)) {
-      g(object);
+      bind(object);
       return;
     }
     BusinessCarouselModel_ that = (BusinessCarouselModel_) lastModel;
-    super.g(object);
+    super.bind(object);
     if (assignedAttributes.get(6)) {
       if (paddingRes_Int != that.paddingRes_Int) {
         object.setPaddingRes(paddingRes_Int);
@@ -190,7 +190,7 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
   }
 
   @Override
-  public BusinessCarousel j(ViewGroup parent) {
+  public BusinessCarousel buildView(ViewGroup parent) {
     BusinessCarousel view = new BusinessCarousel(parent.getContext());
     // The carousel takes the parent's full width, and its height wraps its content.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -198,27 +198,27 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
   }
 
   @Override
-  public void a(BusinessCarousel object, int position) {
+  public void handlePostBind(BusinessCarousel object, int position) {
     OnModelBoundListener<BusinessCarouselModel_, BusinessCarousel> listener = boundListener;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    F("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(EpoxyViewHolder holder, BusinessCarousel object, int position) {
-    F("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, BusinessCarousel object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public BusinessCarouselModel_ r(long id) {
-    super.r(id);
+  public BusinessCarouselModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   public BusinessCarouselModel_ setKey(@androidx.annotation.Nullable CharSequence key) {
-    super.s(key);
+    super.id(key);
     return this;
   }
 
@@ -228,7 +228,7 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
     background_Drawable = null;
     assignedAttributes.clear(2);
     backgroundResource_Int = 0;
-    y();
+    onMutation();
     backgroundColor_Int = backgroundColor;
     return this;
   }
@@ -241,7 +241,7 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
     assignedAttributes.set(4);
     assignedAttributes.clear(5);
     initialPrefetchItemCount_Int = 0;
-    y();
+    onMutation();
     numViewsToShowOnScreen_Float = numViewsToShowOnScreen;
     return this;
   }
@@ -256,13 +256,13 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
     paddingRes_Int = 0;
     assignedAttributes.clear(7);
     paddingDp_Int = -1;
-    y();
+    onMutation();
     padding_Padding = padding;
     return this;
   }
 
   /**
-   * Null is rejected here with IllegalArgumentException rather than at bind time. Bit 9 is what e
+   * Null is rejected here with IllegalArgumentException rather than at bind time. Bit 9 is what addTo
    * checks.
    */
   public BusinessCarouselModel_ models(@NonNull List<? extends EpoxyModel<?>> models) {
@@ -270,15 +270,15 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
       throw new IllegalArgumentException("models cannot be null");
     }
     assignedAttributes.set(9);
-    y();
+    onMutation();
     this.models_List = models;
     return this;
   }
 
   @Override
-  public BusinessCarouselModel_ D(
+  public BusinessCarouselModel_ spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-    super.D(spanSizeCallback);
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
@@ -286,11 +286,11 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
    * The unbound listener runs before clear() is called on the carousel.
    */
   @Override
-  public void E(BusinessCarousel object) {
-    super.E(object);
+  public void unbind(BusinessCarousel object) {
+    super.unbind(object);
     OnModelUnboundListener<BusinessCarouselModel_, BusinessCarousel> listener = unboundListener;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     object.clear();
   }
@@ -299,9 +299,9 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
    * A model without models() fails here with IllegalStateException, after super.e and f have run.
    */
   @Override
-  public void e(EpoxyController controller) {
-    super.e(controller);
-    f(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     if (!assignedAttributes.get(9)) {
       throw new IllegalStateException("A value is required for setModels");
     }
@@ -382,7 +382,7 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
 
   @Override
   @LayoutRes
-  public int k() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -407,12 +407,12 @@ public class BusinessCarouselModel_ extends EpoxyModel<BusinessCarousel> impleme
    * The model always takes the full span count: with 2 spans it returns 2.
    */
   @Override
-  public int n(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  public int o() {
+  public int getViewType() {
     return 0;
   }
 }

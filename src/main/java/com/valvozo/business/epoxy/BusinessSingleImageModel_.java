@@ -63,8 +63,8 @@ public class BusinessSingleImageModel_ extends EpoxyModel<BusinessSingleImage> i
     public View.OnClickListener onClickListener_OnClickListener = null;
 
     @Override
-    public void g(BusinessSingleImage object) {
-        super.g(object);
+    public void bind(BusinessSingleImage object) {
+        super.bind(object);
         // An unset imageAction clears the view's actions instead of passing null.
         if (setAttributes.get(10)) {
             object.setImageAction(imageAction_List);
@@ -105,15 +105,15 @@ public class BusinessSingleImageModel_ extends EpoxyModel<BusinessSingleImage> i
     }
 
     @Override
-    public void h(BusinessSingleImage object, EpoxyModel previousModel) {
+    public void bind(BusinessSingleImage object, EpoxyModel previousModel) {
         // A previous model of another type says nothing about the view's state, so everything is
         // rebound.
         if (!(previousModel instanceof BusinessSingleImageModel_)) {
-            g(object);
+            bind(object);
             return;
         }
         BusinessSingleImageModel_ that = (BusinessSingleImageModel_) previousModel;
-        super.g(object);
+        super.bind(object);
         if (setAttributes.get(10)) {
             if (that.setAttributes.get(10)) {
                 if (imageAction_List != null ? !imageAction_List.equals(that.imageAction_List) : that.imageAction_List != null) {
@@ -197,55 +197,55 @@ public class BusinessSingleImageModel_ extends EpoxyModel<BusinessSingleImage> i
     }
 
     @Override
-    public BusinessSingleImage j(ViewGroup parent) {
-        // Built in code with full width and wrap-content height, so k has no layout to give.
+    public BusinessSingleImage buildView(ViewGroup parent) {
+        // Built in code with full width and wrap-content height, so getDefaultLayout has no layout to give.
         BusinessSingleImage view = new BusinessSingleImage(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
     @Override
-    public void a(BusinessSingleImage object, int index) {
+    public void handlePostBind(BusinessSingleImage object, int index) {
         // The listener is copied to a local, then invoked with the adapter position.
         OnModelBoundListener<BusinessSingleImageModel_, BusinessSingleImage> listener = boundListener;
         if (listener != null) {
-            listener.a(this, object, index);
+            listener.onModelBound(this, object, index);
         }
-        F("The model was changed during the bind call.", index);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public void b(EpoxyViewHolder holder, BusinessSingleImage object, int index) {
-        F("The model was changed between being added to the controller and being bound.", index);
+    public void handlePreBind(EpoxyViewHolder holder, BusinessSingleImage object, int index) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     @Override
-    public BusinessSingleImageModel_ r(long id) {
-        super.r(id);
+    public BusinessSingleImageModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     public BusinessSingleImageModel_ setKey(@androidx.annotation.Nullable CharSequence key) {
-        super.s(key);
+        super.id(key);
         return this;
     }
 
     public BusinessSingleImageModel_ setIds(@androidx.annotation.Nullable Number... ids) {
-        super.t(ids);
+        super.id(ids);
         return this;
     }
 
     @Override
     @LayoutRes
-    public int k() {
-        // There is no layout resource because j builds the view directly.
+    public int getDefaultLayout() {
+        // There is no layout resource because buildView builds the view directly.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void e(EpoxyController controller) {
-        super.e(controller);
-        f(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     public BusinessSingleImageModel_ setBackgroundColor(int backgroundColor) {
@@ -256,7 +256,7 @@ public class BusinessSingleImageModel_ extends EpoxyModel<BusinessSingleImage> i
         backgroundResource_Int = 0;
         setAttributes.clear(7);
         background_Drawable = null;
-        y();
+        onMutation();
         this.backgroundColor_Int = backgroundColor;
         return this;
     }
@@ -269,7 +269,7 @@ public class BusinessSingleImageModel_ extends EpoxyModel<BusinessSingleImage> i
         image_Drawable = null;
         setAttributes.clear(6);
         image_Int = 0;
-        y();
+        onMutation();
         this.image_String = image;
         return this;
     }
@@ -278,22 +278,22 @@ public class BusinessSingleImageModel_ extends EpoxyModel<BusinessSingleImage> i
         // Once set, bit 10 stays set, so a later null list is passed to the view rather than
         // clearing it.
         setAttributes.set(10);
-        y();
+        onMutation();
         this.imageAction_List = imageAction;
         return this;
     }
 
     /**
-     * Layout and elevation have no bit and are always applied by g.
+     * Layout and elevation have no bit and are always applied by bind.
      */
     public BusinessSingleImageModel_ setLayout(@Nullable DesignImageLayoutOptionBean layout) {
-        y();
+        onMutation();
         layout_DesignImageLayoutOptionBean = layout;
         return this;
     }
 
     public BusinessSingleImageModel_ setOnClickListener(@Nullable OnModelClickListener<BusinessSingleImageModel_, BusinessSingleImage> onClickListener) {
-        y();
+        onMutation();
         // A non-null listener is wrapped so it receives this model and its view. Null removes the
         // click handler.
         if (onClickListener == null) {
@@ -309,29 +309,29 @@ public class BusinessSingleImageModel_ extends EpoxyModel<BusinessSingleImage> i
         setAttributes.set(9);
         setAttributes.clear(8);
         cornerDp_CornerDp = null;
-        y();
+        onMutation();
         this.corner_Corner = corner;
         return this;
     }
 
     public BusinessSingleImageModel_ setElevation(float elevation) {
-        y();
+        onMutation();
         elevation_Float = elevation;
         return this;
     }
 
     @Override
-    public BusinessSingleImageModel_ D(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-        super.D(spanSizeCallback);
+    public BusinessSingleImageModel_ spanSizeOverride(@androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
     @Override
-    public void E(BusinessSingleImage object) {
-        super.E(object);
+    public void unbind(BusinessSingleImage object) {
+        super.unbind(object);
         OnModelUnboundListener<BusinessSingleImageModel_, BusinessSingleImage> listener = unboundListener;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         // Runs after the unbound listener, so the recycled view does not keep this model's click
         // listener.
@@ -411,13 +411,13 @@ public class BusinessSingleImageModel_ extends EpoxyModel<BusinessSingleImage> i
     }
 
     @Override
-    public int n(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always spans the whole row. For a grid of 3 it returns 3 at any position.
         return totalSpanCount;
     }
 
     @Override
-    public int o() {
+    public int getViewType() {
         return 0;
     }
 }

@@ -10,7 +10,7 @@ import com.zx.common.utils.ActivityStackManager
 @Route(path = "/action/exit", name = "退出应用")
 class AppExitAction: BusinessActionFragment<Unit>() {
     override suspend fun execute() {
-        ActivityStackManager.exit()
+        ActivityStackManager.exitApp()
         finish()
     }
 

@@ -64,11 +64,11 @@ object Share {
     ) : ShareResource {
         // True when no data, path, url or uri is set
         val isBitmapOnly: Boolean
-            get() = imageData.isNull
+            get() = imageData.isNull()
                     && imagePath.isNullOrEmpty()
                     && imageUrl.isNullOrEmpty()
-                    && imageFileProviderUri.isNull
-                    && imageUri.isNull
+                    && imageFileProviderUri.isNull()
+                    && imageUri.isNull()
 
         companion object {
             @JvmStatic

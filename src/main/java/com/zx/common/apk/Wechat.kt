@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.zx.common.currentIActivityResult
 import com.zx.common.utils.AppUtils
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 
 object Wechat {
     const val WECHAT_PACKAGE_NAME = "com.tencent.mm"
@@ -20,7 +20,7 @@ object Wechat {
     fun shareImageToMoment(uri: Uri, description: CharSequence?, callback: () -> Unit) {
         // Shows a toast and returns early, so the callback never runs.
         if (!isWechatInstalled()) {
-            ToastUtil.showToast("请首先安装微信")
+            showToast("请首先安装微信")
             return
         }
 
@@ -43,7 +43,7 @@ object Wechat {
 
     fun shareImagesToFriend(uri: Array<Uri?>, description: CharSequence?, callback: () -> Unit) {
         if (!isWechatInstalled()) {
-            ToastUtil.showToast("请首先安装微信")
+            showToast("请首先安装微信")
             return
         }
 

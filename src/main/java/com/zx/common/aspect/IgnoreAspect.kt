@@ -23,4 +23,12 @@ class IgnoreAspect {
             it.printStackTrace()
         }.getOrNull()
     }
+
+    companion object {
+        private val instance = IgnoreAspect()
+
+        // The one instance that woven code runs the advice on.
+        @JvmStatic
+        fun aspectOf(): IgnoreAspect = instance
+    }
 }

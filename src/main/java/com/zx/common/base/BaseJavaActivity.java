@@ -71,7 +71,7 @@ abstract public class BaseJavaActivity extends AppCompatActivity implements Life
     super(layoutResID);
 
     // Registers the instance while it is still being constructed, before onCreate.
-    ComponentRepository.register(this);
+    ComponentRepository.validateAll(this);
   }
 
   public final SupportActivityDelegate supportDelegate = new SupportActivityDelegate(this);
@@ -102,13 +102,13 @@ abstract public class BaseJavaActivity extends AppCompatActivity implements Life
   /**
    * NAVI：事件分发
    */
-  public final NaviEmitter naviEmitter = NaviEmitter.b();
+  public final NaviEmitter naviEmitter = NaviEmitter.createActivityEmitter();
 
   public ContentView contentView;
 
   public ContentView getContentView() {
     if (contentView == null) {
-      contentView = ContentView.create(this);
+      contentView = ContentView.from(this);
     }
 
     return contentView;
@@ -126,7 +126,7 @@ abstract public class BaseJavaActivity extends AppCompatActivity implements Life
 
     super.onCreate(savedInstanceState);
     supportDelegate.n(savedInstanceState);
-    naviEmitter.n(savedInstanceState);
+    naviEmitter.onCreate(savedInstanceState);
   }
 
   /**
@@ -145,7 +145,7 @@ abstract public class BaseJavaActivity extends AppCompatActivity implements Life
   @CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
     super.onCreate(savedInstanceState, persistentState);
-    naviEmitter.o(savedInstanceState, persistentState);
+    naviEmitter.onCreate(savedInstanceState, persistentState);
   }
 
   @Override
@@ -153,49 +153,49 @@ abstract public class BaseJavaActivity extends AppCompatActivity implements Life
   public void onPostCreate(@Nullable Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
     supportDelegate.q(savedInstanceState);
-    naviEmitter.w(savedInstanceState);
+    naviEmitter.onPostCreate(savedInstanceState);
   }
 
   @Override
   @CallSuper
   public void onPostCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
     super.onPostCreate(savedInstanceState, persistentState);
-    naviEmitter.x(savedInstanceState, persistentState);
+    naviEmitter.onPostCreate(savedInstanceState, persistentState);
   }
 
   @Override
   @CallSuper
   public void onStart() {
     super.onStart();
-    naviEmitter.F();
+    naviEmitter.onStart();
   }
 
   @Override
   @CallSuper
   public void onResume() {
     super.onResume();
-    naviEmitter.C();
+    naviEmitter.onResume();
   }
 
   @Override
   @CallSuper
   public void onPause() {
     // Teardown callbacks emit before calling super, and setup callbacks emit after it.
-    naviEmitter.v();
+    naviEmitter.onPause();
     super.onPause();
   }
 
   @Override
   @CallSuper
   public void onStop() {
-    naviEmitter.G();
+    naviEmitter.onStop();
     super.onStop();
   }
 
   @Override
   @CallSuper
   public void onDestroy() {
-    naviEmitter.q();
+    naviEmitter.onDestroy();
     supportDelegate.p();
     // Tags set up to this point are dropped before super.onDestroy.
     tagStore.clear();
@@ -207,28 +207,28 @@ abstract public class BaseJavaActivity extends AppCompatActivity implements Life
   @CallSuper
   public void onSaveInstanceState(@NotNull Bundle outState, @NotNull PersistableBundle outPersistentState) {
     super.onSaveInstanceState(outState, outPersistentState);
-    naviEmitter.E(outState, outPersistentState);
+    naviEmitter.onSaveInstanceState(outState, outPersistentState);
   }
 
   @Override
   @CallSuper
   public void onSaveInstanceState(@NotNull Bundle outState) {
     super.onSaveInstanceState(outState);
-    naviEmitter.D(outState);
+    naviEmitter.onSaveInstanceState(outState);
   }
 
   @Override
   @CallSuper
   public void onRestoreInstanceState(@NotNull Bundle savedInstanceState, @NotNull PersistableBundle persistentState) {
     super.onRestoreInstanceState(savedInstanceState, persistentState);
-    naviEmitter.B(savedInstanceState, persistentState);
+    naviEmitter.onRestoreInstanceState(savedInstanceState, persistentState);
   }
 
   @Override
   @CallSuper
   public void onRestoreInstanceState(@NotNull Bundle savedInstanceState) {
     super.onRestoreInstanceState(savedInstanceState);
-    naviEmitter.A(savedInstanceState);
+    naviEmitter.onRestoreInstanceState(savedInstanceState);
   }
 
   @Override
@@ -242,7 +242,7 @@ abstract public class BaseJavaActivity extends AppCompatActivity implements Life
   @CallSuper
   public void onRestart() {
     super.onRestart();
-    naviEmitter.z();
+    naviEmitter.onRestart();
   }
 
   @Override
@@ -263,14 +263,14 @@ abstract public class BaseJavaActivity extends AppCompatActivity implements Life
   @CallSuper
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
-    naviEmitter.k();
+    naviEmitter.onAttachedToWindow();
   }
 
   @Override
   @CallSuper
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    naviEmitter.t();
+    naviEmitter.onDetachedFromWindow();
   }
 
   @Override
@@ -282,7 +282,7 @@ abstract public class BaseJavaActivity extends AppCompatActivity implements Life
 
   @Override
   final public void onBackPressed() {
-    naviEmitter.l();
+    naviEmitter.onBackPressed();
     supportDelegate.l();
   }
 

@@ -38,7 +38,7 @@ abstract public class BaseJavaFragment extends Fragment implements LifecycleOwne
     super(contentLayoutId);
   }
 
-  public final NaviEmitter naviEmitter = NaviEmitter.c();
+  public final NaviEmitter naviEmitter = NaviEmitter.createFragmentEmitter();
 
   /**
    * The handler runs when the emitter fires that event from the lifecycle callbacks forwarded
@@ -191,7 +191,7 @@ abstract public class BaseJavaFragment extends Fragment implements LifecycleOwne
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    naviEmitter.n(savedInstanceState);
+    naviEmitter.onCreate(savedInstanceState);
 
     supportDelegate.C(savedInstanceState);
   }
@@ -212,7 +212,7 @@ abstract public class BaseJavaFragment extends Fragment implements LifecycleOwne
   @Override
   @CallSuper
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    naviEmitter.p(savedInstanceState);
+    naviEmitter.onCreateView(savedInstanceState);
     // super inflates the contentLayoutId passed to the constructor, or returns null when it is 0.
     return super.onCreateView(inflater, container, savedInstanceState);
   }
@@ -220,7 +220,7 @@ abstract public class BaseJavaFragment extends Fragment implements LifecycleOwne
   @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    naviEmitter.g(savedInstanceState);
+    naviEmitter.onActivityCreated(savedInstanceState);
 
     supportDelegate.z(savedInstanceState);
   }
@@ -252,7 +252,7 @@ abstract public class BaseJavaFragment extends Fragment implements LifecycleOwne
   @CallSuper
   public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
     super.onViewStateRestored(savedInstanceState);
-    naviEmitter.I(savedInstanceState);
+    naviEmitter.onViewStateRestored(savedInstanceState);
   }
 
   @Override
@@ -266,13 +266,13 @@ abstract public class BaseJavaFragment extends Fragment implements LifecycleOwne
   public void onResume() {
     super.onResume();
     supportDelegate.N();
-    naviEmitter.C();
+    naviEmitter.onResume();
   }
 
   @Override
   public void onPause() {
     // Pause is emitted before super and the delegate is told after it.
-    naviEmitter.v();
+    naviEmitter.onPause();
     super.onPause();
     supportDelegate.M();
   }
@@ -281,13 +281,13 @@ abstract public class BaseJavaFragment extends Fragment implements LifecycleOwne
   @CallSuper
   public void onStart() {
     super.onStart();
-    naviEmitter.F();
+    naviEmitter.onStart();
   }
 
   @Override
   @CallSuper
   public void onStop() {
-    naviEmitter.G();
+    naviEmitter.onStop();
     super.onStop();
   }
 
@@ -310,7 +310,7 @@ abstract public class BaseJavaFragment extends Fragment implements LifecycleOwne
   @Override
   @CallSuper
   public void onDetach() {
-    naviEmitter.s();
+    naviEmitter.onDetach();
     super.onDetach();
   }
 
@@ -318,7 +318,7 @@ abstract public class BaseJavaFragment extends Fragment implements LifecycleOwne
   public void onDestroy() {
     // The delegate and emitter are told, and the tags cleared, before super.onDestroy.
     supportDelegate.F();
-    naviEmitter.q();
+    naviEmitter.onDestroy();
     tagStore.clear();
     super.onDestroy();
   }
@@ -326,7 +326,7 @@ abstract public class BaseJavaFragment extends Fragment implements LifecycleOwne
   @Override
   public void onDestroyView() {
     supportDelegate.G();
-    naviEmitter.r();
+    naviEmitter.onDestroyView();
     super.onDestroyView();
   }
 
@@ -334,7 +334,7 @@ abstract public class BaseJavaFragment extends Fragment implements LifecycleOwne
   public void onSaveInstanceState(@NonNull Bundle outState) {
     super.onSaveInstanceState(outState);
     supportDelegate.O(outState);
-    naviEmitter.D(outState);
+    naviEmitter.onSaveInstanceState(outState);
   }
 
   public ArrayMap<Object, Object> tagStore = new ArrayMap<>();

@@ -12,14 +12,14 @@ import kotlinx.coroutines.withTimeoutOrNull
 class CoroutineReferenceState<T> (initialState: T? = null) : Closeable {
 
     companion object {
-        fun <T> create2(initialState: T?): CoroutineReferenceState<T> {
+        fun <T> create(initialState: T?): CoroutineReferenceState<T> {
             return CoroutineReferenceState<T>(initialState)
         }
     }
 
     private var state: T? = initialState
     /**
-     * Conflated, so it buffers only the latest value and offer never suspends; an unreceived older
+     * Conflated, so it buffers only the latest value and trySend never suspends; an unreceived older
      * state is dropped.
      */
     private val channel = Channel<T>(Channel.CONFLATED)
@@ -37,9 +37,8 @@ class CoroutineReferenceState<T> (initialState: T? = null) : Closeable {
     fun setState(value: T) {
         try {
             state = value
-            // After cancel, offer throws; the exception is only printed and state has already
-            // changed.
-            channel.offer(value)
+            // After cancel, trySend only fails; state has already changed.
+            channel.trySend(value)
         } catch (ex: Throwable) {
             ex.printStackTrace()
         }

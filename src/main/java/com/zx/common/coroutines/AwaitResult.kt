@@ -10,7 +10,7 @@ open class AwaitResult<T> {
     protected var value: T? = null
     protected var done: Boolean = false
     /**
-     * Capacity 1 lets offer store the single published value without a waiting receiver.
+     * Capacity 1 lets trySend store the single published value without a waiting receiver.
      */
     protected val channel = Channel<T>(1)
     protected val lock = ReentrantLock()
@@ -28,7 +28,7 @@ open class AwaitResult<T> {
                 return
             }
             this.value = value
-            channel.offer(value)
+            channel.trySend(value)
             callback(value)
             done = true
             lock.unlock()

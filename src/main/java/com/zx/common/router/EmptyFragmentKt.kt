@@ -6,7 +6,7 @@ import com.zx.common.base.BaseFragment
  * The cast throws ClassCastException if the factory does not return a BaseFragment.
  */
 internal fun getRouterFragment(): BaseFragment =
-  Router.EmptyFragmentFactory() as BaseFragment
+  Router.emptyFragmentFactory() as BaseFragment
 
 internal fun createIgnoreFragment(): BaseFragment =
   IgnoreFragment()
@@ -14,6 +14,8 @@ internal fun createIgnoreFragment(): BaseFragment =
 internal fun BaseFragment.isIgnoreFragment(): Boolean {
   return this is IgnoreFragment
 }
+
+internal fun BaseFragment.notIgnoreFragment() = !isIgnoreFragment()
 
 internal fun BaseFragment.isActivityFragment(): Boolean {
   return this is ActivityFragment

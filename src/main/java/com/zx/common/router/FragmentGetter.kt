@@ -43,7 +43,7 @@ class FragmentGetter(val initial: suspend FragmentGetter.() -> Unit = {}) : Arg(
         // The first transfer whose result is not IgnoreFragment wins; an empty list or all-ignored
         // results give IgnoreFragment.
         for (i in uriTransfers) {
-            fragment=i.transfer(uri)
+            fragment=i.transform(uri) ?: createIgnoreFragment()
             if (fragment.notIgnoreFragment()) break
         }
         return fragment
@@ -75,13 +75,13 @@ class FragmentGetter(val initial: suspend FragmentGetter.() -> Unit = {}) : Arg(
     private suspend fun checkResult(uri:Uri,fragment: BaseFragment): BaseFragment {
         return ThreadUtil.runOnMain {
             when (fragment) {
-                is UriFragmentTransfer -> fragment.transfer(uri)
+                is UriFragmentTransfer -> fragment.transform(uri) ?: createIgnoreFragment()
                 is ArgFragmentTransfer -> {
                     val newArg = checkArgsInit(uri, argTransfers)
                     fragment.transfer(newArg)
                 }
                 is FragmentTransfer -> fragment.transfer(fragment)
-                is IFragmentRouter -> fragment.routeFragment(null)?:createIgnoreFragment()
+                is IFragmentRouter<*> -> fragment.getFragment(null)?:createIgnoreFragment()
                 else -> fragment
             }
         }

@@ -30,7 +30,7 @@ object Router {
     ): BaseFragment {
         // An empty or null url returns the empty fragment straight away, without switching to the
         // secondary thread.
-        return if(url.isNullOrEmpty()) emptyFragmentFactory() else ThreadUtil.withSecondaryThread {
+        return if(url.isNullOrEmpty()) emptyFragmentFactory() else ThreadUtil.runOnBackground {
             val uri = Uri.parse(url)
             val fragmentGetter = FragmentGetter(next)
             fragmentGetter.getFragment(uri, finalDegrade)
@@ -48,7 +48,7 @@ object Router {
             val postcard = ARouter.getInstance().build(uri)
             val arg = Arg(postcard)
             next(arg)
-            (arg.navigation() as? BaseFragment) ?: emptyFragmentFactory()
+            (arg.createFragment() as? BaseFragment) ?: emptyFragmentFactory()
         }
     }
 
@@ -76,7 +76,7 @@ object Router {
         // The cast sits inside runCatching, so both "no ancestor found" and "ancestor is not a
         // BaseFragment" end in the activity-level fallback below.
         val findFragmentResult = runCatching {
-            FragmentFinder.findFragment(view, BaseFragment::class.java, Predicate { true }) as BaseFragment
+            FragmentFinder.findFragmentByView(view, BaseFragment::class.java, Predicate { true }) as BaseFragment
         }
         if (findFragmentResult.isSuccess) {
             //找到了,就在这个fragment处调用startFragment
@@ -105,26 +105,26 @@ object Router {
         // The result is returned before the coroutine runs, so callers must wait for complete()
         // rather than read it at once.
         val routerResult = RouterResult()
-        launchWithSecondaryThread(parent) {
+        parent.launchWithSecondaryThread {
             // Callbacks always fire in this order: onStart, then onFound or onNotFound, then
-            // onComplete, and only then is the result completed.
+            // onFinish, and only then is the result completed.
             routerCallback.onStart(parent)
             val startFragment = fetchFragment(url, true, next)
-            if (!isOtherFragment(startFragment)) {
+            if (!startFragment.isOtherFragment()) {
                 routerCallback.onNotFound(parent)
             } else {
                 routerCallback.onFound(parent)
             }
-            routerCallback.onComplete(parent)
-            if (!isOtherFragment(startFragment)) {
+            routerCallback.onFinish(parent)
+            if (!startFragment.isOtherFragment()) {
                 routerResult.complete(null, false)
             } else {
-                if (startFragment is BaseActionFragment) {
+                if (startFragment is BaseActionFragment<*>) {
                     // For action fragments the result completes only when the started fragment
                     // reports back, not at launch.
-                    startFragment.setResultCallback { routerResult.complete(it, true) }
+                    startFragment.runWhenReady { routerResult.complete(it, true) }
                     routerResult.setFragment(startFragment)
-                    parent.startActionFragment(startFragment)
+                    parent.showActionFragment(startFragment)
                 } else {
                     // The numbers passed to startFragmentWithMode map the modes as STANDARD 0,
                     // SINGLE_TOP 1 and SINGLE_TASK 2.
@@ -160,7 +160,7 @@ object Router {
                             // do nothing
                         }
                     } else {
-                        if (fromActivity is BaseActivity) fromActivity.startFragment(
+                        if (fromActivity is BaseActivity) fromActivity.pushFragment(
                             startFragment
                         )
                         routerResult.complete(null, true)
@@ -187,24 +187,24 @@ object Router {
             )
         val routerResult = RouterResult()
         if (fromActivity is BaseActivity) {
-            launchWithSecondaryThread(fromActivity) {
+            fromActivity.launchWithSecondaryThread {
                 routerCallback.onStart(fromActivity)
                 val fragment = fetchFragment(url, true, next)
-                if (isIgnoreFragment(fragment) || isEmptyFragment(fragment)) {
+                if (fragment.isIgnoreFragment() || fragment.isEmptyFragment()) {
                     routerCallback.onNotFound(fromActivity)
-                } else if (isDegradeFragment(fragment)) {
+                } else if (fragment.isActivityFragment()) {
                     routerCallback.onFound(fromActivity)
                 } else {
                     routerCallback.onFound(fromActivity)
                 }
-                routerCallback.onComplete(fromActivity)
-                if (!isOtherFragment(fragment)) {
+                routerCallback.onFinish(fromActivity)
+                if (!fragment.isOtherFragment()) {
                     routerResult.complete(null, false)
                 } else {
-                    if (fragment is BaseActionFragment) {
-                        fragment.setResultCallback { routerResult.complete(it, true) }
+                    if (fragment is BaseActionFragment<*>) {
+                        fragment.runWhenReady { routerResult.complete(it, true) }
                         routerResult.setFragment(fragment)
-                        fromActivity.startActionFragment(fragment)
+                        fromActivity.showActionFragment(fragment)
                     } else {
                         if (fragment is FragmentLaunchMode) {
                             when (fragment.mode) {
@@ -236,7 +236,7 @@ object Router {
                             return@launchWithSecondaryThread
                         }
                         //正常的fragment就不需要返回结果
-                        fromActivity.startFragment(fragment)
+                        fromActivity.pushFragment(fragment)
                         routerResult.complete(null, true)
                         return@launchWithSecondaryThread
                     }
@@ -261,27 +261,27 @@ object Router {
             ActivityFinder.getActivity(context)
                 ?: ActivityStackManager.getActivity(BaseActivity::class.java)
         if (fromActivity is BaseActivity) {
-            launchWithSecondaryThread(fromActivity) {
+            fromActivity.launchWithSecondaryThread {
                 routerCallback.onStart(fromActivity)
                 // finalDegrade is false here, unlike go, so fetching may still fall back to a
                 // degrade fragment.
                 val fragment = fetchFragment(url, false, next)
-                if (!isOtherFragment(fragment)) {
+                if (!fragment.isOtherFragment()) {
                     routerCallback.onNotFound(fromActivity)
                 } else {
                     routerCallback.onFound(fromActivity)
                 }
-                routerCallback.onComplete(fromActivity)
+                routerCallback.onFinish(fromActivity)
                 // Action fragments are never started by this path, because there is no result
                 // object to carry their result back.
-                if (isOtherFragment(fragment) && fragment !is BaseActionFragment) {
+                if (fragment.isOtherFragment() && fragment !is BaseActionFragment<*>) {
                     // The current fragment is popped before the new one starts, so the new
                     // fragment replaces it instead of stacking on top of it.
-                    fromActivity.popFragment()
+                    fromActivity.supportFragmentManager.popBackStack()
                     if (fragment is FragmentLaunchMode) when (fragment.mode) {
                         // STANDARD uses plain startFragment here rather than startFragmentWithMode
                         // with 0.
-                        FragmentLaunchMode.Mode.STANDARD -> fromActivity.startFragment(fragment)
+                        FragmentLaunchMode.Mode.STANDARD -> fromActivity.pushFragment(fragment)
                         FragmentLaunchMode.Mode.SINGLE_TOP -> fromActivity.startFragmentWithMode(
                             fragment, 1
                         )
@@ -292,7 +292,7 @@ object Router {
                             // do nothing
                         }
                     } else {
-                        fromActivity.startFragment(fragment)
+                        fromActivity.pushFragment(fragment)
                     }
                 }
             }

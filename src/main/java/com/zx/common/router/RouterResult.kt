@@ -3,8 +3,8 @@ package com.zx.common.router
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.zx.common.base.BaseActionFragment
-import com.zx.common.utils.HandlerUtil
 import com.zx.common.utils.launchWithSecondaryThread
+import com.zx.common.utils.runOnMain
 import com.zx.common.utils.toWeakReference
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.selects.select
@@ -41,14 +41,14 @@ class RouterResult : DefaultLifecycleObserver {
   fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
     if (lifecycleBound) return
     // LifecycleRegistry requires addObserver on the main thread.
-    HandlerUtil.runOnMain {
+    runOnMain {
       lifecycleOwner.lifecycle.addObserver(this)
     }
   }
 
   suspend fun awaitAction() {
     // Returns without releasing when the fragment has already been collected.
-    fragmentRef.get()?.release() ?: return
+    fragmentRef.get()?.finish() ?: return
   }
 
   private fun getChannel() = channelLazy.value
@@ -68,8 +68,8 @@ class RouterResult : DefaultLifecycleObserver {
     if (resolved) return
     this.result = result
     this.success = isSuccess
-    // The channel is unlimited, so offer does not drop the value.
-    getChannel().offer(result)
+    // The channel is unlimited, so trySend does not drop the value.
+    getChannel().trySend(result)
     callback.invoke(result)
     resolved = true
   }

@@ -15,7 +15,7 @@ import androidx.appcompat.app.SkinAppCompatDelegateImpl
 import androidx.core.content.ContextCompat
 
 import com.zx.common.R
-import com.zx.common.base.BaseActivity
+import com.zx.common.base.BaseJavaActivity
 import com.zx.common.utils.ActivityStackManager
 
 import skin.support.SkinCompatManager
@@ -55,23 +55,23 @@ object Theme {
 
     fun getColor(@ColorRes resId: Int): Int {
         return if (!skinEnabled) {
-            ContextCompat.getColor(ActivityStackManager.getLatestContext(), resId)
+            ContextCompat.getColor(ActivityStackManager.getCurrentContext(), resId)
         } else {
-            SkinCompatResources.getColor(ActivityStackManager.getLatestContext(), resId)
+            SkinCompatResources.getColor(ActivityStackManager.getCurrentContext(), resId)
         }
     }
 
     fun getDrawable(@DrawableRes resId: Int): Drawable? {
         return if (!skinEnabled) {
-            ContextCompat.getDrawable(ActivityStackManager.getLatestContext(), resId)
+            ContextCompat.getDrawable(ActivityStackManager.getCurrentContext(), resId)
         } else {
-            SkinCompatResources.getDrawable(ActivityStackManager.getLatestContext(), resId)
+            SkinCompatResources.getDrawable(ActivityStackManager.getCurrentContext(), resId)
         }
     }
 
     fun getResources(): Resources {
         return if (!skinEnabled) {
-            ActivityStackManager.getLatestContext().resources
+            ActivityStackManager.getCurrentContext().resources
         } else {
             SkinCompatResources.getInstance().skinResources
         }
@@ -79,9 +79,9 @@ object Theme {
 
     fun getXml(resId: Int): XmlResourceParser {
         return if (!skinEnabled) {
-            ActivityStackManager.getLatestContext().resources.getXml(resId)
+            ActivityStackManager.getCurrentContext().resources.getXml(resId)
         } else {
-            SkinCompatResources.getXml(ActivityStackManager.getLatestContext(), resId)
+            SkinCompatResources.getXml(ActivityStackManager.getCurrentContext(), resId)
         }
     }
 
@@ -89,16 +89,16 @@ object Theme {
         if (!skinEnabled) {
             return
         }
-        BaseActivity.setDelegateCreator { activity ->
+        BaseJavaActivity.setDelegateCreator { activity ->
             SkinAppCompatDelegateImpl.get(activity, activity)
         }
-        BaseActivity.setResourcesDelegate { activity, resource ->
+        BaseJavaActivity.setResourcesDelegate { activity, resource ->
             // The wrapped resources are created once per activity and cached on it
-            var delegate = activity.getTag(R.id.resourcesDelegate) as Resources?
+            var delegate = activity.getLifecycleTag<Resources>(R.id.resourcesDelegate)
             if (delegate == null) {
                 delegate = DelegateResource(resource)
                 delegate.addDelegate(DynamicResources(activity, delegate))
-                activity.setTag(R.id.resourcesDelegate, delegate)
+                activity.setLifecycleTag(R.id.resourcesDelegate, delegate)
             }
             delegate
         }

@@ -1,13 +1,13 @@
 package com.zx.common.ticker
 
-import com.zx.common.utils.weakReference
+import com.zx.common.utils.toWeakReference
 
 sealed class TickEvent {
     class RegisterListener(listener: ITickerListener) : TickEvent() {
         /**
          * Held weakly so a queued event never keeps the listener alive; listener may read null.
          */
-        private val listenerRef = weakReference(listener)
+        private val listenerRef = listener.toWeakReference()
         val listener get() = listenerRef.get()
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.zx.common.base.LifecycleCallback
 import com.zx.common.coroutine.CombinePredicate
 import com.zx.common.coroutine.CoroutineReferenceState
-import com.zx.common.utils.ExtensionsUtils
-import com.zx.common.utils.HandlerUtil
+import com.zx.common.utils.newArrayMap
+import com.zx.common.utils.runOnMain
 import com.zx.common.utils.ThreadUtil
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
@@ -74,7 +74,7 @@ class Ticker private constructor(
     init {
         tickersByOwner[owner] = this
         // Lifecycle observers must be added on the main thread.
-        HandlerUtil.runOnMain {
+        runOnMain {
             owner.lifecycle.addObserver(this)
         }
     }
@@ -83,7 +83,7 @@ class Ticker private constructor(
      * A single consumer handles the events in order, so Start, Stop and Pause never run
      * concurrently with each other.
      */
-    private val eventJob = launch(ThreadUtil.defaultIoDispatcher) {
+    private val eventJob = launch(ThreadUtil.getDefaultIoDispatcher()) {
         for (event in eventChannel) {
             when(event) {
                 TickEvent.Start -> startTimer()
@@ -104,15 +104,15 @@ class Ticker private constructor(
     }
     override fun addListener(listener: ITickerListener) {
         listeners.add(listener)
-        eventChannel.offer(TickEvent.RegisterListener(listener))
+        eventChannel.trySend(TickEvent.RegisterListener(listener))
     }
 
     override fun pause(time: Long) {
-        eventChannel.offer(TickEvent.Pause(time))
+        eventChannel.trySend(TickEvent.Pause(time))
     }
 
     override fun init(initProgress: Int, repeat: Int) {
-        eventChannel.offer(TickEvent.Init(initProgress,repeat))
+        eventChannel.trySend(TickEvent.Init(initProgress,repeat))
     }
 
     /**
@@ -131,11 +131,11 @@ class Ticker private constructor(
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        lifecyclePaused.state = true
+        lifecyclePaused.setState(true)
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        lifecyclePaused.state = false
+        lifecyclePaused.setState(false)
     }
 
     private suspend fun doOnTick() {
@@ -145,15 +145,15 @@ class Ticker private constructor(
     }
 
     override fun resume() {
-        eventChannel.offer(TickEvent.Resume)
+        eventChannel.trySend(TickEvent.Resume)
     }
 
     private suspend fun isPaused(): Boolean {
-         return lifecyclePaused.get() || timerPaused.get()
+         return lifecyclePaused.getState() == true || timerPaused.getState() == true
     }
 
     override fun stop() {
-        eventChannel.offer(TickEvent.Stop)
+        eventChannel.trySend(TickEvent.Stop)
     }
 
     private fun pauseTimer(pause: TickEvent.Pause) {
@@ -163,36 +163,36 @@ class Ticker private constructor(
         // A non-negative time pauses for that long. A negative time pauses until resume() is
         // called.
         if (pause.pauseTime >= 0) {
-            pauseJob = async(ThreadUtil.defaultIoDispatcher) {
-                timerPaused.state = true
+            pauseJob = async(ThreadUtil.getDefaultIoDispatcher()) {
+                timerPaused.setState(true)
                 // The time spent waiting for dispatch is subtracted. Example: pauseTime 3000 that
                 // starts 50 ms late waits 2950 ms.
                 val offs = pause.pauseTime + startTimer - System.currentTimeMillis()
                 if (offs > 0) {
                     delay(offs)
                 }
-                timerPaused.state = false
+                timerPaused.setState(false)
             }
         } else {
-            timerPaused.state = true
+            timerPaused.setState(true)
         }
     }
 
     private fun resetPause() {
-        timerPaused.state = false
-        lifecyclePaused.state = false
+        timerPaused.setState(false)
+        lifecyclePaused.setState(false)
     }
 
     private fun startInitTimer(init: TickEvent.Init) {
         timerJob?.cancel()
-        timerJob = launch(ThreadUtil.defaultIoDispatcher) {
+        timerJob = launch(ThreadUtil.getDefaultIoDispatcher()) {
             startTimerInternal(init.initProgress,init.initProgress,init.startProgress,0)
         }
     }
 
     private fun startTimer() {
         timerJob?.cancel()
-        timerJob = async(ThreadUtil.defaultIoDispatcher) {
+        timerJob = async(ThreadUtil.getDefaultIoDispatcher()) {
             startTimerInternal(0,0,0,0)
         }
     }
@@ -202,8 +202,8 @@ class Ticker private constructor(
         var mStartProgress = initProgress
         var mCurrentRepeat = currentRepeat
         // Pause flags left over from an earlier run are cleared so the new run starts ticking.
-        lifecyclePaused.state = false
-        timerPaused.state = false
+        lifecyclePaused.setState(false)
+        timerPaused.setState(false)
         state = TickerState(RunningState.Start, TickerData(initProgress,initProgress,currentProgress,interval,maxProgress,repeat,currentRepeat,false), this)
         doOnTick()
         while (isActive) {
@@ -215,8 +215,8 @@ class Ticker private constructor(
             }
             // Suspends until both pause flags are false. The flags are checked again below because
             // they can change after waking.
-            timerPaused.combineAwait(lifecyclePaused,CombinePredicate.of(false, false))
-            if (!timerPaused.get() && !lifecyclePaused.get()) {
+            timerPaused.combineAwait(lifecyclePaused,CombinePredicate.create(false, false))
+            if (timerPaused.getState() == false && lifecyclePaused.getState() == false) {
                 // Example with maxProgress 5 and start 0: ticks 1 to 4 are reported, then 5 either
                 // wraps to a new repeat (flagged true) or ends the run.
                 if (mCurrentProgress + 1 < maxProgress) {
@@ -244,14 +244,14 @@ class Ticker private constructor(
         val timerState = CoroutineReferenceState.create(if (isActiveTimer) 1 else 0)
         timerJob?.invokeOnCompletion {
             when(it) {
-                is CancellationException -> timerState.state = 2
-                else -> timerState.state = 0
+                is CancellationException -> timerState.setState(2)
+                else -> timerState.setState(0)
             }
         }
         timerJob?.cancel()
         // Only a timer that was cancelled yields 2. A timer that had already finished keeps its
         // End state rather than going back to Idle.
-        val ret = timerState.awaitState(0, arrayOf(2), interval = 100)
+        val ret = timerState.awaitState(0, arrayOf(2), timeoutMillis = 100)
         when(ret) {
             2 -> {
                 // Skipped once the lifecycle scope is gone, so no Idle tick reaches listeners

@@ -11,12 +11,12 @@ class KeyLife(
     owner: LifecycleOwner
 ) : LifecycleCallback by LifecycleCallbackImpl() {
     companion object {
-        fun <T> getOrCreate(key: Any, fragment: T) where T : LifecycleTagStoreProvider, T : LifecycleOwnerProvider {
+        fun <T> getOrCreate(key: Any, fragment: T): KeyLife where T : LifecycleTagStoreProvider, T : LifecycleOwnerProvider {
             // Tag is the key's string plus a suffix; keys with equal strings share one KeyLife.
             val str = "${key}keyLife"
             // A stored instance is reused, so only the first owner passed gets attached.
-            return fragment.getTag(str) as KeyLife? ?: KeyLife(fragment.requireLifecycleOwner()).also {
-                fragment.setTag(str, it)
+            return fragment.getLifecycleTag<KeyLife>(str) ?: KeyLife(fragment.requireLifecycleOwner()).also {
+                fragment.setLifecycleTag(str, it)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.zx.common.utils
 
 import android.view.View
+import com.zx.common.utils.finder.LifecycleOwnerFinder
 
 /**
  * S is the concrete subclass; the unchecked casts to S let calls chain.
@@ -15,13 +16,13 @@ abstract class ActionViewHolder<T : View, R : T?, S : ActionViewHolder<T, R, S>>
             view: View
         ) {
             // Falls back to launchOnIo when the view has no lifecycle owner.
-            val lifecycleOwner = view.findLifecycleOwner()
+            val lifecycleOwner = LifecycleOwnerFinder.getLifecycleOwnerFromView(view)
             if (lifecycleOwner != null) {
                 lifecycleOwner.launchWithSecondaryThread {
                     action(viewOf(holder))
                 }
             } else {
-                launchOnIo {
+                ThreadUtil.launchOnIo {
                     action(viewOf(holder))
                 }
             }

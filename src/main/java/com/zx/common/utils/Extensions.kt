@@ -2,6 +2,60 @@
 
 package com.zx.common.utils
 
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import androidx.annotation.ColorRes
 import androidx.collection.ArrayMap
+import java.lang.ref.WeakReference
 
 fun <K, V> newArrayMap(): ArrayMap<K, V> = ArrayMap()
+
+fun <T> T.toWeakReference(): WeakReference<T> = WeakReference(this)
+
+fun getScreenWidth(context: Context? = null): Int = (context?.resources ?: Resources.getSystem()).displayMetrics.widthPixels
+
+fun getScreenHeight(context: Context? = null): Int = (context?.resources ?: Resources.getSystem()).displayMetrics.heightPixels
+
+fun getStatusBarHeight(context: Context = ActivityStackManager.getApplicationContext()): Int {
+    val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+}
+
+fun Any?.isNull() = this == null
+
+fun Any?.isNotNull() = this != null
+
+/**
+ * dp to whole pixels, rounded.
+ */
+fun Number.dpToPxValue(): Int = (toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+fun Number.dp(): Int = dpToPxValue()
+
+fun colorOf(@ColorRes id: Int): Int = getColor(id)
+
+@JvmName("colorOfRes")
+fun Int.colorOf(): Int = getColor(this)
+
+/**
+ * The value as a number with [digits] decimals; null or text that is no number counts as 0.
+ */
+fun Any?.formatTo(digits: Int): String = String.format("%.${digits}f", toString().toDoubleOrNull() ?: 0.0)
+
+/**
+ * Only a GradientDrawable (a shape background) takes the color.
+ */
+fun Drawable?.setDrawableBg(color: Int) {
+    (this as? GradientDrawable)?.setColor(color)
+}
+
+fun Drawable?.setDrawableStroke(widthDp: Float, color: Int) {
+    (this as? GradientDrawable)?.setStroke(widthDp.dpToPxValue(), color)
+}
+
+fun Bitmap?.recycleBmp() {
+    if (this != null && !isRecycled) recycle()
+}

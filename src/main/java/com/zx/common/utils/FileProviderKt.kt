@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
-import com.zx.common.getApplicationContext
-import com.zx.common.getPackageName2
+import com.zx.common.applicationContext
+import com.zx.common.packageName
 import java.io.File
 
 @JvmOverloads
@@ -22,14 +22,14 @@ fun toProviderUri(file: File, grantPackage: String?): Uri {
     // The authority must match a provider declared with this suffix. Files outside its configured
     // paths make getUriForFile throw.
     return FileProvider.getUriForFile(
-        getApplicationContext(),
-        "${getPackageName2()}.lib.libFileProvider",
+        applicationContext,
+        "$packageName.lib.libFileProvider",
         file
     )
         .also { uri ->
             if (!grantPackage.isNullOrEmpty()) {
                 // Read-only access for that package. A null or empty package grants nothing.
-                getApplicationContext().grantUriPermission(
+                applicationContext.grantUriPermission(
                     grantPackage, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
             }

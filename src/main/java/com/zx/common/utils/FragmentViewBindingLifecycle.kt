@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 class FragmentViewBindingLifecycle<T : Fragment, VB : ViewBinding> :
     ViewBindingLifecycle<T, VB> {
 
-    override fun bind(target: T, handle: ViewBindingFactory.ViewBindingHandle<VB>) {
+    override fun attach(target: T, handle: ViewBindingFactory.ViewBindingHandle<VB>) {
         // The state is below INITIALIZED only when DESTROYED, so a destroyed fragment is left
         // without observers.
         if(target.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED) == false) {

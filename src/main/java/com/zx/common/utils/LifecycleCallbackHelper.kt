@@ -103,6 +103,10 @@ internal class LifecycleCallbackHelper {
         return addSuspendCallbackObserver(Lifecycle.Event.ON_RESUME, action)
     }
 
+    fun addCreateCallback(action: suspend (LifecycleOwner, ILifecycleCallbackAction) -> Unit) = addSuspendCallbackObserver(Lifecycle.Event.ON_CREATE, action)
+
+    fun addStartCallback(action: suspend (LifecycleOwner, ILifecycleCallbackAction) -> Unit) = addSuspendCallbackObserver(Lifecycle.Event.ON_START, action)
+
     /**
      * 添加生命周期[Lifecycle.Event.ON_PAUSE]回调
      */

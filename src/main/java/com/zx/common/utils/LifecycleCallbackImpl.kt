@@ -29,6 +29,14 @@ import com.zx.common.base.LifecycleCallback
         return helper.addResumeCallback(action)
     }
 
+    fun onCreate(action: suspend LifecycleOwner.(it: ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
+        return helper.addCreateCallback(action)
+    }
+
+    fun onStart(action: suspend LifecycleOwner.(it: ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
+        return helper.addStartCallback(action)
+    }
+
     override fun onDestroy(action: LifecycleOwner.(it: ILifecycleCallbackAction) -> Unit):ILifecycleCallbackAction {
         return helper.addDestroyCallback(action)
     }

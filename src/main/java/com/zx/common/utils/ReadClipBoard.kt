@@ -2,8 +2,8 @@ package com.zx.common.utils
 
 suspend fun readClipBoard(): String? {
     // Null when ClipDataManager gives no clip.
-    val clipData = ClipDataManager.distinctClipLiveData() ?: return null
-    Log.log("description=" + clipData.description)
+    val clipData = ClipDataManager.awaitClip() ?: return null
+    Log.logd("description=" + clipData.description)
     val count = clipData.itemCount
     (0 until count).forEach { i ->
         val item = clipData.getItemAt(i)

@@ -14,7 +14,7 @@ class SetClipBoardAction(
         // Null or empty text is never copied. The toast is the only feedback.
         if (text.isNullOrEmpty()) {
             if (showToast) {
-                ToastUtil.showToast("${prefix}内容为空，无法复制！")
+                showToast("${prefix}内容为空，无法复制！")
             }
             return
         }
@@ -27,7 +27,7 @@ class SetClipBoardAction(
         try {
             clipboard.setPrimaryClip(clip)
             if (showToast) {
-                ToastUtil.showToast("${prefix}复制成功！")
+                showToast("${prefix}复制成功！")
             }
         } catch (e: Throwable) {
             Mock.mock(e)

@@ -90,7 +90,7 @@ object ThreadUtil {
      * Off the main thread the block runs on the current thread with no dispatch; on the main
      * thread it is moved to IO.
      */
-    suspend inline fun <T> suspendOnBackground(
+    suspend inline fun <T> runOnBackground(
         crossinline block: suspend CoroutineScope.() -> T
     ) = if (isOffMainThread()) {
         coroutineScope {
@@ -103,7 +103,7 @@ object ThreadUtil {
     }
 
     @JvmStatic
-    suspend inline fun <T> suspendOnMain(
+    suspend inline fun <T> runOnMain(
         crossinline block: suspend CoroutineScope.() -> T
     ) = if (isOffMainThread()) {
         // Only a caller off the main thread pays for a switch; one already on main runs the block

@@ -41,3 +41,5 @@ class ViewBindingDelegate<T, VB : ViewBinding>(
         binding = Init
     }
 }
+
+private object Init

@@ -71,6 +71,16 @@ fun <VB : ViewBinding> ComponentActivity.viewBinding(
     )
 }
 
+inline fun <reified VB : ViewBinding> ComponentActivity.viewBinding(): ReadOnlyProperty<ComponentActivity, VB> =
+    viewBinding(false, VB::class.java, null)
+
+/**
+ * Bound to the fragment's view each time a view is created.
+ */
+inline fun <reified VB : ViewBinding> Fragment.viewBinding(): ReadOnlyProperty<Fragment, VB> = createDelegate(
+    this, VB::class.java, ViewBindingFactory.createFactory(FragmentViewBindingLifecycle()) { it.bindFragmentView() }
+)
+
 fun <T, VB : ViewBinding> createDelegate(
     owner: T,
     clazz: Class<VB>,

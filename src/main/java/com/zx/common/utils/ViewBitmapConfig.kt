@@ -18,7 +18,7 @@ class ViewBitmapConfig {
 
     var afterLayout : (suspend (View) -> Unit) = {}
 
-    val final : (suspend (View) -> Unit) = {}
+    val finalAction : (suspend (View) -> Unit) = {}
 
     var timeout : Long = 10 * 1000L
 

@@ -42,7 +42,7 @@ fun View.findActivity(): Activity? {
  * View所属的 [LifecycleOwner]
  */
 val View.lifecycleOwner: LifecycleOwner?
-    get() = viewLifecycle.owner
+    get() = viewLifecycle.getOwner()
 
 /**
  * 根据View所属的 [LifecycleOwner] 获取 [CoroutineScope]
@@ -55,7 +55,7 @@ val View.lifecycleScope: CoroutineScope?
  * View的生命周期
  */
 val View.viewLifecycle: ViewLifecycle
-    get() = ViewLifecycle.forView(this)
+    get() = ViewLifecycle.getOrCreate(this)
 
 /**
  * View生命周期操作
@@ -73,8 +73,8 @@ inline fun View.withLifecycle(action: ViewLifecycle.() -> Unit) {
  * infinite or NaN.
  */
 private fun calculateFitSize(width: Int, height: Int): Size {
-    val displayMetricsWidth = getScreenWidthContextPoint()
-    val displayMetricsHeight = getScreenHeightContextAnnotation()
+    val displayMetricsWidth = getScreenWidth()
+    val displayMetricsHeight = getScreenHeight()
     val fullScreenWH = displayMetricsWidth.toFloat() / displayMetricsHeight
     val finalWH = height.toFloat() * 1.0f / width
     val baseSizeWidth = displayMetricsHeight
@@ -244,10 +244,10 @@ suspend fun View.viewToBitmap(block: suspend ViewBitmapConfigBuilder.() -> Unit)
                         }
                     }
                     // Any negative height, including a value still below -2 when there are no
-                    // LayoutParams, becomes getScreenWidthContextPoint() with EXACTLY.
+                    // LayoutParams, becomes getScreenWidth() with EXACTLY.
                     val height =
                         if (p < 0) View.MeasureSpec.makeMeasureSpec(
-                            getScreenWidthContextPoint(),
+                            getScreenWidth(),
                             View.MeasureSpec.EXACTLY
                         ) else View.MeasureSpec.makeMeasureSpec(
                             p,
@@ -255,7 +255,7 @@ suspend fun View.viewToBitmap(block: suspend ViewBitmapConfigBuilder.() -> Unit)
                         )
                     val width =
                         if (c < 0) View.MeasureSpec.makeMeasureSpec(
-                            getScreenHeightContextAnnotation(),
+                            getScreenHeight(),
                             View.MeasureSpec.EXACTLY
                         ) else View.MeasureSpec.makeMeasureSpec(
                             c,

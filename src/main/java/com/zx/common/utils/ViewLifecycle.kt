@@ -15,7 +15,7 @@ class ViewLifecycle(view: View) : LifecycleCallback {
 
     private val callback = LifecycleCallbackImpl()
 
-    private val viewRef = view.weakReference()
+    private val viewRef = view.toWeakReference()
     private var ownerRef : WeakReference<LifecycleOwner> = WeakReference(null)
     init {
         // Registers itself on the view so getOrCreate returns this instance. Constructing another
@@ -51,20 +51,30 @@ class ViewLifecycle(view: View) : LifecycleCallback {
         return findOwner()
     }
 
-    override fun onOwnerChanged(owner: LifecycleOwner) {
+    override fun attach(owner: LifecycleOwner) = callback.attach(owner)
+
+    override fun detach() = callback.detach()
+
+    override fun onPause(action: suspend LifecycleOwner.(ILifecycleCallbackAction) -> Unit) = callback.onPause(action)
+
+    override fun onResume(action: suspend LifecycleOwner.(ILifecycleCallbackAction) -> Unit) = callback.onResume(action)
+
+    override fun onDestroy(action: LifecycleOwner.(ILifecycleCallbackAction) -> Unit) = callback.onDestroy(action)
+
+    fun onOwnerChanged(owner: LifecycleOwner) {
         callback.attach(owner)
     }
 
-    override fun addCreateAction(action: (LifecycleOwner, ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
-        return callback.addAction(action)
+    fun addCreateAction(action: (LifecycleOwner, ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
+        return callback.onCreate { action(this, it) }
     }
 
-    override fun addStartAction(action: suspend (LifecycleOwner, ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
-        return callback.addSuspendAction(action)
+    fun onStart(action: suspend LifecycleOwner.(ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
+        return callback.onStart(action)
     }
 
-    override fun addResumeAction(action: suspend (LifecycleOwner, ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
-        return callback.addSuspendTask(action)
+    fun addResumeAction(action: suspend (LifecycleOwner, ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
+        return callback.onResume(action)
     }
 
     companion object {

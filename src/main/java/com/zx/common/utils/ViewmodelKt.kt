@@ -8,5 +8,5 @@ import kotlinx.coroutines.Job
 /**
  * Both launch in viewModelScope, so jobs are cancelled when the ViewModel is cleared.
  */
-fun ViewModel.launchOnThisMain(block: suspend CoroutineScope.() -> Unit): Job = ThreadUtil.launchOnMainScope(viewModelScope, block)
-fun ViewModel.launchThisOnBackground(block: suspend CoroutineScope.() -> Unit): Job = ThreadUtil.launchOnIoScope(viewModelScope, block)
+fun ViewModel.launchOnThisMain(block: suspend CoroutineScope.() -> Unit): Job = with(ThreadUtil) { viewModelScope.launchOnMainScope(block) }
+fun ViewModel.launchThisOnBackground(block: suspend CoroutineScope.() -> Unit): Job = with(ThreadUtil) { viewModelScope.launchOnIoScope(block) }

@@ -385,8 +385,8 @@ public class BannerManager extends EvvitraMultiManager {
      */
     @Override
     public boolean isLastRequest() {
-        boolean dataListIm = AdListChecker.isExhausted(dataList, dataIndex);
-        boolean extraDataListIm = AdListChecker.isExhausted(extraDataList, extraIndex);
+        boolean dataListIm = AdListChecker.isLast(dataList, dataIndex);
+        boolean extraDataListIm = AdListChecker.isLast(extraDataList, extraIndex);
         boolean lastRequest = false;
         if (useExtraList) {
             if (extraDataListIm) {

@@ -283,9 +283,9 @@ public class ContentOpenManager extends EvvitraMultiManager {
     @Override
     public boolean isLastRequest() {
         //判断自研主的广告是否最后一条
-        boolean isDataListLast = AdListChecker.isLastIndex(dataList, dataIndex);
+        boolean isDataListLast = AdListChecker.isLast(dataList, dataIndex);
         //判断中介SDK的广告是否最后一条
-        boolean isExtraDataListLast = AdListChecker.isLastIndex(extraDataList, extraIndex);
+        boolean isExtraDataListLast = AdListChecker.isLast(extraDataList, extraIndex);
         if (useExtraList) {
             //判断应用列表中最后一个从配置列表中请求，判断中介是否为最后一条
             if (isExtraDataListLast) {

@@ -344,8 +344,8 @@ public class NativeManager extends EvvitraMultiManager {
     public boolean isLastRequest() {
         // This is not a pure query: in fallback mode it can switch back to the main list. It
         // returns true only when both lists are exhausted.
-        boolean beansFinish = AdListChecker.isExhausted(dataBeans, beanIndex);
-        boolean finish = AdListChecker.isExhausted(fallbackBeans, fallbackIndex);
+        boolean beansFinish = AdListChecker.isLast(dataBeans, beanIndex);
+        boolean finish = AdListChecker.isLast(fallbackBeans, fallbackIndex);
         if (useFallback) {
             if (finish) {
                 if (beansFinish) {

@@ -497,10 +497,10 @@ public class SplashManager extends EvvitraMultiManager {
     @Override
     public boolean isLastRequest() {
         Log.e(TAG, "isMammut" + isMammut);
-        Log.e(TAG, "SdkSum" + AdListChecker.checkList(dataList, index));
-        Log.e(TAG, "SdkSumMammut" + AdListChecker.checkList(mammutDataList, mammutIndex));
-        boolean sdkFlag = AdListChecker.checkList(dataList, index);
-        boolean mammutSdkFlag = AdListChecker.checkList(mammutDataList, mammutIndex);
+        Log.e(TAG, "SdkSum" + AdListChecker.isLast(dataList, index));
+        Log.e(TAG, "SdkSumMammut" + AdListChecker.isLast(mammutDataList, mammutIndex));
+        boolean sdkFlag = AdListChecker.isLast(dataList, index);
+        boolean mammutSdkFlag = AdListChecker.isLast(mammutDataList, mammutIndex);
         // Once the nested mammut list is used up, control goes back to the main list if it still
         // has entries. Clearing isMammut and mammutIndex here lets the next getAdData read
         // dataList at index.

@@ -113,8 +113,8 @@ public class VideoManager extends EvvitraMultiManager {
      */
     @Override
     public boolean isLastRequest() {
-        boolean listResult = AdListChecker.isFinished(adDataList, listIndex);
-        boolean secondListResult = AdListChecker.isFinished(secondAdDataList, secondListIndex);
+        boolean listResult = AdListChecker.isLast(adDataList, listIndex);
+        boolean secondListResult = AdListChecker.isLast(secondAdDataList, secondListIndex);
         if (useSecondList) {
             if (secondListResult) {
                 if (listResult) {

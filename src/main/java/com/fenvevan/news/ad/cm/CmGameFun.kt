@@ -10,4 +10,4 @@ fun openCmGameAd(type: String, scene: String?, event: String) {
     }
 }
 
-private fun noop() {}
+fun noop() {}

@@ -24,7 +24,7 @@ private val appKeys: ArrayMap<String, String?> = ExtensionsUtils.newArrayMap()
 private val urls: ArrayMap<String, String?> = ExtensionsUtils.newArrayMap()
 private val authorizeBeans: ArrayMap<String, TaobaoAuthorizeBean?> = ExtensionsUtils.newArrayMap()
 
-suspend fun taoBaoAuthorizeOrOpenById(goodsId: String?, code: String = "0", openDirectly: Boolean = false, callback: AuthorizeCallback.() -> Unit = {}) {
+suspend fun authorizeOrOpenById(goodsId: String?, code: String = "0", openDirectly: Boolean = false, callback: AuthorizeCallback.() -> Unit = {}) {
     if (goodsId.isNullOrEmpty()) return
     authorizeOrOpenGoodsDetail(code, {
         AuthorizeCallback(this).callback()
@@ -46,7 +46,7 @@ private suspend fun authorizeOrOpenGoodsDetail(code: String, callback: suspend A
         val authorizeBean = getTaoBaoAuthorizeInfo() ?: return@runOnBackground
         if (!authorizeBean.isBeanAuthorized()) {
             ThreadUtil.runOnMain {
-                goTaoBaoAuthorize()
+                ensureAuthorized()
             }
             return@runOnBackground
         }
@@ -115,7 +115,7 @@ suspend fun getTaoBaoAuthorizeInfo(force: Boolean = false): TaobaoAuthorizeBean?
     }
 }
 
-suspend fun goTaoBaoAuthorize() {
+suspend fun ensureAuthorized() {
     if (!AlbcUtils.isLoggedIn()) {
         showTaoBaoAuthorizeDialog()
     } else {
@@ -142,22 +142,22 @@ private fun openAuthorizeActivity() {
 /**
  * Forced by default, so each check goes to the network.
  */
-suspend fun isTaoBaoAuthorize(force: Boolean = true): Boolean = getTaoBaoAuthorizeInfo(force).isBeanAuthorized()
+suspend fun checkAuthorized(force: Boolean = true): Boolean = getTaoBaoAuthorizeInfo(force).isBeanAuthorized()
 
 /**
  * A null bean and any status other than 1 both count as not authorized.
  */
 private fun TaobaoAuthorizeBean?.isBeanAuthorized(): Boolean = this?.status == 1
 
-suspend fun jumpTaoBaoByUrl(url: String?, blockFunc: suspend () -> Unit = {}) {
+suspend fun jumpByUrl(url: String?, blockFunc: suspend () -> Unit = {}) {
     if (url.isNullOrEmpty()) return
-    if (isTaoBaoAuthorize()) {
+    if (checkAuthorized()) {
         AlbcUtils.openTaobaoUrl(null, url, getAppKey(), getPid())
         return
     }
     // Runs only when not authorized, before the authorization flow starts.
     blockFunc()
-    goTaoBaoAuthorize()
+    ensureAuthorized()
 }
 
 suspend fun String.refreshGoodsInfo(platform: Platform? = Platform.TB, force: Boolean = false, code: String = "0"): GoodsDetailDataBean? {

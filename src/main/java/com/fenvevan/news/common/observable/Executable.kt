@@ -17,7 +17,7 @@ interface Executable<T> {
      * Invoke operation
      */
     suspend fun call(
-        context: CoroutineContext = ThreadUtil.defaultMainDispatcher,
+        context: CoroutineContext = ThreadUtil.getDefaultMainDispatcher(),
         onSuccess: suspend (T, CoroutineScope) -> Unit = { _, _ -> },
         onError: suspend (Throwable, CoroutineScope) -> Unit = { _, _ -> },
         onSubscribe: suspend CoroutineScope.() -> Unit = {},
@@ -37,8 +37,8 @@ interface Executable<T> {
      * @return Job
      */
     fun execute(
-        scope: CoroutineScope = ThreadUtil.defaultCoroutineScope,
-        context: CoroutineContext = ThreadUtil.defaultMainDispatcher,
+        scope: CoroutineScope = ThreadUtil.getDefaultCoroutineScope(),
+        context: CoroutineContext = ThreadUtil.getDefaultMainDispatcher(),
         onSuccess: suspend (T, CoroutineScope) -> Unit = { _, _ -> },
         onError: suspend (Throwable, CoroutineScope) -> Unit = { _, _ -> },
         onSubscribe: suspend CoroutineScope.() -> Unit = {},

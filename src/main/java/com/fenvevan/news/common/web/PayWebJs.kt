@@ -19,7 +19,7 @@ suspend fun payWebJs(content: String, payType: String) {
         // Trimmed and lowercased, so " WX " matches; any other type does nothing.
         when (payType.lowercase(Locale.getDefault()).trim()) {
             "wx" -> {
-                LiveEventBus.get("qzz_invoke_pay_by_wx", String::class.java).a(data)
+                LiveEventBus.get("qzz_invoke_pay_by_wx", String::class.java).post(data)
             }
         }
     }

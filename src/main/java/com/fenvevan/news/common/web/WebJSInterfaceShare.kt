@@ -287,9 +287,9 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
 
         val contentView = LayoutInflater.from(context).inflate(R.layout.qzz_dialog_share, null)
         QzzDialogShareBinding.bind(contentView).apply {
-            titleTv.text = dialogTitle ?: "分享图片"
+            shareTitle.text = dialogTitle ?: "分享图片"
             CommonDialog.create(context, contentView, CommonDialog.bottomTheme)
-                .setViewClickListener(shareFriendIv) {
+                .setViewClickListener(shareWechat) {
                     Business.showLoading(fragment)
                     // Extend the tap throttle while the share is handed off
                     lastShareTime += 4000
@@ -298,19 +298,19 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
                         // unrecycled until the receiver is done.
                         LiveEventBus.get("qzz_share_poster_img_to_wx", Bitmap::class.java).post(it)
                     }
-                }.setViewClickListener(sharePYQIv) {
+                }.setViewClickListener(shareMoments) {
                     Business.showLoading(fragment)
                     lastShareTime += 4000
                     posterBitmap?.let {
                         LiveEventBus.get("qzz_share_poster_img_to_pyq", Bitmap::class.java).post(it)
                     }
-                }.setViewClickListener(saveIv) {
+                }.setViewClickListener(shareSave) {
                     val dir = screenshotDirectory()
                     val path = dir + "/qzz_js_${type}_poster.jpg"
                     if (isInsideDirectory(dir, path)) {
                         saveBitmap(posterBitmap, 100, path)
                     }
-                }.setViewClickListener(closeIv) {
+                }.setViewClickListener(shareCancel) {
                 }.showWithTimeout(-1L)
         }
     }

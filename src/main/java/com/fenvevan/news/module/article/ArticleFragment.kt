@@ -116,8 +116,8 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
         refreshReference(weakFragment)
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         disableFragmentImmersion()
         ylhEnabled = true
         // Refreshes only while isArticlePageActive is set.

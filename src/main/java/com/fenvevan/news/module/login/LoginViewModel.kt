@@ -29,7 +29,7 @@ class LoginViewModel(application: Application, savedStateHandle: SavedStateHandl
         // Cancelling the previous job means only the latest login attempt controls the loading
         // state and posts results.
         loginJob?.cancel()
-        loginJob = ThreadUtil.launchOnMainScope {
+        loginJob = ThreadUtil.launchOnMain {
             hideLoading()
             delay(10)
             showLoading()
@@ -50,10 +50,10 @@ class LoginViewModel(application: Application, savedStateHandle: SavedStateHandl
         return if (result.isSuccess()) {
             ThreadUtil.runOnBackground {
                 try {
-                    // The phone is sent as code and is empty unless the caller passes one.
-                    val response = apiRetry { this.getWithdrawRecord(openId = result.openId, unionId = result.token, code = phone) }
+                    // The phone is empty unless the caller passes one.
+                    val response = apiRetry { this.loginWithWechat(accessToken = result.token, openId = result.openId, phone = phone) }
                     if (response.isSuccess()) {
-                        response.data
+                        response.result
                     } else null
                 } catch (e: Throwable) {
                     // Any failure is reported through handle and becomes null, so login still

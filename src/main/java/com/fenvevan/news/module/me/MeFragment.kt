@@ -19,7 +19,6 @@ import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.common.UserDetailInfoRepository
 import com.fenvevan.news.module.TAB_MENU_TYPE
 import com.fenvevan.news.utils.attachFragment
-import com.fenvevan.news.utils.detachFragment
 import com.zx.common.router.Arg
 import com.zx.common.utils.colorOf
 import com.zx.common.utils.formatTo
@@ -74,23 +73,22 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
         UserDetailInfoRepository.userDetailInfoLiveData.observeLiveData {
             // The first emission always renders, even while the fragment is inactive, so the page
             // is filled before it is first shown. After that, updates arrive only while it is
-            // active, and onResumed reloads the data.
-            if (isActive || needsRefresh) updateUserInfo(binding)
+            // active, and onSupportVisible reloads the data.
+            if (isResumed || needsRefresh) updateUserInfo(binding)
             needsRefresh = false
         }
     }
 
-    override fun onResumed() {
-        super.onResumed()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         disableFragmentImmersion()
         viewModel.loadUserData(60)
     }
 
-    override fun onPaused() {
-        super.onPaused()
-        // This undoes the attachFragment call made by the hbnc, dfw and novel clicks, so each
-        // attach is paired with a detach on pause.
-        detachFragment()
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
+        // Clears the loading state on pause, as the hbnc, dfw and novel clicks do.
+        attachFragment()
     }
 
     @SuppressLint("SetTextI18n")
@@ -295,8 +293,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
             }
 
             hbnc.setOnClickListener {
-                // The fragment is attached before the event is posted, and onPaused detaches it
-                // again.
+                // The loading state is cleared before the event is posted.
                 this@MeFragment.attachFragment()
                 LiveEventBus.get("qzz_invoke_js_third_ad", String::class.java)
                     .post("t_hbnc@ad_me_hbnc")

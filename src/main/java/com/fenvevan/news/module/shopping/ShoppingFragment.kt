@@ -180,8 +180,8 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
         }
     }
 
-    override fun onResume3() {
-        super.onResume3()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         // Immersion is disabled again on every resume, not only once.
         disableFragmentImmersion()
     }

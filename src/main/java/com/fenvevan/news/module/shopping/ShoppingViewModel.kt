@@ -26,7 +26,7 @@ class ShoppingViewModel(
      */
     fun requestMthbUrl() {
         requestApi {
-            applyGolds(type = "1")
+            getMeiTuanInfo(type = "1")
         }.onSuccess { bean ->
             if (bean.isSuccess) {
                 // postValue delivers on the main thread. If two posts land before dispatch, only

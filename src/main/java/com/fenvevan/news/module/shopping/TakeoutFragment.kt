@@ -92,8 +92,8 @@ class TakeoutFragment : BusinessFragment(R.layout.qzz_fragment_takeout) {
         observe()
     }
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         disableFragmentImmersion()
         // The URL request starts only when the fragment is first visible, not at view creation.
         updateUI()

@@ -26,7 +26,7 @@ class TaskFragment:BusinessFragment(R.layout.qzz_fragment_task) {
     )
     /**
      * Assigned in onViewCreated, before the event observers are registered, so refreshTaskState
-     * from an event or from onFirstVisible can use it.
+     * from an event or from onLazyInitView can use it.
      */
     private lateinit var webviewFragment: TaskWebviewFragment
 
@@ -41,8 +41,8 @@ class TaskFragment:BusinessFragment(R.layout.qzz_fragment_task) {
         observeAuthEvents()
     }
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         disableFragmentImmersion()
         refreshTaskState()
         attachFragment()

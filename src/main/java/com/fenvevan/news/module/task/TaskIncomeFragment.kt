@@ -125,15 +125,15 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_task_income_re
      * Reloads on every visible transition, so balances refresh after coming back from the exchange
      * or withdraw screens.
      */
-    override fun onVisible() {
-        super.onVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         disableFragmentImmersion()
         loadIncome()
-        removeFragment()
+        attachFragment()
     }
 
     override suspend fun getFragment(parent: Any?): BaseFragment {
-        return if (Business.isLoggedOut) {
+        return if (Business.isLoggedOut()) {
             this
         } else {
             Business.getFragment("/ui/valvozo/login")

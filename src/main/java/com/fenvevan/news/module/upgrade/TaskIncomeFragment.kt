@@ -164,8 +164,8 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_upgrade), IFra
     /**
      * Runs on every return to the page, so the upgrade info is reloaded each time.
      */
-    override fun onVisible() {
-        super.onVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         disableFragmentImmersion()
         initData()
         // pendingMessage acts only as a flag; the shown text is rebuilt from the current

@@ -17,8 +17,8 @@ class VideoFragment : BusinessFragment(R.layout.fragment_video_tina) {
     private var videoTitle: String = ""
     private var videoKey: String = ""
 
-    override fun onPause2() {
-        super.onPause2()
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
         VideoRewardTimer.hide()
     }
 
@@ -29,8 +29,8 @@ class VideoFragment : BusinessFragment(R.layout.fragment_video_tina) {
         refreshReward(this.toWeakReference())
     }
 
-    override fun onResume4() {
-        super.onResume4()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         // If something switched the flag off meanwhile, paging and retry counters restart from
         // zero before reloading.
         if (!ymEnabled) {

@@ -19,7 +19,7 @@ class NewsDialogDefaultStyleProvider : DialogDefaultStyleProvider, DefaultDialog
        super<DialogDefaultStyleProvider>.init(context);
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         // Literal ids in this class must match the generated R values of the build.
         return 2131493088;
     }
@@ -29,20 +29,20 @@ class NewsDialogDefaultStyleProvider : DialogDefaultStyleProvider, DefaultDialog
         return view.findViewById(2131296505);
     }
 
-    override fun getView(): DefaultDialogView {
+    override val view: DefaultDialogView get() {
         // This object is its own DefaultDialogView, so provider and view share one instance.
         return this;
     }
 
-    override fun getStyleRes(): Int {
+    override val styleRes: Int get() {
         return 2131296437;
     }
 
-    override fun getEnterAnimation(): Int {
+    override val enterAnimation: Int get() {
         return 2131886319;
     }
 
-    override fun getExitAnimation(): Int {
+    override val exitAnimation: Int get() {
         return 2131886624;
     }
 

@@ -20,7 +20,7 @@ class NewsMockService : MockerProvider {
     /**
      * The channel is whatever UMConfigure was configured with.
      */
-    override fun getChannel(): String {
+    override val channel: String get() {
         return UMConfigure.sChannel
     }
 

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.fenvevan.news.R
 import com.zx.common.utils.ActivityStackManager
-import com.zx.common.utils.resString
+import com.zx.common.utils.getString
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -24,7 +24,7 @@ import kotlin.coroutines.suspendCoroutine
 class NewsWxPayProvider : WxPayProvider {
     private val wxApi: IWXAPI? = WXAPIFactory.createWXAPI(
         ActivityStackManager.getApplicationContext(),
-        resString(R.string.wx_app_id)
+        getString(R.string.wx_app_id)
     )
     /**
      * Only one pending callback is kept; a new payment replaces it, so an earlier caller is no
@@ -33,7 +33,7 @@ class NewsWxPayProvider : WxPayProvider {
     private var callback: (PayResult) -> Unit = {}
 
     init {
-        LiveEventBus.get("qzz_pay_by_wx_result", BaseResp::class.java).b(Observer {
+        LiveEventBus.get("qzz_pay_by_wx_result", BaseResp::class.java).observeForever(Observer {
             callback(PayResult(it?.errCode, it?.errStr))
             // Cleared after one delivery so a later result event cannot reach a finished caller.
             callback = {}
@@ -47,7 +47,7 @@ class NewsWxPayProvider : WxPayProvider {
         payReq.appId = info.appId
         payReq.partnerId = info.partnerId
         payReq.prepayId = info.prepayId
-        payReq.packageValue = info.packageName
+        payReq.packageValue = info.pkg
         payReq.nonceStr = info.nonceStr
         payReq.timeStamp = info.timestamp
         payReq.sign = info.sign

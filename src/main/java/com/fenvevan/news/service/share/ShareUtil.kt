@@ -7,6 +7,7 @@ import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
 import com.valvozo.business.provider.Share
 import com.zx.common.utils.ActivityStackManager
+import com.fenvevan.news.R
 import com.zx.common.utils.getString
 
 /**
@@ -40,8 +41,8 @@ object ShareUtil {
      */
     fun setupDevInfo(bypassApproval: Boolean, type: Share.Type) {
         val hashMap = HashMap<String, Any>()
-        hashMap["AppId"] = R.string.wechat_app_id.getString()
-        hashMap["AppSecret"] = R.string.wechat_app_secrete.getString()
+        hashMap["AppId"] = getString(R.string.wechat_app_id)
+        hashMap["AppSecret"] = getString(R.string.wechat_app_secrete)
         // The flag is stored as the string "true" or "false", not as a Boolean.
         hashMap["BypassApproval"] = bypassApproval.toString()
         hashMap["Enable"] = "true"

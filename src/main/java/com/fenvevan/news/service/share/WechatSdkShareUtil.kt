@@ -9,7 +9,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zx.common.apk.Wechat
-import com.zx.common.getApplicationContext
+import com.zx.common.applicationContext
+import com.fenvevan.news.R
 import com.zx.common.utils.getString
 import com.zx.mj.wztt.wxapi.registerCallback
 import java.util.UUID
@@ -82,7 +83,7 @@ object WechatSdkShareUtil {
             return
         }
         if (images.size == 1) {
-            Business.getShareProvider(Share.Type.WxFriend).shareImage(images[0], callback)
+            Business.getWxFriendShare(Share.Type.WxFriend).shareImage(images[0], callback)
             return
         }
 
@@ -104,8 +105,8 @@ object WechatSdkShareUtil {
      */
     val api: IWXAPI by lazy {
         WXAPIFactory.createWXAPI(
-            getApplicationContext(),
-            R.string.wechat_app_id.getString()
+            applicationContext,
+            getString(R.string.wechat_app_id)
         )
     }
 }

@@ -18,7 +18,7 @@ class NewUnionBusinessProvider : UnionBusinessProvider {
      */
     override suspend fun handleUrl(platform: Platform?, url: String?) {
         if (platform.isSupportedPlatform()) {
-            url.jumpByUrl()
+            jumpByUrl(url)
         }
     }
 
@@ -41,7 +41,7 @@ class NewUnionBusinessProvider : UnionBusinessProvider {
 
     override suspend fun handleId(platform: Platform?, id: String?, forceUseId: Boolean) {
         if (platform.isSupportedPlatform()) {
-            id.authorizeOrOpenById(forceUseId = forceUseId)
+            authorizeOrOpenById(id, openDirectly = forceUseId)
         }
     }
 

@@ -2,7 +2,7 @@ package com.valvozo.business.provider.dialog
 
 import android.content.Context
 import androidx.annotation.AnimRes
-import com.zx.common.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zx.common.router.RouterService
 
 interface DialogDefaultStyleProvider : RouterService {
@@ -11,11 +11,11 @@ interface DialogDefaultStyleProvider : RouterService {
     /**
      * 0 means no animation resource.
      */
-    @AnimRes
+    @get:AnimRes
     val enterAnimation
         get() = 0
 
-    @AnimRes
+    @get:AnimRes
     val exitAnimation
         get() = 0
 
@@ -24,11 +24,11 @@ interface DialogDefaultStyleProvider : RouterService {
 
     companion object {
         /**
-         * Resolved once on first access. When Router.parse returns null, the built-in default is
+         * Resolved once on first access. When no provider is registered, the built-in default is
          * used, so this is never null.
          */
         val provider by lazy {
-            Router.parse<DialogDefaultStyleProvider>() ?: defaultDialogStyleProvider
+            ARouter.getInstance().navigation(DialogDefaultStyleProvider::class.java) ?: defaultDialogStyleProvider
         }
 
         private val defaultDialogStyleProvider by lazy {

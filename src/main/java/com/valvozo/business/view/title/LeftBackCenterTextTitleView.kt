@@ -167,7 +167,7 @@ open class LeftBackCenterTextTitleView @JvmOverloads constructor(
     @JvmOverloads
     @ModelProp(group = "titleColor")
     fun setTitleColorRes(@ColorRes colorRes: Int = R.color.textColor5): LeftBackCenterTextTitleView {
-        titleViewOrCreate.setTextColor(colorRes.getColor())
+        titleViewOrCreate.setTextColor(getColor(colorRes))
         return this
     }
 
@@ -203,7 +203,7 @@ open class LeftBackCenterTextTitleView @JvmOverloads constructor(
     }
 
     override fun setNavigationContentDescription(resId: Int) {
-        navigationViewOrCreate.contentDescription = resId.getString()
+        navigationViewOrCreate.contentDescription = getString(resId)
     }
 
     @ModelProp(group = "leftIcon")

@@ -75,7 +75,7 @@ public class LeftBackCenterTextTitleViewModel_ extends EpoxyModel<LeftBackCenter
   public View.OnClickListener onLeftClickListener_OnClickListener = null;
 
   /**
-   * Sets bit 3 and clears bits 1 and 2 with their fields. g checks bits 1 and 2 before bit 3, so
+   * Sets bit 3 and clears bits 1 and 2 with their fields. bind checks bits 1 and 2 before bit 3, so
    * either one left set would win over this resource.
    */
   public LeftBackCenterTextTitleViewModel_ backgroundResource(int backgroundRes) {
@@ -84,7 +84,7 @@ public class LeftBackCenterTextTitleViewModel_ extends EpoxyModel<LeftBackCenter
     background_Drawable = null;
     changedProps.clear(2);
     backgroundColor_Int = 0;
-    y();
+    onMutation();
     backgroundResource_Int = backgroundRes;
     return this;
   }
@@ -93,12 +93,12 @@ public class LeftBackCenterTextTitleViewModel_ extends EpoxyModel<LeftBackCenter
    * 标题
    */
   public LeftBackCenterTextTitleViewModel_ title(@Nullable CharSequence title) {
-    // Clears bit 5 and title_Int because g and h check bit 5 before bit 6, so a stale resource
+    // Clears bit 5 and title_Int because both bind methods check bit 5 before bit 6, so a stale resource
     // title would override this text.
     changedProps.set(6);
     changedProps.clear(5);
     title_Int = 0;
-    y();
+    onMutation();
     title_CharSequence = title;
     return this;
   }
@@ -107,19 +107,19 @@ public class LeftBackCenterTextTitleViewModel_ extends EpoxyModel<LeftBackCenter
    * 标题文字颜色资源id
    */
   public LeftBackCenterTextTitleViewModel_ titleColorRes(@ColorRes int titleColorRes) {
-    // Clears bit 9 because g checks bit 9 before bit 10. Without that, an earlier titleColor value
+    // Clears bit 9 because bind checks bit 9 before bit 10. Without that, an earlier titleColor value
     // would hide this resource.
     changedProps.set(10);
     changedProps.clear(9);
     titleColor_Int = 0;
-    y();
+    onMutation();
     titleColorRes_Int = titleColorRes;
     return this;
   }
 
   @Override
-  public void g(LeftBackCenterTextTitleView object) {
-    super.g(object);
+  public void bind(LeftBackCenterTextTitleView object) {
+    super.bind(object);
     if (changedProps.get(9)) {
       object.setTitleColor(titleColor_Int);
     } else if (changedProps.get(10)) {
@@ -159,13 +159,13 @@ public class LeftBackCenterTextTitleViewModel_ extends EpoxyModel<LeftBackCenter
   }
 
   @Override
-  public void h(LeftBackCenterTextTitleView object, EpoxyModel previousModel) {
+  public void bind(LeftBackCenterTextTitleView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof LeftBackCenterTextTitleViewModel_)) {
-      g(object);
+      bind(object);
       return;
     }
     LeftBackCenterTextTitleViewModel_ that = (LeftBackCenterTextTitleViewModel_) previousModel;
-    super.g(object);
+    super.bind(object);
     if (this.changedProps.get(9)) {
       if (titleColor_Int != that.titleColor_Int) {
         object.setTitleColor(titleColor_Int);
@@ -238,78 +238,78 @@ public class LeftBackCenterTextTitleViewModel_ extends EpoxyModel<LeftBackCenter
   }
 
   @Override
-  public LeftBackCenterTextTitleView j(ViewGroup parent) {
+  public LeftBackCenterTextTitleView buildView(ViewGroup parent) {
     LeftBackCenterTextTitleView view = new LeftBackCenterTextTitleView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return view;
   }
 
   @Override
-  public void a(LeftBackCenterTextTitleView object, int position) {
+  public void handlePostBind(LeftBackCenterTextTitleView object, int position) {
     // The listener is read into a local once, so the null check and the call see the same value.
     OnModelBoundListener<LeftBackCenterTextTitleViewModel_, LeftBackCenterTextTitleView> listener = boundListener;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    F("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(EpoxyViewHolder holder, LeftBackCenterTextTitleView object, int position) {
-    F("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, LeftBackCenterTextTitleView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public LeftBackCenterTextTitleViewModel_ D(
+  public LeftBackCenterTextTitleViewModel_ spanSizeOverride(
       @androidx.annotation.Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.D(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void E(LeftBackCenterTextTitleView object) {
+  public void unbind(LeftBackCenterTextTitleView object) {
     // The unbound listener runs before the click listener is cleared, so it still sees the view as
     // bound.
-    super.E(object);
+    super.unbind(object);
     OnModelUnboundListener<LeftBackCenterTextTitleViewModel_, LeftBackCenterTextTitleView> listener = unboundListener;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     object.setLeftClickListener(null);
   }
 
   @Override
   @LayoutRes
-  public int k() {
-    // Views are built by j, so any caller of k fails here.
+  public int getDefaultLayout() {
+    // Views are built by buildView, so any caller of getDefaultLayout fails here.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void e(EpoxyController controller) {
-    super.e(controller);
-    f(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int n(int spanCount, int position, int totalSpanCount) {
+  public int getSpanSize(int spanCount, int position, int totalSpanCount) {
     // Always takes the full span count, e.g. 4 of 4 columns.
     return spanCount;
   }
 
   @Override
-  public int o() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public LeftBackCenterTextTitleViewModel_ r(long id) {
-    super.r(id);
+  public LeftBackCenterTextTitleViewModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   public LeftBackCenterTextTitleViewModel_ key(@androidx.annotation.Nullable CharSequence key) {
-    super.s(key);
+    super.id(key);
     return this;
   }
 

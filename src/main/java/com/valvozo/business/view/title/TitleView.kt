@@ -237,7 +237,7 @@ open class TitleView @JvmOverloads constructor(
                 }
             }
         }.onFailure {
-            ActivityFinder.findActivity(this)?.onBackPressed()
+            ActivityFinder.getActivityFromView(this)?.onBackPressed()
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 
+import androidx.core.content.res.TypedArrayUtils
 import androidx.core.graphics.drawable.DrawableCompat
 
 import com.zx.common.R
@@ -40,7 +41,7 @@ class VectorDrawableInflateImpl : DrawableInflateDelegate {
     fun loadTintList(context: Context, attributeSet: AttributeSet?, attr: Int): ColorStateList? {
         var colorStateList: ColorStateList?
         val array =
-            DrawableUtils.obtainAttributes(context.resources, context.theme, attributeSet, intArrayOf(attr))
+            TypedArrayUtils.obtainAttributes(context.resources, context.theme, attributeSet!!, intArrayOf(attr))
         if (array.hasValue(0)) {
             val resourceId = array.getResourceId(0, 0)
             var colorStateList2: ColorStateList? = null

@@ -72,7 +72,7 @@ class WXEntryActivity : WechatHandlerActivity(), IWXAPIEventHandler {
         val mediaMessage = payResponse.sandResult
         val baseResp = payResponse.wxResult
         if (mediaMessage != null && baseResp != null) {
-            Log.log("enter this line entryActivity=${Parser.toStringSafe(payResponse)}")
+            Log.logd("enter this line entryActivity=${Parser.toStringSafe(payResponse)}")
             if (baseResp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
                 payResponse?.let {
                     // Same key that WXPayEntryActivity posts a BaseResp on, but with

@@ -32,7 +32,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(result: BaseResp) {
-        Log.log("enter this line entryPayActivity=$result")
+        Log.logd("enter this line entryPayActivity=$result")
         // Only payment responses are published; any other response is just logged.
         if (result.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // The error code goes out as a string on the "done" key; the full response goes on the

@@ -23,7 +23,7 @@ class OilViewModel(application: Application, savedStateHandle: SavedStateHandle)
         launchOnBackground {
             showLoading()
             try {
-                val baseResp = apiRetry { verifyPhoneLogin() }
+                val baseResp = apiRetry { getTuanYouUrl() }
                 if (baseResp.isSuccess()) {
                     // postValue, because this block may run off the main thread.
                     tuanYouData.postValue(baseResp.result)

@@ -312,8 +312,8 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
         view.animate().alpha(1f).start()
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         this.disableImmersion()
         // Share taps show a loading indicator that their handlers never dismiss. It is cleared
         // here when the page is visible again and a poster exists.

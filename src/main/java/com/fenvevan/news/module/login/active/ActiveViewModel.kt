@@ -22,10 +22,10 @@ class ActiveViewModel(
     internal val failMsg: MutableLiveData<String?> by liveDataStoreProperty<String?>()
 
     fun active(type: Int, inviteCode: String, sessionId: String) {
-        ThreadUtil.launchOnMainScope {
+        ThreadUtil.launchOnMain {
             try {
                 val rsp = apiRetry {
-                    getSnUrl(type, inviteCode, sessionId)
+                    inviteWithCode(type, inviteCode, sessionId)
                 }
                 if (rsp.isSuccess()) {
                     // Only true is ever posted. A failure shows up in failMsg instead of as false.
@@ -44,10 +44,10 @@ class ActiveViewModel(
     }
 
     fun getReferrer(type: Int, inviteCode: String) {
-        ThreadUtil.launchOnMainScope {
+        ThreadUtil.launchOnMain {
             try {
                 val rsp = apiRetry {
-                    bindPhone(type, inviteCode)
+                    getReferrer(type, inviteCode)
                 }
                 if (rsp.isSuccess()) {
                     referred.postValue(rsp.result)

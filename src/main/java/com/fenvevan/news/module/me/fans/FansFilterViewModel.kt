@@ -28,7 +28,7 @@ class FansFilterViewModel(application: Application, savedStateHandle: SavedState
     fun load() {
         val d = arrayListOf<Bundle<FansBean>>()
         requestApi {
-            getMyFans(filterType, sortOrder, status, pageSize, page)
+            fliterMyFans(filterType, sortOrder, status, pageSize, page)
         }.onSuccess { data ->
             if (data.isSuccess) {
                 if (!data.result.isNullOrEmpty()) {
@@ -36,7 +36,7 @@ class FansFilterViewModel(application: Application, savedStateHandle: SavedState
                     // than skipped.
                     page++
                     data.result?.forEach {
-                        it.setFansKind(fansKind)
+                        it.fansKind = fansKind
                         d.addAll(Bundle.of(FilterFansItem(filterType == 2), it))
                     }
                 }
@@ -56,11 +56,11 @@ class FansFilterViewModel(application: Application, savedStateHandle: SavedState
         page = 2
         val d = arrayListOf<Bundle<FansBean>>()
         requestApi {
-            getMyFans(filterType, sortOrder, status, pageSize, 1)
+            fliterMyFans(filterType, sortOrder, status, pageSize, 1)
         }.onSuccess { data ->
             if (data.isSuccess) {
                 data.result?.forEach {
-                    it.setFansKind(fansKind)
+                    it.fansKind = fansKind
                     d.addAll(Bundle.of(FilterFansItem(filterType == 2), it))
                 }
             }

@@ -17,7 +17,7 @@ class IncomeDetailsViewModel(application: Application, savedStateHandle: SavedSt
     fun loadIncomeDetails(tabType: Int) {
         // A fresh list per call, so each load replaces the previous results instead of appending.
         val list = arrayListOf<Bundle<IncomeDetailsBean>>()
-        requestApi({ getTuanYouUrl() })
+        requestApi({ getIncomeDetails() })
             .onSuccess {
                 // An unsuccessful response or null result also posts an empty list.
                 if (it.isSuccess) {

@@ -55,9 +55,7 @@ class IncomeMainFragment : BusinessFragment(R.layout.qzz_fragment_income_main),
     }
 
     private fun loadData() {
-        openFragment(
-            fragment = this
-        )
+        openFragment()
         viewModel.loadIncome()
     }
 

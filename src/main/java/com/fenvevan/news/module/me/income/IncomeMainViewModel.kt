@@ -17,17 +17,17 @@ class IncomeMainViewModel(application: Application, savedStateHandle: SavedState
 
     val incomeItems = MutableLiveData<List<Bundle<IncomeMainItemBean>>>()
 
-    internal val incomeMainTotoal by storeProperty<IncomeMainTotalInfoBean>()
+    internal val incomeMainTotal by storeProperty<IncomeMainTotalInfoBean>()
 
-    fun load() {
+    fun loadIncome() {
         // Starts empty so a failed request or an unsuccessful result still posts an empty list,
         // which replaces any earlier items.
         var itemList: MutableList<Bundle<IncomeMainItemBean>> = ArrayList()
         requestApi {
-            it.getVpUrl()
+            it.getIncomeTotalList()
         }.onSuccess { data ->
-            if (data.isSuccess && !data.result.isNull) {
-                incomeMainTotoal.postValue(IncomeMainTotalInfoBean(data.result?.title, data.result?.total))
+            if (data.isSuccess && !data.result.isNull()) {
+                incomeMainTotal.postValue(IncomeMainTotalInfoBean(data.result?.title, data.result?.total))
                 // A null list falls back to an empty one rather than null.
                 itemList = data.result?.list?.flatMap {
                     Bundle.b(IncomeMainItem(), it)

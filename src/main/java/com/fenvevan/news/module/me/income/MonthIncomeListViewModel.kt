@@ -25,10 +25,10 @@ class MonthIncomeListViewModel(application: Application, savedStateHandle: Saved
         // data.
         currentPage = 2
         val monthIncome = arrayListOf<com.x930073498.recycler.Bundle<MonthIncomeBean>>()
-        requestApi {  getMissionIncome(pageSize, 1)}
+        requestApi {  getMonthIncomeRecord(pageSize, 1)}
             .onSuccess {
                 if (isSuccess) {
-                    data?.forEach{
+                    result?.forEach{
                         monthIncome.addAll(Bundle.create(MeMonthImcomeItem(), it))
                     }
                 }
@@ -43,14 +43,14 @@ class MonthIncomeListViewModel(application: Application, savedStateHandle: Saved
 
     fun load() {
         val monthIncome = arrayListOf<com.x930073498.recycler.Bundle<MonthIncomeBean>>()
-        requestApi {  getMissionIncome(pageSize, currentPage) }
+        requestApi {  getMonthIncomeRecord(pageSize, currentPage) }
             .onSuccess {
                 if (isSuccess) {
-                    if (!data.isNullOrEmpty()) {
+                    if (!result.isNullOrEmpty()) {
                         // Advance only when the page had items, so an empty, unsuccessful or
                         // failed load asks for the same page again next time.
                         currentPage++
-                        data?.forEach{
+                        result?.forEach{
                             monthIncome.addAll(Bundle.create(MeMonthImcomeItem(), it))
                         }
                     }

@@ -63,7 +63,7 @@ class SignRecordFragment : BusinessFragment(R.layout.qzz_fragment_sign_record), 
         binding.refreshLayout.setOnLoadMoreListener {
             viewModel.load()
         }
-        observe(viewModel.refreshOrderData) {
+        observe(viewModel.getRefreshOrderData()) {
             // A null result is skipped, so the refresh indicator is not finished for it.
             it ?: return@observe
             source.setData(it)
@@ -71,7 +71,7 @@ class SignRecordFragment : BusinessFragment(R.layout.qzz_fragment_sign_record), 
             binding.refreshLayout.finishRefresh()
             updateEmptyView(binding)
         }
-        observe(viewModel.loadOrderData) {
+        observe(viewModel.getLoadOrderData()) {
             it ?: return@observe
             // Size is read before addData so the inserted range starts at the old end, e.g. 10
             // rows plus 5 new gives positions 10 to 14.

@@ -19,9 +19,9 @@ import com.zx.mj.wztt.databinding.QzzFragmentAboutBinding
 
 @Route(path = "/valvozo/module/main/me/activity/about", name = "关于我们 页面")
 class AboutFragment : BusinessFragment(R.layout.qzz_fragment_about) {
-    private val binding: QzzFragmentAboutBinding by bindFragmentView(
-        QzzFragmentAboutBinding::class.java,
-        ViewBindingFactory.create(FragmentViewBindingLifecycle()) { createDelegate() }
+    private val binding: QzzFragmentAboutBinding by createDelegate(
+        this, QzzFragmentAboutBinding::class.java,
+        ViewBindingFactory.createFactory(FragmentViewBindingLifecycle()) { it.bindFragmentView() }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

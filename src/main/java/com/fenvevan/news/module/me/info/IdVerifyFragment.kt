@@ -56,7 +56,7 @@ class IdVerifyFragment : BusinessFragment(R.layout.qzz_fragment_id_verify), IFra
                 // submission needs a result to clear it.
                 hideKeyboard()
                 showLoading()
-                viewModel.verify(id = 0, name = name, cert = idCard)
+                viewModel.verify(type = 0, name = name, number = idCard)
             }
         })
     }
@@ -79,17 +79,17 @@ class IdVerifyFragment : BusinessFragment(R.layout.qzz_fragment_id_verify), IFra
             holder.dialog?.window?.setWindowAnimations(android.R.style.Animation)
             Glide.with(holder.view)
                 .load(if (success) R.drawable.qzz_flag_verify_success else R.drawable.qzz_flag_verify_failure)
-                .into(binding.flag)
-            binding.title.text = if (success) "认证成功" else "认证失败"
+                .into(binding.qzzDialogIdVerifyFlag)
+            binding.qzzDialogIdVerifyTitle.text = if (success) "认证成功" else "认证失败"
             // A null or empty failure message falls back to a generic retry prompt.
             val desc = if (success) "恭喜你, 完成了身份验证!" else if (failureMsg.isNullOrEmpty()) "请重新认证" else failureMsg
-            binding.desc.text = desc
-            binding.bottom.bottomBtn1.text = if (success) "确定" else "重新认证"
-            binding.bottom.bottomBtn1.setOnClickListener { holder.dismiss() }
+            binding.qzzDialogIdVerifyDesc.text = desc
+            binding.qzzDialogCommonBottomBtn1.qzzDialogCommonBtnConfirm.text = if (success) "确定" else "重新认证"
+            binding.qzzDialogCommonBottomBtn1.qzzDialogCommonBtnConfirm.setOnClickListener { holder.dismiss() }
             // The page finishes only after a successful result, so after a failure the form stays
             // open for another try.
             holder.dialog.setOnDismissListener {
-                if (success) finishVerify()
+                if (success) finish()
             }
         }
     }
@@ -115,8 +115,8 @@ class IdVerifyFragment : BusinessFragment(R.layout.qzz_fragment_id_verify), IFra
         obseve()
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         disableFragmentImmersion()
     }
 }

@@ -17,7 +17,7 @@ class IdVerifyViewModel(
     internal val verifyResult: MutableLiveData<String> by storeProperty<IdVerifyViewModel, MutableLiveData<String>>()
 
     fun verify(type: Int, name: String, number: String) {
-        ThreadUtil.launchMain {
+        ThreadUtil.launchOnMain {
             try {
                 val resp = apiRetry { attestation(type, name, number) }
                 if (!resp.isSuccess()) {

@@ -52,13 +52,13 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
         // Masks the middle four digits; for example, "13812345678" is shown as "138****5678".
         info?.mobile?.let {
             // 隐藏手机号中间四位
-            binding.b.text = Pattern.compile("(\\d{3})\\d{4}(\\d{4})").matcher(it).replaceAll("$1****$2")
+            binding.mobileText.text = Pattern.compile("(\\d{3})\\d{4}(\\d{4})").matcher(it).replaceAll("$1****$2")
         } ?: run {
             // With no bound mobile there is nothing to verify, so the change-mobile page opens
             // instead.
             Business.openPage("/valvozo/module/main/me/activity/changemobile")
         }
-        binding.d.setOnClickListener(object : View.OnClickListener {
+        binding.getCodeText.setOnClickListener(object : View.OnClickListener {
             @IgnoreException
             override fun onClick(v: View?) {
                 val phone = ApiInterface.userDetailInfo?.mobile!!
@@ -86,18 +86,18 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
                 }.execute { }
             }
         })
-        binding.e?.setOnClickListener(object : View.OnClickListener {
+        binding.helpText?.setOnClickListener(object : View.OnClickListener {
             @Debounce(1000)
             override fun onClick(v: View?) {
                 hideSoftInput()
                 Business.openPageDirectly("/valvozo/module/main/me/activity/service")
             }
         })
-        binding.f.setOnClickListener(object : View.OnClickListener {
+        binding.submitText.setOnClickListener(object : View.OnClickListener {
             @IgnoreException
             override fun onClick(v: View?) {
                 val mobile = ApiInterface.userDetailInfo?.mobile!!
-                val code = binding.c.text?.toString()?.trim()
+                val code = binding.codeEditor.text?.toString()?.trim()
                 // Input that is empty or only whitespace is rejected here, before any request.
                 if (code.isNullOrEmpty()) {
                     toast("验证码不能为空")
@@ -140,7 +140,7 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
     }
 
     override suspend fun getFragment(parent: Any?): BaseFragment {
-        return if (Business.isLoggedOut()) this else Business.openLogin("/ui/valvozo/login") as BaseFragment
+        return if (Business.isLoggedOut()) this else Business.getFragment("/ui/valvozo/login") as BaseFragment
     }
 
     @IgnoreException
@@ -153,19 +153,19 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
             if (millisUntilFinished > 0) {
                 // Only on the first tick is the button still labelled "获取验证码", so focus moves to
                 // the code input once, not on every tick.
-                if (!binding.c.isFocused && binding.d.text == "获取验证码") {
-                    binding.c.requestFocus()
+                if (!binding.codeEditor.isFocused && binding.getCodeText.text == "获取验证码") {
+                    binding.codeEditor.requestFocus()
                 }
                 // Integer division truncates; for example, 59500 ms left shows "59秒后重发".
-                binding.d?.text = "${millisUntilFinished / 1000}秒后重发"
+                binding.getCodeText?.text = "${millisUntilFinished / 1000}秒后重发"
             }
         }
 
         @IgnoreException
         override fun onFinish() {
             val binding = binding
-            binding.d?.text = "获取验证码"
-            binding.d.isClickable = true
+            binding.getCodeText?.text = "获取验证码"
+            binding.getCodeText.isClickable = true
         }
     }
 

@@ -214,7 +214,7 @@ class ApplyInviteCodeFragment :
     }
 
     override suspend fun getFragment(arguments: Any?): BaseFragment? {
-        return if (Business.isLoggedOut) {
+        return if (Business.isLoggedOut()) {
             this
         } else {
             Business.getFragment("/ui/valvozo/login")

@@ -26,7 +26,7 @@ class ApplyInviteCodeViewModel(application: Application, savedStateHandle: Saved
         }
         .onSuccess { it ->
             if(it.isSuccess()){
-                ThreadUtil.launchOnMainScope {
+                ThreadUtil.launchOnMain {
                     UserDetailInfoRepository.fetchDetailUserInfoIfStale(0L)
                     // Observers tell success apart by this exact literal. Every other value posted
                     // here is a message to show, so a server message reading "success" would be
@@ -51,7 +51,7 @@ class ApplyInviteCodeViewModel(application: Application, savedStateHandle: Saved
 
     fun inviteCodeChangeCondition() {
         requestApi {
-            getGoodsDetail()
+            inviteCodeChangeCondition()
         }
             .onSuccess { it ->
                 if(it.isSuccess()){

@@ -11,7 +11,7 @@ import com.zx.common.utils.storeProperty
 class RewardVideoWallViewModel(application: Application, savedStateHandle: SavedStateHandle) : BusinessViewModel(application, savedStateHandle) {
     internal val videos by storeProperty<RewardVideoWallViewModel, MutableLiveData<List<RewardVideoBean>>>()
 
-    fun getRewardVideoWall() {
+    fun loadRewardVideoWall() {
         // Failure and error both post null instead of keeping the old list, so observers must read
         // null as a failed load. postValue lets callbacks run off the main thread.
         requestApi { getRewardVideoWall() }.onSuccess { response ->

@@ -37,7 +37,7 @@ class ServiceFragment : BusinessFragment(R.layout.qzz_fragment_service) {
             override fun onClick(v: View?) {
                 // Without a configured QQ key the click does nothing.
                 val qqKey = ApiInterface.appSettings?.qqService ?: return
-                openFragment(this@ServiceFragment)
+                this@ServiceFragment.openFragment()
                 AppUtils.joinQqGroup(requireContext(), qqKey)
             }
         })

@@ -93,10 +93,10 @@ class WxServiceFragment : BusinessFragment(R.layout.qzz_fragment_service_wx) {
         val view = LayoutInflater.from(requireContext())
             .inflate(R.layout.qzz_dialog_popup, null)
         val viewParent = QzzDialogPopupBinding.bind(view)
-        viewParent.d.text = "保存二维码图片到本地？"
-        viewParent.c.text = "确定"
-        viewParent.b.text = "取消"
-        CommonDialog.create(requireContext(), view, CommonDialog.defaultStyle).setViewClickListener(viewParent.c) {
+        viewParent.contentText.text = "保存二维码图片到本地？"
+        viewParent.confirmText.text = "确定"
+        viewParent.cancelText.text = "取消"
+        CommonDialog.create(requireContext(), view, CommonDialog.defaultStyle).setViewClickListener(viewParent.confirmText) {
             // Every save uses the same fixed file name in the screenshot directory.
             val filePath = "${screenshotDirectory()}/qzz_sevice_wechat.jpg"
             // The on-screen view is captured rather than qrBitmap, so the saved image is whatever
@@ -106,7 +106,7 @@ class WxServiceFragment : BusinessFragment(R.layout.qzz_fragment_service_wx) {
                 filePath = filePath
             )
         }
-            .setViewClickListener(viewParent.b) { }
+            .setViewClickListener(viewParent.cancelText) { }
             .showWithTimeout(-1)
         // Returning false leaves the long press unconsumed, so the view's normal click handling
         // can still run after it.

@@ -18,10 +18,10 @@ class WxServiceViewModel(application: Application, savedStateHandle: SavedStateH
         var qrString = ""
         var wxString = ""
         requestApi {
-            attestation("CustomerQRcode")
+            getDictionary("CustomerQRcode")
         }.onSuccess { res ->
             if (res.isSuccess()) {
-                res.result.forEach {
+                res.result?.forEach {
                     when {
                         // Only the first matching branch runs, so a name containing both labels
                         // sets the QR string alone; later matches overwrite earlier ones.

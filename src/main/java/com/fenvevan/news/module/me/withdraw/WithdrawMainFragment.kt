@@ -61,8 +61,8 @@ class WithdrawMainFragment :
         observeWithdrawData()
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         disableImmersion()
         // Fetched on every visibility change, not once, so the list is refreshed each time the
         // page is shown.

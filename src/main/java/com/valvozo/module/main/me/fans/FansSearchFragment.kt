@@ -60,7 +60,7 @@ class FansSearchFragment : QzzBaseTitleFragment(),IFragmentRouter<BaseFragment> 
 
     // Logged-in users get this page; everyone else is routed to the login page.
     override suspend fun getFragment(parent: Any?): BaseFragment? =
-        if (Business.isLoggedIn()) this else Business.getFragment("/ui/valvozo/login")
+        if (Business.isLoggedOut) this else Business.getFragment("/ui/valvozo/login")
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,7 +77,7 @@ class FansSearchFragment : QzzBaseTitleFragment(),IFragmentRouter<BaseFragment> 
     }
 
     private fun setupViews(binding: QzzFragmentFansSearchBinding) {
-        binding.qzzFansSearchTitle.titleText.text = "粉丝查找"
+        binding.qzzFansSearchTitle.title.text = "粉丝查找"
         SourceManager
             .from(requireContext())
             .attach(binding.qzzFansSearchRecycler)

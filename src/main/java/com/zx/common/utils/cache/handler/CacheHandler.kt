@@ -15,9 +15,9 @@ class CacheHandler<T> private constructor(val name: String, dataClass: Class<T>)
         private val handlers = mutableMapOf<String, CacheHandler<*>>()
 
         private var persistCountDelegate = object : PersistCountDelegate {
-            override fun a(name: String): Int = getCached(newCacheStore("cacheHandler"), name) ?: 0
+            override fun a(name: String): Int = newCacheStore("cacheHandler").getCached(name) ?: 0
             override fun b(name: String, count: Int) {
-                putCached(newCacheStore("cacheHandler"), name, count)
+                newCacheStore("cacheHandler").putCached(name, count)
             }
         }
 

@@ -44,7 +44,7 @@ class SpaceScope<T>(
         // changed from that thread.
         val singleThreadPool = Executors.newSingleThreadExecutor()
         val dispatcher: CoroutineDispatcher = singleThreadPool.asCoroutineDispatcher()
-        dispatcher + ThreadUtil.loggingExceptionHandler
+        dispatcher + ThreadUtil.getLoggingExceptionHandler()
     }
 
     private val dispatcher: CoroutineContext
@@ -68,7 +68,7 @@ class SpaceScope<T>(
         get() = fileLazy.value
 
     /**
-     * A capacity of Int.MAX_VALUE is unlimited, so offer never fails for lack of room while the
+     * A capacity of Int.MAX_VALUE is unlimited, so trySend never fails for lack of room while the
      * channel is open.
      */
     private val actions = Channel<Action>(Int.MAX_VALUE)
@@ -122,7 +122,7 @@ class SpaceScope<T>(
 
     private fun enqueue(action: Action) {
         setRunning()
-        actions.offer(action)
+        actions.trySend(action)
         pendingCount++
     }
 
@@ -208,7 +208,7 @@ class SpaceScope<T>(
         val line = Parser.toStringSafe(value)
         // The buffer is written out only after it holds capacity + 1 lines; with capacity 100, the
         // 102nd push writes 101 lines first.
-        if (pendingLines.size > handler.capacity) {
+        if (pendingLines.size > handler.getCapacity()) {
             writePending()
         }
         pendingLines.add(line)

@@ -1,0 +1,5 @@
+package com.zx.common.utils.cache.handler
+
+internal enum class State {
+    IDLE, RUNNING
+}

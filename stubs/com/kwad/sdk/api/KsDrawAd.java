@@ -1,0 +1,5 @@
+// Stand-in for part of the Kuaishou (kwad) ad SDK, which no registry serves.
+package com.kwad.sdk.api;
+
+public interface KsDrawAd {
+}

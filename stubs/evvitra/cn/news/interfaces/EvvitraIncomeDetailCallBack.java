@@ -1,0 +1,6 @@
+// Stand-in for part of the evvitra news SDK, which no registry serves.
+package evvitra.cn.news.interfaces;
+
+public interface EvvitraIncomeDetailCallBack {
+    void evvitraIncomeDetail(boolean isDetail);
+}
