@@ -13,8 +13,6 @@ public class AdSlot {
         public Builder setOrientation(int o) { return this; }
         public Builder setAdCount(int n) { return this; }
         public Builder setExpressViewAcceptedSize(float w, float h) { return this; }
-        public Builder setAdCount(int n) { return this; }
-        public Builder setExpressViewAcceptedSize(float w, float h) { return this; }
         public AdSlot build() { return new AdSlot(); }
     }
 }

@@ -4,8 +4,6 @@ package com.bytedance.sdk.openadsdk;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.List;
-
 public class TTAdNative {
     public interface RewardVideoAdListener {
         void onError(int code, String message);
@@ -37,28 +35,15 @@ public class TTAdNative {
         new Handler(Looper.getMainLooper()).post(() -> l.onError(-1, "no ad"));
     }
 
-    public interface NativeExpressAdListener {
-        void onError(int code, String message);
-        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
-    }
-
     public interface SplashAdListener {
         void onError(int code, String message);
         void onTimeout();
         void onSplashAdLoad(TTSplashAd ad);
     }
 
-    private void noAd(NativeExpressAdListener l) {
-        new Handler(Looper.getMainLooper()).post(() -> l.onError(-1, "no ad"));
-    }
+    public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener l) { loadNativeExpressAd(slot, l); }
 
-    public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener l) { noAd(l); }
-
-    public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener l) { noAd(l); }
-
-    public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener l) { noAd(l); }
-
-    public void loadExpressDrawFeedAd(AdSlot slot, NativeExpressAdListener l) { noAd(l); }
+    public void loadExpressDrawFeedAd(AdSlot slot, NativeExpressAdListener l) { loadNativeExpressAd(slot, l); }
 
     public void loadSplashAd(AdSlot slot, SplashAdListener l, int timeout) {
         new Handler(Looper.getMainLooper()).post(() -> l.onError(-1, "no ad"));

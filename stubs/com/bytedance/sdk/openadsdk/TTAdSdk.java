@@ -12,6 +12,4 @@ public class TTAdSdk {
     }
 
     public static TTAdManager getAdManager() { return new TTAdManager(); }
-
-    public static TTAdManager getAdManager() { return new TTAdManager(); }
 }

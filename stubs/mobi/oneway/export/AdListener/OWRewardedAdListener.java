@@ -3,6 +3,6 @@ package mobi.oneway.export.AdListener;
 
 import mobi.oneway.export.enums.OnewaySdkError;
 
-public interface OWRewardedAdListener {
+public interface OWRewardedAdListener extends AdMonitor {
     void a(OnewaySdkError error, String message);
 }

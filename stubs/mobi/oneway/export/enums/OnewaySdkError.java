@@ -2,5 +2,5 @@
 package mobi.oneway.export.enums;
 
 public enum OnewaySdkError {
-    CAMPAIGN_NO_FILL
+    CAMPAIGN_NO_FILL, LOAD_ERROR, INITIALIZE_FAILED
 }

@@ -36,7 +36,7 @@ class CommonInitTask(private val app: Application) : AppStartTask() {
             .onRequestError { ctx, post ->
                 Business.reportError(ctx, post)
             }//请求错误的上报
-            .logger { it.addLogAdapter(AndroidLogAdapter()) }//打印日志使用，以及部分配置
+            .logger { addLogAdapter(AndroidLogAdapter()) }//打印日志使用，以及部分配置
             .toJsonConverter {  //配置对象转string
                 when (it) {
                     is List<*> -> {

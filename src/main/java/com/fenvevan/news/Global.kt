@@ -2,16 +2,16 @@ package com.fenvevan.news
 
 import android.os.Environment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smartrefresh.header.MaterialHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.valvozo.business.Business
 import com.fenvevan.news.bridge.taobao.clearCache
 import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.common.UserDetailInfoRepository
-import com.fenvevan.news.common.getConfig
+import com.fenvevan.news.common.config
 import com.zx.common.aspect.annotations.PushError
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import com.zx.common.utils.bundleOfCachedWithDefault
 import com.zx.common.utils.colorOf
 import com.zx.common.utils.createCacheStore
@@ -80,7 +80,7 @@ object Global {
         // These creators apply to every SmartRefreshLayout created after init runs.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             val header = MaterialHeader(context)
-            header.r(colorOf(2131099718))
+            header.setColorSchemeColors(colorOf(2131099718))
             header
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
@@ -95,7 +95,7 @@ object Global {
     }
 
     fun isRetrofitReady(): Boolean {
-        return getConfig().isReady()
+        return config.isReady()
     }
 
     fun loginWithSession(sessionId: String = ApiInterface.sessionId, success: (Boolean) -> Unit = {}) {
@@ -104,7 +104,7 @@ object Global {
         // reported.
         if (sessionId.isEmpty()) {
             logout()
-            ToastUtil.showToast("登录失败")
+            showToast("登录失败")
             success(false)
         } else {
             // The session is stored before the login event is posted, so observers reading it get
@@ -138,12 +138,12 @@ object Global {
      * otherwise the saved manual choice is used.
      */
     fun applyServerMode(isPublic: Boolean, manualPublic: Boolean) {
-        getConfig().setPublic(isPublic)
+        config.setPublic(isPublic)
         if (!isPublic && manualPublic) {
-            getConfig().setUsePublicServer(true)
+            config.setUsePublicServer(true)
             manualServer = false
         } else {
-            getConfig().setUsePublicServer( isManualPublicServer())
+            config.setUsePublicServer( isManualPublicServer())
             manualServer = true
 
         }
@@ -160,7 +160,7 @@ object Global {
     fun setManualPublicServer(isPublic: Boolean) {
         saveManualPublicServer(isPublic)
 
-        getConfig().setUsePublicServer( isPublic)
+        config.setUsePublicServer( isPublic)
     }
 
     fun saveManualPublicServer(isPublic: Boolean) {

@@ -43,9 +43,9 @@ object GlobalOptions {
             "qzz_invoke_pay_by_wx",
             String::class.java
         ).observeForever {
-            // Payment launch is handed to ThreadUtil.runAsync rather than run on the thread that
+            // Payment launch is handed to ThreadUtil.launchOnIo rather than run on the thread that
             // delivers the bus event.
-            ThreadUtil.runAsync {
+            ThreadUtil.launchOnIo {
                 openWXPay(it)
             }
         }
@@ -54,7 +54,7 @@ object GlobalOptions {
             "qzz_wx_mini_program",
             String::class.java
         ).observeForever {
-            ThreadUtil.runAsync {
+            ThreadUtil.launchOnIo {
                 openWXMiniProg(it)
             }
         }
@@ -81,7 +81,7 @@ object GlobalOptions {
             // Moments share takes only the first path and ignores the rest; content fills both
             // text fields.
             val path = paths[0]
-            Business.getWxMomentShare(Share.Type.WxMoment).shareMomentImage(
+            Business.getWxMomentShare(Share.Type.WxMoment).shareImage(
                 Share.Image(
                     Share.Text(content, content),
                     path,

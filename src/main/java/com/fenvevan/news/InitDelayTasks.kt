@@ -23,7 +23,7 @@ class InitDelayTasks(private val app: Application) : AppStartTask() {
         // run() only registers the receiver; the SDK setup starts when "event_init_delay" arrives.
         registerLocalBroadcast("event_init_delay") {
 
-            ThreadUtil.runAsync {
+            ThreadUtil.launchOnIo {
 
                 //穿山甲广告
                 csjAdManager.sdkVersion
@@ -45,7 +45,7 @@ class InitDelayTasks(private val app: Application) : AppStartTask() {
                 //友盟
                 try {
                     // A null or empty channel is sent to Umeng as "0".
-                    val channel = ActivityStackManager.getUmengChannel()
+                    val channel = ActivityStackManager.umengChannel
                     UMConfigure.init(
                         app,
                         getString(R.string.umeng),

@@ -81,7 +81,7 @@ public class GDTBannerAd implements UnifiedBannerADListener {
     }
 
     public final void reportEvent(byte actionId) {
-        new gamemoneysdk_sdk_ad_action().a(gameName, codeId, "", actionId,
+        new gamemoneysdk_sdk_ad_action().report(gameName, codeId, "", actionId,
                 "\u6a21\u677fbanner", gameName, "\u6a21\u677fbanner", "\u4f18\u91cf\u6c47");
     }
 
@@ -132,7 +132,7 @@ public class GDTBannerAd implements UnifiedBannerADListener {
     public void onADClicked() {
         Log.i("gamesdk_gdtBanner", "onADClicked");
         reportEvent((byte) 2);
-        GameAdUtils.c(mGameId, 2, 2, "\u4f18\u91cf\u6c47");
+        GameAdUtils.notifyAdCallback(mGameId, 2, 2, "\u4f18\u91cf\u6c47");
     }
 
     @Override
@@ -143,14 +143,14 @@ public class GDTBannerAd implements UnifiedBannerADListener {
     @Override
     public void onADClosed() {
         Log.i("gamesdk_gdtBanner", "onADClosed");
-        GameAdUtils.c(mGameId, 2, 3, "\u4f18\u91cf\u6c47");
+        GameAdUtils.notifyAdCallback(mGameId, 2, 3, "\u4f18\u91cf\u6c47");
     }
 
     @Override
     public void onADExposure() {
         Log.i("gamesdk_gdtBanner", "onADExposure");
         reportEvent((byte) 1);
-        GameAdUtils.c(mGameId, 2, 1, "\u4f18\u91cf\u6c47");
+        GameAdUtils.notifyAdCallback(mGameId, 2, 1, "\u4f18\u91cf\u6c47");
     }
 
     @Override

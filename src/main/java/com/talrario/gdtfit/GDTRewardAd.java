@@ -33,7 +33,7 @@ public class GDTRewardAd {
     }
 
     public final void reportEvent(byte actionId) {
-        new gamemoneysdk_sdk_ad_action().a(gameName, codeId, "", actionId,
+        new gamemoneysdk_sdk_ad_action().report(gameName, codeId, "", actionId,
                 "\u6e38\u620f\u6fc0\u52b1\u89c6\u9891", gameName, "\u6fc0\u52b1\u89c6\u9891", "\u4f18\u91cf\u6c47");
     }
 

@@ -45,7 +45,7 @@ public class GDTUnifiedInterstitialAD {
     }
 
     public final void reportEvent(byte actionId) {
-        new gamemoneysdk_sdk_ad_action().a(gameName, codeId, "", actionId,
+        new gamemoneysdk_sdk_ad_action().report(gameName, codeId, "", actionId,
                 "\u6e38\u620f\u5185\u63d2\u5c4f", gameName, "\u6a21\u677f\u63d2\u5c4f", "\u4f18\u91cf\u6c47");
     }
 

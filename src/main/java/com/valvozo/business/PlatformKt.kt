@@ -17,7 +17,7 @@ inline fun Platform?.isSupportedPlatform(): Boolean =
 /**
  * 检查平台的授权状态
  */
-suspend inline fun Platform?.checkPlatform(): Boolean? =
+suspend inline fun Platform?.checkPlatform(): Boolean =
   Business.getUnionBusiness().isSupported(this)
 
 /**

@@ -26,11 +26,15 @@ data class UserDetailInfoBean(
         @SerializedName("referrerName") val referrerName: String?,
         @SerializedName("passwordStatus") val passwordStatus: Int?,
         @SerializedName("withdrawStatus") val withdrawStatus: Int?,
+        @SerializedName("alipayAccount") val alipayAccount: String?,
         @SerializedName("profit") val profit: Profit?
 ) : Parcelable {
 
     @Parcelize
-    data class Profit(@SerializedName("balance") val balance: Double?) : Parcelable
+    data class Profit(
+        @SerializedName("balance") val balance: Double?,
+        @SerializedName("totalProfit") val totalProfit: Double?
+    ) : Parcelable
 
     fun updateSessionId(sessionId: String) {
         this.sessionId = sessionId

@@ -7,7 +7,7 @@ import com.fenvevan.news.bean.GoodsDetailDataBean
 import com.zx.common.utils.ExtensionsUtils
 import com.zx.common.utils.MD5Utils
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 
 object GoodsDetailInfoRepository {
     // Goods detail caches, grouped by the current user
@@ -25,7 +25,7 @@ object GoodsDetailInfoRepository {
             if (isSuccess) {
                 result
             } else {
-                ToastUtil.showToast(message)
+                showToast(message)
                 null
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.view.drawToBitmap
 import com.zx.common.utils.ActivityStackManager
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import com.zx.common.utils.isNull
 import com.zx.common.utils.recycleBmp
 import java.io.File
@@ -62,7 +62,7 @@ fun saveBitmap(bitmap: Bitmap?, quality: Int, savePath: String): Boolean {
             )
         }
     } catch (e: Exception) {
-        ToastUtil.showToast("保存失败 ${e.message}")
+        showToast("保存失败 ${e.message}")
         return false
     } finally {
         // Errors on close are swallowed, so the save still reports success.
@@ -71,7 +71,7 @@ fun saveBitmap(bitmap: Bitmap?, quality: Int, savePath: String): Boolean {
         } catch (e: Exception) {
         }
     }
-    ToastUtil.showToast("图片已成功保存到$savePath", Toast.LENGTH_LONG)
+    showToast("图片已成功保存到$savePath", Toast.LENGTH_LONG)
     return true
 }
 

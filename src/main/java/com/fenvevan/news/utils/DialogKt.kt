@@ -20,7 +20,7 @@ import com.zx.common.dialog.bindToLifecycle
 import com.zx.common.dialog.showDialog
 import com.zx.common.dialog.toEnvironment
 import com.zx.common.utils.Mock
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import com.zx.common.utils.colorOf
 import com.zx.common.utils.formatTo
 import com.zx.common.utils.setClipBoard
@@ -113,7 +113,7 @@ fun showSetWxDialog(
             // Input is accepted either when the validator returns "success" or when it is a phone
             // number. Otherwise the validator's return value is shown as the toast text.
             if (toast != "success" && !wx.isPhoneNumber()) {
-                ToastUtil.showToast(toast)
+                showToast(toast)
                 return@setOnClickListener
             }
             // Clear the flag before dismiss() so the dismiss listener reports completion and does
@@ -195,7 +195,7 @@ fun showVerifyNoticeDialog(
                 Business.navigateWithFragment(context, "/valvozo/module/main/me/fragment/id/verify")
                 dismiss()
             } else {
-                ToastUtil.showToast("请先阅读并同意协议")
+                showToast("请先阅读并同意协议")
             }
         }
     }

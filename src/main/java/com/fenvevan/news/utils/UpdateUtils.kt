@@ -120,14 +120,14 @@ class UpdateUtils {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.code() != 200) {
+                if (response.code != 200) {
                     publishFailure(md5)
                     return
                 }
                 var inputStream: InputStream? = null
                 var outputStream: FileOutputStream? = null
                 try {
-                    val body = response.body()!!
+                    val body = response.body!!
                     inputStream = body.byteStream()
                     val totalLength = body.contentLength()
                     val output = File(download, fileName)
@@ -185,13 +185,13 @@ class UpdateUtils {
     }
 
     fun isDownloaded(md5: String): Boolean {
-        return ActivityStackManager.application
+        return ActivityStackManager.getApplication()
             .getSharedPreferences("save_download", Context.MODE_PRIVATE)
             .getBoolean(md5, false)
     }
 
     fun saveDownloadedFlag(md5: String, downloaded: Boolean) {
-        ActivityStackManager.application
+        ActivityStackManager.getApplication()
             .getSharedPreferences("save_download", Context.MODE_PRIVATE)
             .edit()
             .putBoolean(md5, downloaded)

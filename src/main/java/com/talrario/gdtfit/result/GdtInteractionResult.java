@@ -22,7 +22,7 @@ public class GdtInteractionResult extends AbstractAdResult<UnifiedInterstitialAD
     }
 
     @Override
-    public void b(@NonNull Activity activity, @Nullable AdParams params, @Nullable IAdOperationListener listener) {
+    public void onBind(@NonNull Activity activity, @Nullable AdParams params, @Nullable IAdOperationListener listener) {
         // 插屏广告不需要增加绑定关系
     }
 
@@ -39,9 +39,9 @@ public class GdtInteractionResult extends AbstractAdResult<UnifiedInterstitialAD
      * Shows only when the held object is present; otherwise the call does nothing.
      */
     @Override
-    public void i(Activity activity) {
-        if (hN != null) {
-            hN.show();
+    public void doShow(Activity activity) {
+        if (data != null) {
+            data.show();
         }
     }
 
@@ -49,8 +49,8 @@ public class GdtInteractionResult extends AbstractAdResult<UnifiedInterstitialAD
     public void destroy() {
         super.destroy();
 
-        if (hN != null) {
-            hN.destroy();
+        if (data != null) {
+            data.destroy();
         }
     }
 }

@@ -25,14 +25,14 @@ public class GdtNativeExpressResult extends AbstractAdResult<NativeExpressADView
      * Renders the view here; no listener or params are passed on.
      */
     @Override
-    public void b(@NonNull Activity activity, @Nullable AdParams params, @Nullable IAdOperationListener listener) {
-        hN.render();
+    public void onBind(@NonNull Activity activity, @Nullable AdParams params, @Nullable IAdOperationListener listener) {
+        data.render();
     }
 
     @Nullable
     @Override
     public View getView() {
-        return hN;
+        return data;
     }
 
     /**
@@ -40,11 +40,11 @@ public class GdtNativeExpressResult extends AbstractAdResult<NativeExpressADView
      * with an exception. If there is no container, nothing is attached.
      */
     @Override
-    public void i(Activity activity) {
+    public void doShow(Activity activity) {
         View view = getView();
         if (view != null && view.getParent() == null) {
-            if (YM != null && YM.rp() != null) {
-                YM.rp().addView(view);
+            if (params != null && params.getContainer() != null) {
+                params.getContainer().addView(view);
             }
         }
     }

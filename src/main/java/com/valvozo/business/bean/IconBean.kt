@@ -25,7 +25,7 @@ data class IconBean(
 
     fun routeClick(view: View) {
         Business.go(view, url) {
-            putArg("title", name)
+            put("title", name)
         }
     }
 

@@ -16,7 +16,7 @@ internal class WebFragmentUriTransfer : UriFragmentTransfer {
         // Any scheme starting with "http" opens the web page, which covers "https" too.
         if (scheme.startsWith("http") || scheme.startsWith("https")) {
             return Business.getFragment("/valvozo/common/fragment/web") {
-                putArg("url", uri.toString())
+                put("url", uri.toString())
             }
         }
         return createIgnoreFragment()

@@ -44,5 +44,15 @@ data class BaseResponse<out T>(
     // The account exists but is not activated yet (an invite code activates it).
     val isNotActive get() = NOT_ACTIVE_CODE == code.lowercase(Locale.getDefault())
 
+    // Withdrawal refusals that name what the user still has to bind or verify first.
+    val isMobileNeedBind get() = "mobile_need_bind" == code.lowercase(Locale.getDefault())
+    val isWxNeedBind get() = "wx_need_bind" == code.lowercase(Locale.getDefault())
+    val isIdcardNeedBind get() = "idcard_need_bind" == code.lowercase(Locale.getDefault())
+    val isIdcardNeedRebind get() = "idcard_need_rebind" == code.lowercase(Locale.getDefault())
+    val isAlipayNeedBind get() = "alipay_need_bind" == code.lowercase(Locale.getDefault())
+
+    // The daily gold reward limit has been reached.
+    val isReachRewardMax get() = "reach_reward_max" == code.lowercase(Locale.getDefault())
+
     override fun toString(): String = "BaseResponse(code='$code', message='$message', result=$result)"
 }

@@ -12,7 +12,7 @@ import java.io.File
 /**
  * This flag is persisted in the save cache store and reads as true until something writes it.
  */
-private val sp = bundleOfCachedWithDefault(createSaveCacheStore(), "shouldShowRequestStoragePermissionRationale", true)
+private val sp = createSaveCacheStore().bundleOfCachedWithDefault("shouldShowRequestStoragePermissionRationale", true)
 private var shouldShowRequestStoragePermissionRationale by sp
 
 private val picturesDirectory: String = Environment.DIRECTORY_PICTURES

@@ -10,7 +10,7 @@ class CoverViewsBound(val views: Array<out View>) : Bound() {
     private val lazyLevel by lazy { nextOrder() }
 
     override fun unionRect(contentView: View, rect: Rect) {
-        rect.union(getBoundingRect(*views))
+        rect.union(LayerLocationKt.getBoundingRect(views))
     }
 
     override val level get() = lazyLevel

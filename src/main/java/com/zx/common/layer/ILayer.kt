@@ -54,7 +54,7 @@ abstract class ILayer(val manager: LayerManager, val handle: LayerHandle) {
      * is empty.
      */
     fun computeRect(): Rect? {
-        val layout = manager.contentLayer
+        val layout = manager.getContentLayer()
         if (layout == null) return null
         val rect = location.measure(layout)
         if (rect == cachedRect) return null

@@ -75,7 +75,7 @@ class LayerManager(var activity: Activity?) {
 
     fun attachToContent(layer: ILayer): LayerHandle {
         // Without a content view nothing is attached and an empty handle is returned.
-        val owner = contentView ?: return LayerHandle.getEmpty()
+        val owner = contentView ?: return LayerHandle.empty
         return attachLayer(owner, layer)
     }
 
@@ -88,7 +88,7 @@ class LayerManager(var activity: Activity?) {
     fun release() {
         // The host leaves the foreground before the references are cleared, while contentView is
         // still set.
-        hostLayout?.let { contentView?.layerForeground?.removeView(it) }
+        hostLayout?.let { contentView?.getLayerForeground()?.removeView(it) }
         activity?.let { activityManagers.remove(it) }
         hostLayout?.removeAllViews()
         activity = null
@@ -107,11 +107,11 @@ class LayerManager(var activity: Activity?) {
     }
 
     fun getContentLayer(): FrameLayout? {
-        return contentView?.layerContent
+        return contentView?.getLayerContent()
     }
 
     fun getHandle(id: String): LayerHandle {
-        return handles[id] ?: LayerHandle.getEmpty()
+        return handles[id] ?: LayerHandle.empty
     }
 
     fun getOrCreateFrame(level: LayerLevel): LevelFrame {
@@ -142,7 +142,7 @@ class LayerManager(var activity: Activity?) {
     private fun ensureHostLayout() {
         val currentActivity = activity ?: return
         if (hostLayout != null) return
-        val foreground = ContentView.from(currentActivity).layerForeground
+        val foreground = ContentView.from(currentActivity).getLayerForeground()
         val newLayout = FrameLayout(currentActivity)
         foreground.addView(newLayout, FrameLayout.LayoutParams(-1, -1))
         hostLayout = newLayout

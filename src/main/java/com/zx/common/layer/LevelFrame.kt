@@ -9,7 +9,7 @@ import com.zx.common.utils.ActivityStackManager
  */
 class LevelFrame(val level: LayerLevel) : Comparable<LevelFrame> {
     private val handles: MutableList<LayerHandle> = ArrayList()
-    private var layout: FrameLayout? = null
+    internal var layout: FrameLayout? = null
     /**
      * Used until attachContext() supplies the activity.
      */

@@ -71,8 +71,11 @@ fun <VB : ViewBinding> ComponentActivity.viewBinding(
     )
 }
 
+/**
+ * Inflated in onCreate and set as the content view.
+ */
 inline fun <reified VB : ViewBinding> ComponentActivity.viewBinding(): ReadOnlyProperty<ComponentActivity, VB> =
-    viewBinding(false, VB::class.java, null)
+    viewBinding(true, VB::class.java, null)
 
 /**
  * Bound to the fragment's view each time a view is created.

@@ -11,7 +11,8 @@ import mobi.oneway.export.AdListener.OWInterstitialImageAdListener;
 import mobi.oneway.export.AdListener.OWRewardedAdListener;
 import mobi.oneway.export.enums.AdType;
 import mobi.oneway.export.enums.OnewaySdkError;
-import mobi.oneway.export.placement.f;
+import mobi.oneway.export.placement.AdContext;
+import mobi.oneway.export.placement.PlacementRegistry;
 
 /**
  * Holds the loaders for one placement and one non-splash ad type, and sends load and show calls to
@@ -21,19 +22,19 @@ public class a_2 {
     public String a;
     public AdType c;
     public Object b;
-    public List<mobi.oneway.export.f.c_2> d;
+    public List<AdContext> d;
     public boolean e;
 
     public a_2(AdType adType, String placementId) {
         this.a = placementId;
         this.c = adType;
         // Stays null when f.f returns nothing, and every method treats that as a failure.
-        d = f.f(placementId);
+        d = PlacementRegistry.getContextsFor(placementId);
     
         if (null != d) {
-            for (mobi.oneway.export.f.c_2 context : d) {
+            for (AdContext context : d) {
                 // e turns true at the first loader whose i(adType) is true.
-                if (context.i(adType)) {
+                if (context.isAvailable(adType)) {
                     e = true;
                     break;
                 }
@@ -42,14 +43,14 @@ public class a_2 {
     }
 
     public void a() {
-        f.c(a, false);
+        PlacementRegistry.putFlag(a, false);
         if (null == d) {
             // Errors reach a listener only after b() has stored one.
             c(OnewaySdkError.LOAD_ERROR, c.name() + " loadAd failed");
         } else {
             if (e) {
-                for (mobi.oneway.export.f.c_2 context : d) {
-                    context.h(c, a);
+                for (AdContext context : d) {
+                    context.reset(c, a);
                 }
             } else {
                 c(OnewaySdkError.LOAD_ERROR, c.name() + " is empty");
@@ -63,26 +64,26 @@ public class a_2 {
      */
     public void b(Activity activity, Object listener) {
         this.b = listener;
-        f.e(a, false);
+        PlacementRegistry.putSessionFlag(a, false);
         if (null == d) {
             c(OnewaySdkError.INITIALIZE_FAILED, c.name() + " init failed");
         } else {
             if (e) {
-                for (mobi.oneway.export.f.c_2 loader : d) {
+                for (AdContext loader : d) {
                     // The listener must fit the ad type's interface or the cast throws. Other
                     // types do nothing.
                     switch (c) {
                         case rewarded:
-                            loader.d(activity, a, (OWRewardedAdListener) listener);
+                            loader.showRewarded(activity, a, (OWRewardedAdListener) listener);
                             break;
                         case interactive:
-                            loader.e(activity, a, (OWInteractiveAdListener) listener);
+                            loader.showInteractive(activity, a, (OWInteractiveAdListener) listener);
                             break;
                         case interstitial:
-                            loader.k(activity, a, (OWInterstitialAdListener) listener);
+                            loader.showInterstitial(activity, a, (OWInterstitialAdListener) listener);
                             break;
                         case interstitialimage:
-                            loader.o(activity, a, (OWInterstitialImageAdListener) listener);
+                            loader.showInterstitialImage(activity, a, (OWInterstitialImageAdListener) listener);
                             break;
                     }
                 }
@@ -116,8 +117,8 @@ public class a_2 {
         // The listener is cleared first, so later errors are dropped.
         b = null;
         if (null != d) {
-            for (mobi.oneway.export.f.c_2 loader : d) {
-                loader.p(c, a);
+            for (AdContext loader : d) {
+                loader.release(c, a);
             }
         }
     }

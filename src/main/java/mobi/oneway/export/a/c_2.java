@@ -8,7 +8,8 @@ import java.util.List;
 import mobi.oneway.export.AdListener.OWSplashAdListener;
 import mobi.oneway.export.enums.AdType;
 import mobi.oneway.export.enums.OnewaySdkError;
-import mobi.oneway.export.placement.f;
+import mobi.oneway.export.placement.AdContext;
+import mobi.oneway.export.placement.PlacementRegistry;
 
 public class c_2 {
     public String b;
@@ -19,17 +20,17 @@ public class c_2 {
     }
 
     public void a(Activity activity, ViewGroup parent, OWSplashAdListener listener, long timeoutMs) {
-        f.c(b, false);
+        PlacementRegistry.putFlag(b, false);
         // Splash uses only the first loader. An empty list does nothing, and a null list reports
         // INITIALIZE_FAILED only if a listener is given.
-        List<mobi.oneway.export.f.c_2> loaders = f.f(b);
+        List<AdContext> loaders = PlacementRegistry.getContextsFor(b);
         if (null == loaders) {
             if (listener != null) {
                 listener.b(OnewaySdkError.INITIALIZE_FAILED, a.name() + " init failed");
             }
         } else {
             if (loaders.size() >= 1) {
-                loaders.get(0).c(activity, b, parent, listener, timeoutMs);
+                loaders.get(0).showSplash(activity, b, parent, listener, timeoutMs);
             }
         }
     }

@@ -3,13 +3,14 @@ package mobi.oneway.export.c;
 import java.util.List;
 
 import mobi.oneway.export.enums.AdType;
-import mobi.oneway.export.placement.c_2;
+import mobi.oneway.export.placement.AdContext;
+import mobi.oneway.export.placement.PlacementRegistry;
 
 public class b_2 {
     public String c;
     public AdType a;
-    public List<c_2> f_3;
-    public c_2 d;
+    public List<AdContext> f_3;
+    public AdContext d;
     public int b;
     public mobi.oneway.export.f.g e;
 
@@ -18,11 +19,11 @@ public class b_2 {
         this.b = platformId;
         this.c = placementId;
 
-        String adPid = mobi.oneway.export.f.f.a(placementId, platformId);
-        f_3 = mobi.oneway.export.f.f.f(placementId);
+        String adPid = PlacementRegistry.findAdPid(placementId, platformId);
+        f_3 = PlacementRegistry.getContextsFor(placementId);
         if (null != f_3) {
-            for (c_2 context : f_3) {
-                int isHb = context.a();
+            for (AdContext context : f_3) {
+                int isHb = context.getMode();
                 // d is the first loader whose a() equals platformId. It stays null if none match
                 // and is passed to g as is.
                 if (isHb == platformId) {
@@ -36,7 +37,7 @@ public class b_2 {
 
     public void c() {
         if (null != d) {
-            d.g(c, true);
+            d.putFlag(c, true);
         }
     }
 
@@ -49,20 +50,20 @@ public class b_2 {
         if (f_3.size() == 1) return true;
         int availableAdNum = 0;
         //判断可用广告数，不可用则标记状态
-        for (c_2 context : f_3) {
-            if (context.i(a)) {
+        for (AdContext context : f_3) {
+            if (context.isAvailable(a)) {
                 availableAdNum++;
             } else {
                 // Each loader failing i(a) is marked with g(c, true) before counting goes on.
-                context.g(c, true);
+                context.putFlag(c, true);
             }
         }
         if (availableAdNum == 1) return true;
 
-        if (!d.q(c)) {
-            for (c_2 context : f_3) {
-                if (context.a() != b) {
-                    boolean flag = context.m(c);
+        if (!d.getFlag(c)) {
+            for (AdContext context : f_3) {
+                if (context.getMode() != b) {
+                    boolean flag = context.getSessionFlag(c);
                     if (!flag) {
                         return false;
                     }

@@ -12,11 +12,9 @@ import mobi.oneway.export.AdListener.OWSplashAdListener;
 import mobi.oneway.export.enums.AdType;
 import mobi.oneway.export.enums.PluginErrorType;
 import mobi.oneway.export.util.ExceptionFormatter;
-import mobi.oneway.export.monitor.InteractiveAdMonitor;
-import mobi.oneway.export.monitor.InterstitialAdCallback;
-import mobi.oneway.export.monitor.InterstitialImageAdCallback;
-import mobi.oneway.export.monitor.RewardedAdCallback;
-import mobi.oneway.export.monitor.SplashAdMonitor;
+import mobi.oneway.export.c.a_2;
+import mobi.oneway.export.c.d_2;
+import mobi.oneway.export.c.h;
 import mobi.oneway.export.plugin.BaseAd;
 import mobi.oneway.export.runtime.ErrorReporter;
 
@@ -67,7 +65,7 @@ public class AdContext {
         }
         if (mSplashListener != null) {
             // The monitor instance is not stored here.
-            new SplashAdMonitor(mSplashListener, AdType.splash, placementId, mode);
+            new h(mSplashListener, AdType.splash, placementId, mode);
         }
         wrapActivity(activity);
         throw null;
@@ -82,7 +80,7 @@ public class AdContext {
         }
         //创建回调
         if (rewardedAdListener != null) {
-            new RewardedAdCallback(rewardedAdListener, AdType.rewarded, placementId, mode);
+            new a_2(rewardedAdListener, AdType.rewarded, placementId, mode);
         }
         wrapActivity(activity);
         throw null;
@@ -98,7 +96,7 @@ public class AdContext {
             return;
         }
         if (interactiveAdListener != null) {
-            new InteractiveAdMonitor(interactiveAdListener, AdType.interactive, placementId, mode);
+            new d_2(interactiveAdListener, AdType.interactive, placementId, mode);
         }
         wrapActivity(activity);
         throw null;
@@ -112,7 +110,7 @@ public class AdContext {
             return;
         }
         if (interstitialAdListener != null) {
-            new InterstitialAdCallback(interstitialAdListener, AdType.interstitial, placementId, mode);
+            new a_2(interstitialAdListener, AdType.interstitial, placementId, mode);
         }
         wrapActivity(activity);
         throw null;
@@ -123,7 +121,7 @@ public class AdContext {
             return;
         }
         if (interstitialAdListener != null) {
-            new InterstitialImageAdCallback(interstitialAdListener, AdType.interstitialimage, placementId, mode);
+            new a_2(interstitialAdListener, AdType.interstitialimage, placementId, mode);
         }
         wrapActivity(activity);
         throw null;

@@ -19,13 +19,13 @@ public class PackageContextWrapper extends ContextWrapper {
     @Override
     public Context getApplicationContext() {
         Context c = super.getApplicationContext();
-        return new PackageContext(c,packageName);
+        return new PackageContextWrapper(c,packageName);
     }
 
     @Override
     public Context getBaseContext() {
         Context c = super.getBaseContext();
-        return new PackageContext(c,packageName);
+        return new PackageContextWrapper(c,packageName);
     }
 
     @Override

@@ -98,7 +98,7 @@ suspend fun getTaoBaoAuthorizeInfo(force: Boolean = false): TaobaoAuthorizeBean?
             // fetched again even without force. If that fetch fails, the stale cached bean is
             // still returned.
             if (bean == null || !bean.isBeanAuthorized()) {
-                val response = ApiInterface.createApi().getTaobaoAuthorizeInfo()
+                val response = ApiInterface.createApi().getTaobaoAuthorizeUrl()
                 if (response.isSuccess()) {
                     bean = response.data
                 }

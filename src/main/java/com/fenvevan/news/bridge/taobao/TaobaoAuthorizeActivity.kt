@@ -43,7 +43,7 @@ class TaobaoAuthorizeActivity : QzzWebviewActivity() {
         super.onDestroy()
         // 授权页关闭后，若带有商品id则延迟打开商品详情
         intent.getStringExtra("goods_id")?.takeUnless { it.isEmpty() }?.let { goodsId ->
-            ActivityStackManager.application.postDelayed(1000) {
+            ActivityStackManager.getApplication().postDelayed(1000) {
                 AlbcUtils.openGoodsDetail(goodsId, appKey, pid)
             }
         }

@@ -22,7 +22,7 @@ import com.fenvevan.news.common.web.WebJsShareType.COMMON
 import com.fenvevan.news.common.web.WebJsShareType.GOODS
 import com.fenvevan.news.common.web.WebJsShareType.INVITE
 import com.fenvevan.news.common.web.WebJsShareType.POWER
-import com.fenvevan.news.utils.genDRCodeImg
+import com.fenvevan.news.utils.QRCodeUtilsKt
 import com.fenvevan.news.utils.loadImageWithTimeout
 import com.fenvevan.news.utils.saveBitmap
 import com.fenvevan.news.utils.screenshotDirectory
@@ -208,7 +208,7 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
                 qrBitmap = null
                 if (!qrCode.isNullOrEmpty()) {
                     // The QR is rendered at 140 x 140.
-                    qrBitmap = qrCode.genDRCodeImg(140F, 140F, 0)
+                    qrBitmap = QRCodeUtilsKt.genDRCodeImg(qrCode, 140F, 140F, 0)
                     qrContent = qrCode
                 }
             }

@@ -12,7 +12,7 @@ import com.zx.common.download.ResourceRequest
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.Log
 import com.zx.common.utils.MD5Utils
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import com.zx.common.utils.finder.ActivityFinder
 import com.zx.common.web.agent.AgentWeb
 import com.zx.common.web.agent.AgentWebSettingsImpl
@@ -69,7 +69,7 @@ class WebSettingsImpl(private val settingsBlock: WebSettings.() -> Unit, ) : Age
 
                     override fun onStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long, extra: Extra?) {
                         Log.debug("onStart url=$url,userAgent=$userAgent,contentDisposition=$contentDisposition,mimetype=$mimetype,contentLength=$contentLength,extra=$extra")
-                        ToastUtil.show("开始下载。。。。")
+                        showToast("开始下载。。。。")
                         super.onStart(url, userAgent, contentDisposition, mimetype, contentLength, extra)
                     }
 

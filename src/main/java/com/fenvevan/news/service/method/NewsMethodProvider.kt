@@ -19,7 +19,7 @@ class NewsMethodProvider : MethodProvider {
         margin: Int
     ): Bitmap? {
         // Delegates to the top-level QR code helper, not to this override
-        return com.fenvevan.news.utils.genDRCodeImg(
+        return com.fenvevan.news.utils.QRCodeUtilsKt.genDRCodeImg(
             content,
             wDip,
             hDip,

@@ -38,7 +38,7 @@ class ViewHolder<T : View>(
         val callback = VisibleCallback()
         callback.apply(visibleCallback)
         this.visibleCallback = callback
-        owner?.let { bindLifecycle(it) }
+        owner?.let { attach(it) }
         owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 updateVisibility(owner, Lifecycle.Event.ON_CREATE)
@@ -97,7 +97,7 @@ class ViewHolder<T : View>(
     }
 
     fun getIsVisible(): Boolean {
-        return layerHandle.getIsVisible()
+        return layerHandle.isVisible()
     }
 
     fun onActionChange(action: (LayerHandle.Action) -> Unit) {
@@ -108,12 +108,12 @@ class ViewHolder<T : View>(
                 action(value)
                 // Destroy is the last action passed on. The observer removes itself only after
                 // running the action.
-                if (value == LayerHandle.Action.Destroy) layerHandle.getActions().removeObserver(this)
+                if (value == LayerHandle.Action.Destroy) layerHandle.actions.removeObserver(this)
             }
         }
         // observeForever is not tied to any lifecycle, so only a Destroy value stops this
         // observer.
-        layerHandle.getActions().observeForever(observer)
+        layerHandle.actions.observeForever(observer)
     }
 
     fun performOnView(block: (T.() -> Unit)) {
@@ -127,15 +127,13 @@ class ViewHolder<T : View>(
         this.view = view
     }
 
-    override fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
-        lifecycleCallback.bindLifecycle(lifecycleOwner)
-    }
+    override fun attach(owner: LifecycleOwner) = lifecycleCallback.attach(owner)
 
-    override fun addLifecycleAction(action: suspend (LifecycleOwner, ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
-        return lifecycleCallback.addLifecycleAction(action)
-    }
+    override fun detach() = lifecycleCallback.detach()
 
-    override fun addLifecycleActionOnce(action: suspend (LifecycleOwner, ILifecycleCallbackAction) -> Unit): ILifecycleCallbackAction {
-        return lifecycleCallback.addLifecycleActionOnce(action)
-    }
+    override fun onPause(action: suspend LifecycleOwner.(ILifecycleCallbackAction) -> Unit) = lifecycleCallback.onPause(action)
+
+    override fun onResume(action: suspend LifecycleOwner.(ILifecycleCallbackAction) -> Unit) = lifecycleCallback.onResume(action)
+
+    override fun onDestroy(action: LifecycleOwner.(ILifecycleCallbackAction) -> Unit) = lifecycleCallback.onDestroy(action)
 }

@@ -8,11 +8,11 @@ package com.zx.common.layer.view
  */
 inline fun createDefaultLifecycleVisibleCallback(): VisibleCallback.() -> Unit = {
     onResume {
-        Visible.of(it.isFocused)
+        Visible.createKeepAlive(it.isFocused())
     }
     onPause {
-        Visible.of(false)
-            .setAnimated(it.isVisible)
+        Visible.createKeepAlive(false)
+            .setAnimated(it.isVisible())
     }
 }
 

@@ -29,7 +29,7 @@ class ViewLayer(manager: LayerManager, level: LayerLevel, handle: LayerHandle, p
         manager.getContentLayer()?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
     }
 
-    override suspend fun attach(owner: LifecycleOwner, frame: LevelFrame) {
+    override suspend fun drawFrame(owner: LifecycleOwner, frame: LevelFrame) {
         // After onFrame the creator is null, so attach does nothing. A null view also leaves
         // levelFrame unset.
         val view = creator?.invoke(frame) ?: return
@@ -38,7 +38,7 @@ class ViewLayer(manager: LayerManager, level: LayerLevel, handle: LayerHandle, p
         frame.layout?.addView(view)
         // Bounds are applied only after addView, so the view has layout params to adjust.
         applyBounds(computeRect())
-        if (isHandleVisible) onShow()
+        if (isHandleVisible()) onShow()
         else onHide();
     }
 
@@ -53,7 +53,7 @@ class ViewLayer(manager: LayerManager, level: LayerLevel, handle: LayerHandle, p
         creator = null
         this.view = null
         levelFrame = null
-        location.destroy()
+        location.clear()
         val viewTreeObserver = manager.getContentLayer()?.viewTreeObserver
         // The isAlive check is needed because removing a listener from a dead ViewTreeObserver
         // throws.
@@ -76,9 +76,8 @@ class ViewLayer(manager: LayerManager, level: LayerLevel, handle: LayerHandle, p
         }
     }
 
-    override fun getLevel(): LayerLevel {
-        return layerLevel
-    }
+    override val level: LayerLevel
+        get() = layerLevel
 
     override fun onShow() {
         // Bounds are refreshed first so the view appears at the current rect.

@@ -35,7 +35,7 @@ class ViewLayerManager<T : View>(
         // Falls back to the manager's top level when no level provider is set.
         val level = levelProvider?.invoke() ?: layerManager.topLevel
         val lifecycleOwner = lifecycleOwner ?: layerManager.lifecycleOwner
-        val hostLayer = layerManager.contentLayer
+        val hostLayer = layerManager.getContentLayer()
         val levelFrame = layerManager.attachFrame(level)
         // An explicit callback wins; otherwise defaultVisible chooses the lifecycle-driven or the
         // plain default.
@@ -46,7 +46,7 @@ class ViewLayerManager<T : View>(
         }
         val holder =
             ViewHolder<T>(hostLayer, levelFrame, visibleCallback, lifecycleOwner)
-        holder.layerHandle.setUuid(tag)
+        holder.layerHandle.uuid = tag
         // Without a creator nothing is attached and the empty handle is returned.
         if (creator == null) {
             return LayerHandle.empty
@@ -67,7 +67,7 @@ class ViewLayerManager<T : View>(
 
         // Creates the view inside the frame, runs the actions on it and returns it.
         val attachFunction: suspend (LevelFrame) -> View = { levelFrame ->
-            val view = creator.invoke(levelFrame.layer)
+            val view = creator.invoke(levelFrame.getLayout())
             initView(location, holder, view as? T)
             view
         }

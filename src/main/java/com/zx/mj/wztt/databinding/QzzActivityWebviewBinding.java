@@ -21,22 +21,22 @@ public final class QzzActivityWebviewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CommonWebView qzzActivityWebview;
+  public final CommonWebView webview;
 
   @NonNull
-  public final QzzLayoutItemActivityTitleBinding qzzLayoutItemActivityTitle;
+  public final QzzLayoutItemActivityTitleBinding titleBinding;
 
   @NonNull
-  public final ProgressBar qzzWebviewProgress;
+  public final ProgressBar progress;
 
   public QzzActivityWebviewBinding(@NonNull LinearLayout rootView,
       @NonNull CommonWebView qzzActivityWebview,
       @NonNull QzzLayoutItemActivityTitleBinding qzzLayoutItemActivityTitle,
       @NonNull ProgressBar qzzWebviewProgress) {
     this.rootView = rootView;
-    this.qzzActivityWebview = qzzActivityWebview;
-    this.qzzLayoutItemActivityTitle = qzzLayoutItemActivityTitle;
-    this.qzzWebviewProgress = qzzWebviewProgress;
+    this.webview = qzzActivityWebview;
+    this.titleBinding = qzzLayoutItemActivityTitle;
+    this.progress = qzzWebviewProgress;
   }
 
   @Override

@@ -27,12 +27,12 @@ import com.x930073498.recycler.Source
 import com.x930073498.recycler.SourceInterface
 import com.fenvevan.news.bean.PromotePosterBean
 import com.fenvevan.news.common.CommonDialog
-import com.fenvevan.news.utils.dismissLoading
-import com.fenvevan.news.utils.genDRCodeImg
+import com.fenvevan.news.utils.attachFragment
+import com.fenvevan.news.utils.QRCodeUtilsKt
 import com.fenvevan.news.utils.loadImageWithTimeout
 import com.fenvevan.news.utils.saveBitmap
 import com.fenvevan.news.utils.screenshotDirectory
-import com.fenvevan.news.utils.showLoading
+import com.fenvevan.news.utils.openFragment
 import com.zx.common.base.BaseFragment
 import com.zx.common.router.IFragmentRouter
 import com.zx.common.utils.FragmentViewBindingLifecycle
@@ -112,7 +112,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
         if (!this.qrcode.isNullOrEmpty()) {
             // Builds a 140x140 QR bitmap from the routed qrcode value. An empty value leaves it
             // null.
-            this.mQRCodeBmp = this.qrcode.genDRCodeImg(140f, 140f, 0)
+            this.mQRCodeBmp = QRCodeUtilsKt.genDRCodeImg(this.qrcode, 140f, 140f, 0)
         }
 
         binding.promoteCopyShareUrl.setTextColor(getPlatformColor())
@@ -138,7 +138,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
 
     private fun observeData(binding: QzzFragmentLifePromoteBinding) {
         this.viewModel.promoteUrl.observe(viewLifecycleOwner) {
-            this.dismissLoading()
+            this.attachFragment()
             if (it != null) {
                 binding.qzzLifePromoteDesc.visibility = View.GONE
                 binding.qzzLifePromoteHeader.visibility = View.VISIBLE
@@ -147,7 +147,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
         }
 
         this.viewModel.promoteDesc.observe(viewLifecycleOwner) {
-            this.dismissLoading()
+            this.attachFragment()
             if (it != null) {
                 binding.qzzLifePromoteDesc.text = it
             }
@@ -162,13 +162,13 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
         // The QR is handed to the view model before loadPromoteData, so the loaded data sees the
         // fetched code.
         this.viewModel.promoteQRCode.observe(viewLifecycleOwner) {
-            this.mQRCodeBmp = it.genDRCodeImg(140f, 140f, 0)
+            this.mQRCodeBmp = QRCodeUtilsKt.genDRCodeImg(it, 140f, 140f, 0)
             this.viewModel.setQrCode(this.mQRCodeBmp, this.platform)
             this.viewModel.loadPromoteData()
         }
 
         this.viewModel.posterItems.observe(viewLifecycleOwner) {
-            this.dismissLoading()
+            this.attachFragment()
             // The loading indicator is dismissed even when the list is null. A null list leaves
             // the current items untouched.
             if (it == null) return@observe
@@ -258,14 +258,14 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
                     view,
                     CommonDialog.getDialogTheme()
                 ).setViewClickListener(dialogBinding.shareWechat) {
-                    this@PromoteFragment.showLoading()
+                    this@PromoteFragment.openFragment()
                     // Extends the debounce window above by 4 s while the share post is handled.
                     this@PromoteFragment.lastClickTime += 4000L
                     this@PromoteFragment.posterBitmap?.let {
                         LiveEventBus.get("qzz_share_poster_img_to_wx", Bitmap::class.java).post(it)
                     }
                 }.setViewClickListener(dialogBinding.shareMoments) {
-                    this@PromoteFragment.showLoading()
+                    this@PromoteFragment.openFragment()
                     this@PromoteFragment.lastClickTime += 4000L
                     this@PromoteFragment.posterBitmap?.let {
                         LiveEventBus.get("qzz_share_poster_img_to_pyq", Bitmap::class.java).post(it)
@@ -300,11 +300,11 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
         // observer then builds the bitmap and loads the data. Every other case loads at once,
         // possibly with a null QR bitmap.
         if (this.isMtLikePlatform() && this.mQRCodeBmp.isNull()) {
-            this.showLoading()
+            this.openFragment()
             this.viewModel.loadPromoteQRCode(this.platform)
         } else {
             this.viewModel.setQrCode(this.mQRCodeBmp, this.platform)
-            this.showLoading()
+            this.openFragment()
             this.viewModel.loadPromoteData()
         }
 
@@ -318,7 +318,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
         // Share taps show a loading indicator that their handlers never dismiss. It is cleared
         // here when the page is visible again and a poster exists.
         if (this.posterBitmap != null) {
-            this.dismissLoading()
+            this.attachFragment()
         }
     }
 

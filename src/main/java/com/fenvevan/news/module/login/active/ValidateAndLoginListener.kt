@@ -24,7 +24,7 @@ class ValidateAndLoginListener(
             fragment.toast("无效的手机号码")
         } else {
             // The keyboard is hidden only once validation passes; on rejected input it stays open.
-            fragment.hideKeyboard()
+            fragment.hideSoftInput()
             fragment.openFragment()
             fragment.getViewModel().fetchReferrer(fragment.getActiveType(), code)
         }

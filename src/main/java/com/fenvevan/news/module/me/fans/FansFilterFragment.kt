@@ -54,7 +54,7 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
             return this@FansFilterFragment
         }
         // Otherwise the login page is shown instead
-        val fragment: BaseFragment? = Business.getFragment<BaseFragment>("/ui/valvozo/login")
+        val fragment: BaseFragment? = Business.getFragment("/ui/valvozo/login")
         return fragment
     }
 
@@ -73,9 +73,9 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
     }
 
     private fun initViews(binding: QzzFragmentFansFilterBinding) {
-        typeTextFilterViews = arrayListOf(binding.qzzFansFilterPeason, binding.qzzFansFilterMoney)
-        sortTextFilterViews = arrayListOf(binding.qzzFansFilterSortHighToLow, binding.qzzFansFilterSortLowToHigh)
-        dateTextFilterViews = arrayListOf(binding.qzzFansFilterToday, binding.qzzFansFilterThismonth)
+        typeTextFilterViews = arrayListOf(binding.personText, binding.moneyText)
+        sortTextFilterViews = arrayListOf(binding.sortHighToLowText, binding.sortLowToHighText)
+        dateTextFilterViews = arrayListOf(binding.todayText, binding.thisMonthText)
         // The type row is not painted here because it uses compound-drawable styling in
         // updateTypeUI.
         updateUISelectedIndex(currentSort, sortTextFilterViews)
@@ -87,23 +87,23 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
     }
 
     private fun observeViewModel(binding: QzzFragmentFansFilterBinding) {
-        J(viewModel.refreshLiveData) {
-            it ?: return@J
+        viewModel.refreshLiveData.observeLiveData {
+            it ?: return@observeLiveData
             source.d(it)
             source.a()
-            binding.qzzFansFilterRefresh.w()
+            binding.refresh.finishRefresh()
             // The empty check runs after both refresh and load, so it follows the latest item
             // count.
             updateEmptyState(binding)
         }
-        J(viewModel.loadLiveData) {
-            it ?: return@J
+        viewModel.loadLiveData.observeLiveData {
+            it ?: return@observeLiveData
             // Read before e(it) so the index reflects the item count prior to this page. It is
             // paired with it.size in o().
             val index = source.m()
             source.e(it)
             source.o(index, it.size)
-            binding.qzzFansFilterRefresh.r()
+            binding.refresh.finishLoadMore()
             updateEmptyState(binding)
         }
     }
@@ -117,15 +117,15 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
     }
 
     private fun registerListeners(binding: QzzFragmentFansFilterBinding) {
-        binding.qzzFansFilterPeason.setOnClickListener {
+        binding.personText.setOnClickListener {
             tempType = 0
             updateTypeUI(tempType)
-            binding.qzzFansFilterController.visibility = View.VISIBLE
+            binding.controller.visibility = View.VISIBLE
         }
-        binding.qzzFansFilterMoney.setOnClickListener {
+        binding.moneyText.setOnClickListener {
             tempType = 1
             updateTypeUI(tempType)
-            binding.qzzFansFilterController.visibility = View.VISIBLE
+            binding.controller.visibility = View.VISIBLE
         }
         sortTextFilterViews.forEachIndexed { index, view ->
             view.setOnClickListener {
@@ -149,16 +149,16 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
             }
         }
         binding.confirmText.setOnClickListener {
-            binding.qzzFansFilterController.visibility = View.GONE
+            binding.controller.visibility = View.GONE
             currentType = tempType
             currentDateRange = tempDateRange
             currentSort = tempSort
             // The view model takes 1-based values, so each index is shifted by one: type -1 (no
             // type chosen) is sent as 0, and index 0 as 1.
-            viewModel.setFilterType(currentType + 1)
-            viewModel.setSortOrder(currentDateRange + 1)
-            viewModel.setStatus(currentSort + 1)
-            binding.qzzFansFilterRefresh.p()
+            viewModel.filterType = currentType + 1
+            viewModel.sortOrder = currentDateRange + 1
+            viewModel.status = currentSort + 1
+            binding.refresh.autoRefresh()
         }
         binding.cancelText.setOnClickListener {
             // Restore the last confirmed values and repaint every group, so the panel reopens
@@ -169,18 +169,18 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
             updateTypeUI(tempType)
             updateUISelectedIndex(tempDateRange, dateTextFilterViews)
             updateUISelectedIndex(tempSort, sortTextFilterViews)
-            binding.qzzFansFilterController.visibility = View.GONE
+            binding.controller.visibility = View.GONE
         }
-        binding.qzzFansFilterController.setOnClickListener {
+        binding.controller.setOnClickListener {
             // Tapping outside the panel acts as cancel, so staged choices are discarded.
             binding.cancelText.performClick()
         }
-        binding.qzzFansFilterRefresh.J {
+        binding.refresh.setOnRefreshListener {
             // Refreshing makes the refresh layout visible again before requesting the first page.
-            binding.qzzFansFilterRefresh.visibility = View.VISIBLE
+            binding.refresh.visibility = View.VISIBLE
             viewModel.refresh()
         }
-        binding.qzzFansFilterRefresh.I {
+        binding.refresh.setOnLoadMoreListener {
             viewModel.load()
         }
     }

@@ -33,9 +33,9 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
     IFragmentRouter<BaseFragment> {
 
     private val binding by createDelegate(
-        QzzFragmentMonthIncomeBinding::class.java,
-        ViewBindingFactory.create(FragmentViewBindingLifecycle()) {
-            bindFragmentView(this)
+        this, QzzFragmentMonthIncomeBinding::class.java,
+        ViewBindingFactory.createFactory(FragmentViewBindingLifecycle()) {
+            it.bindFragmentView()
         }
     )
 
@@ -61,15 +61,15 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
 
     override suspend fun getFragment(parent: Any?): BaseFragment? {
         return if (Business.isLoggedOut()) this
-        else Business.loadFragment<BaseFragment>("/ui/valvozo/login")
+        else Business.getFragment("/ui/valvozo/login")
     }
 
     private fun QzzFragmentMonthIncomeBinding.initViews() {
         // The visibility choice is stored in the cache and defaults to shown, so it carries over
         // to the next time this page opens.
         val show = defaultCacheStore().getCachedWithDefault(totalProfitKey, true)
-        qzzMonthIncomeTotal.updateTotalText(ApiInterface.userDetailInfo?.userProfit?.totalProfit, show)
-        qzzMonthIncomeTotalTitle.updateTotalIcon(show)
+        monthIncomeTotal.updateTotalText(ApiInterface.userDetailInfo?.profit?.totalProfit, show)
+        monthIncomeTotalTitle.updateTotalIcon(show)
 
         SourceManager
             .from(requireContext())
@@ -84,24 +84,24 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
         monthIncomeHelp.setOnClickListener {
 
         }
-        qzzMonthIncomeTotalTitle.setOnClickListener {
+        monthIncomeTotalTitle.setOnClickListener {
             // Flips the stored flag and saves it before redrawing. With no stored value the
             // default is true, so the first tap hides the total.
             val show = !defaultCacheStore().getCachedWithDefault(totalProfitKey, true)
             defaultCacheStore().putCached(totalProfitKey, show)
-            qzzMonthIncomeTotal.updateTotalText(ApiInterface.userDetailInfo?.userProfit?.totalProfit, show)
-            qzzMonthIncomeTotalTitle.updateTotalIcon(show)
+            monthIncomeTotal.updateTotalText(ApiInterface.userDetailInfo?.profit?.totalProfit, show)
+            monthIncomeTotalTitle.updateTotalIcon(show)
         }
-        qzzMonthIncomeTotal.setOnClickListener {
+        monthIncomeTotal.setOnClickListener {
             // Tapping the amount goes through the title's listener so both toggle the same stored
             // flag.
-            qzzMonthIncomeTotalTitle.performClick()
+            monthIncomeTotalTitle.performClick()
         }
 
-        monthIncomeRefresh.J {
+        monthIncomeRefresh.setOnRefreshListener {
             viewModel.refresh()
         }
-        monthIncomeRefresh.I {
+        monthIncomeRefresh.setOnLoadMoreListener {
             viewModel.loadMore()
         }
 
@@ -113,7 +113,7 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
             source.replaceAll(list)
             source.notifyChanged()
 
-            monthIncomeRefresh.w()
+            monthIncomeRefresh.finishRefresh()
             // Checked after each update, so the empty view shows only when no rows are left.
             updateEmptyState()
         }
@@ -126,13 +126,13 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
             source.addAll(list)
             source.notifyInserted(start, list.size)
 
-            monthIncomeRefresh.r()
+            monthIncomeRefresh.finishLoadMore()
             updateEmptyState()
         }
     }
 
     private fun QzzFragmentMonthIncomeBinding.autoRefresh() {
-        monthIncomeRefresh.p()
+        monthIncomeRefresh.autoRefresh()
     }
 
     private fun QzzFragmentMonthIncomeBinding.updateEmptyState() {

@@ -41,7 +41,7 @@ class MonthIncomeListViewModel(application: Application, savedStateHandle: Saved
             .execute {  }
     }
 
-    fun load() {
+    fun loadMore() {
         val monthIncome = arrayListOf<com.x930073498.recycler.Bundle<MonthIncomeBean>>()
         requestApi {  getMonthIncomeRecord(pageSize, currentPage) }
             .onSuccess {

@@ -16,7 +16,7 @@ import com.zx.common.aspect.annotations.Debounce
 import com.zx.common.aspect.annotations.IgnoreException
 import com.zx.common.base.BaseFragment
 import com.zx.common.router.IFragmentRouter
-import com.zx.common.utils.LifecycleOwner
+import com.zx.common.utils.launchWithPrimaryThread
 import com.zx.common.utils.postDelayed
 import com.zx.common.utils.viewBinding
 import com.zx.mj.wztt.R
@@ -58,21 +58,21 @@ class ChangeMobileFragment : BusinessFragment(R.layout.qzz_fragment_change_mobil
             // A null user info counts as no bound number, so the page shows the first-time binding
             // texts.
             if (userInfo?.mobile.isNullOrEmpty()) { // 未绑定手机号，直接绑定手机
-                titleBar.setTitle("绑定手机")
-                etPhone.hint = "请输入手机号"
-                tvTip.text = "请验证手机号，未完成验证则无法绑定。"
+                titleView.setTitle("绑定手机")
+                editor.hint = "请输入手机号"
+                descText.text = "请验证手机号，未完成验证则无法绑定。"
             } else { // 已绑定手机号
-                titleBar.setTitle("绑定新手机")
-                etPhone.hint = "请输入新绑定手机号"
-                tvTip.text = "请验证新的手机号，未完成验证则将继续使用原号码。"
+                titleView.setTitle("绑定新手机")
+                editor.hint = "请输入新绑定手机号"
+                descText.text = "请验证新的手机号，未完成验证则将继续使用原号码。"
             }
-            etCode.setOnClickListener @IgnoreException { btn ->
-                val phone = etPhone.text?.toString()?.trim() //手机号
+            getCodeText.setOnClickListener @IgnoreException { btn ->
+                val phone = editor.text?.toString()?.trim() //手机号
                 when {
                     phone.isNullOrEmpty() -> {
                         toast("手机号不能为空")
                     }
-                    !phone.isPhoneNumber() -> {
+                    !isPhoneNumber(phone) -> {
                         toast("请输入有效的手机号码")
                     }
                     // A number equal to the one already bound is rejected before any code is sent.
@@ -80,8 +80,8 @@ class ChangeMobileFragment : BusinessFragment(R.layout.qzz_fragment_change_mobil
                         toast("该手机已经是您绑定的手机，无需重复绑定")
                     }
                     else -> {
-                        openFragment(this@ChangeMobileFragment)
-                        resetState()
+                        this@ChangeMobileFragment.openFragment()
+                        hideSoftInput()
                         // This button is only re-enabled by CustomeTimer.onFinish, not when the
                         // send request finishes, so a failed send still waits out the full
                         // countdown.
@@ -93,13 +93,13 @@ class ChangeMobileFragment : BusinessFragment(R.layout.qzz_fragment_change_mobil
                         // disabled until onFinish re-enables it.
                         timer = CustomeTimer(60 * 1000L, 1000L)
                         timer?.start()
-                        openFragment(this@ChangeMobileFragment)
+                        this@ChangeMobileFragment.openFragment()
                         requestApi {
                             sendPhoneLoginCode(phone = phone)
                         }.onSuccess {
                             if (it.isSuccess()) {
                                 toast("稍后将收到验证码")
-                                etPwd?.requestFocus()
+                                codeEditor?.requestFocus()
                             } else {
                                 toast(it.message)
                             }
@@ -110,44 +110,44 @@ class ChangeMobileFragment : BusinessFragment(R.layout.qzz_fragment_change_mobil
                     }
                 }
             }
-            tvService.setOnClickListener @Debounce(1000L) {
-                resetState()
+            helpText.setOnClickListener @Debounce(1000L) {
+                hideSoftInput()
                 Business.start(
                     "/valvozo/module/main/me/activity/service"
                 )
             }
             // 绑定
-            btnChangePhone.setOnClickListener @IgnoreException { btn ->
-                val phone = etPhone.text?.toString()?.trim() //手机号
-                val pwd = etPwd.text?.toString()?.trim() //验证码
+            submitText.setOnClickListener @IgnoreException { btn ->
+                val phone = editor.text?.toString()?.trim() //手机号
+                val pwd = codeEditor.text?.toString()?.trim() //验证码
                 when {
                     phone.isNullOrEmpty() -> {
                         toast("手机号不能为空")
                     }
-                    !phone.isPhoneNumber() -> {
+                    !isPhoneNumber(phone) -> {
                         toast("请输入有效的手机号码")
                     }
                     pwd.isNullOrEmpty() -> {
                         toast("验证码不能为空")
                     }
                     else -> {
-                        resetState()
-                        openFragment(this@ChangeMobileFragment)
+                        hideSoftInput()
+                        this@ChangeMobileFragment.openFragment()
                         btn.isClickable = false
                         requestApi {
                             //绑定
-                            bindPhone("", "", phone, pwd)
+                            bindPhone(phone, pwd)
                         }.onSuccess {
                             if (it.isSuccess()) {
                                 toast("新号码绑定成功")
-                                LifecycleOwner.launchWithPrimaryThread(this@ChangeMobileFragment) {
+                                this@ChangeMobileFragment.launchWithPrimaryThread {
                                     // A max age of zero makes any cached detail info stale, so it
                                     // is always fetched again after binding.
                                     UserDetailInfoRepository.fetchDetailUserInfoIfStale(
-                                        maxAgeMillis = 0L
+                                        0L
                                     )
                                 }
-                                it.postDelayed(1000L) {
+                                postDelayed(1000L) {
                                     pop()
                                 }
                             } else {
@@ -185,8 +185,8 @@ class ChangeMobileFragment : BusinessFragment(R.layout.qzz_fragment_change_mobil
         override fun onFinish() {
             binding.run {
                 // The label is restored to the exact text that onTick checks for.
-                etCode?.text = "获取验证码"
-                etCode.isClickable = true
+                getCodeText?.text = "获取验证码"
+                getCodeText.isClickable = true
             }
         }
 
@@ -195,12 +195,12 @@ class ChangeMobileFragment : BusinessFragment(R.layout.qzz_fragment_change_mobil
             with(binding) {
                 if (millisUntilFinished > 0) {
                     //若当前UI焦点不在验证码上，则请求焦点
-                    if (!etPwd.isFocused && etCode.text == "获取验证码") {
-                        etPwd.requestFocus()
+                    if (!codeEditor.isFocused && getCodeText.text == "获取验证码") {
+                        codeEditor.requestFocus()
                     }
                     // Integer division drops the fraction: 59400 ms remaining shows "59秒后重发".
                     val second = millisUntilFinished / 1000
-                    etCode?.text = "${second}秒后重发"
+                    getCodeText?.text = "${second}秒后重发"
                 }
             }
         }

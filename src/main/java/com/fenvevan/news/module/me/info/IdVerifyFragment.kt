@@ -9,8 +9,8 @@ import com.valvozo.business.Business
 import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.util.Dialog
 import com.valvozo.business.util.disableFragmentImmersion
-import com.fenvevan.news.utils.hideLoading
-import com.fenvevan.news.utils.showLoading
+import com.fenvevan.news.utils.attachFragment
+import com.fenvevan.news.utils.openFragment
 import com.fenvevan.news.utils.toIdentityCardVerificationResult
 import com.zx.common.aspect.annotations.Debounce
 import com.zx.common.base.BaseFragment
@@ -54,8 +54,8 @@ class IdVerifyFragment : BusinessFragment(R.layout.qzz_fragment_id_verify), IFra
                 }
                 // The loading shown here is hidden only in the verifyResult observer, so every
                 // submission needs a result to clear it.
-                hideKeyboard()
-                showLoading()
+                hideSoftInput()
+                openFragment()
                 viewModel.verify(type = 0, name = name, number = idCard)
             }
         })
@@ -63,7 +63,7 @@ class IdVerifyFragment : BusinessFragment(R.layout.qzz_fragment_id_verify), IFra
 
     private fun obseve() {
         observe(viewModel.verifyResult) {
-            hideLoading()
+            attachFragment()
             // Only the exact string "success" counts as success; any other value is shown as the
             // failure text.
             showDialog(it == "success", it)

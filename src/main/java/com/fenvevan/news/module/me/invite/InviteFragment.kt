@@ -24,7 +24,7 @@ import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.common.CommonDialog
 import com.fenvevan.news.downloadUrl
 import com.fenvevan.news.utils.attachFragment
-import com.fenvevan.news.utils.genDRCodeImg
+import com.fenvevan.news.utils.QRCodeUtilsKt
 import com.fenvevan.news.utils.loadImageWithTimeout
 import com.fenvevan.news.utils.openFragment
 import com.fenvevan.news.utils.saveBitmap
@@ -95,7 +95,7 @@ class InviteFragment : BusinessFragment(R.layout.qzz_fragment_invite),
         if (shareUrl?.isNotEmpty() == true) {
             // The QR bitmap is 140 by 140 and is only generated when a share URL exists; otherwise
             // qrBitmap stays null.
-            qrBitmap = genDRCodeImg(shareUrl, 140f, 140f, 0)
+            qrBitmap = QRCodeUtilsKt.genDRCodeImg(shareUrl, 140f, 140f, 0)
         }
 
         inviteCode.background.setDrawableStroke(

@@ -13,7 +13,7 @@ import com.valvozo.business.Business
 import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.util.disableFragmentImmersion
 import com.fenvevan.news.common.CommonDialog
-import com.fenvevan.news.utils.genQrBitmap
+import com.fenvevan.news.utils.QRCodeUtilsKt
 import com.fenvevan.news.utils.saveViewToFile
 import com.fenvevan.news.utils.screenshotDirectory
 import com.zx.common.aspect.annotations.Debounce
@@ -54,11 +54,11 @@ class WxServiceFragment : BusinessFragment(R.layout.qzz_fragment_service_wx) {
     private fun observe(binding: QzzFragmentServiceWxBinding) {
         observeLiveData(viewModel.qrString) {
             // Each result dismisses the loading indicator, whichever of the two arrives first.
-            Business.dismissLoading()
+            Business.hideLoading()
             if (it.isNullOrEmpty())
                 toast("获取客服二维码失败")
             else {
-                qrBitmap = genQrBitmap(it, 188f, 188f)
+                qrBitmap = QRCodeUtilsKt.genDRCodeImg(it, 188f, 188f, 1)
                 val requestOptions =
                     RequestOptions().skipMemoryCache(true).format(DecodeFormat.PREFER_RGB_565)
                 Glide.with(binding.n).load(qrBitmap).apply(requestOptions)
@@ -66,7 +66,7 @@ class WxServiceFragment : BusinessFragment(R.layout.qzz_fragment_service_wx) {
             }
         }
         observeLiveData(viewModel.wxString) {
-            Business.dismissLoading()
+            Business.hideLoading()
             if (it.isNullOrEmpty()) toast("获取微信公众号失败") else {
                 // This field keeps its initial empty value until a non-empty account arrives, and
                 // the copy button copies it as is.

@@ -120,7 +120,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
         // account is edited.
         val bean = ApiInterface.userDetailInfo
         // 获取支付宝账号
-        alipayAccount = bean?.alipayAccount
+        this@WithdrawFragment.alipayAccount = bean?.alipayAccount
 
         updateAccountView(binding)
     }
@@ -141,14 +141,14 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                 .into(alipaySelect)
 
             // 选择支付宝
-            if (!isSelectWx && !alipayAccount.isNullOrEmpty()) {
+            if (!isSelectWx && !this@WithdrawFragment.alipayAccount.isNullOrEmpty()) {
                 // 展示支付宝账号
-                qzzWithdrawAlipayAccount.isVisible = true
-                qzzWithdrawAlipayChange.isVisible = true
-                qzzWithdrawAlipayAccount.text = "支付宝账号：$alipayAccount"
+                alipayAccount.isVisible = true
+                alipayChange.isVisible = true
+                alipayAccount.text = "支付宝账号：${this@WithdrawFragment.alipayAccount}"
             } else {
-                qzzWithdrawAlipayAccount.isVisible = false
-                qzzWithdrawAlipayChange.isVisible = false
+                alipayAccount.isVisible = false
+                alipayChange.isVisible = false
             }
         }
 
@@ -184,16 +184,16 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                 if (countdown > 0) {
                     // Moves focus to the code field only on the first tick, while the button still
                     // shows its initial label. Later ticks leave focus where the user put it.
-                    if (dialogBinding?.codeEditor?.isFocused != true
-                        && dialogBinding?.getCode?.text == "获取验证码"
+                    if (dialogBinding?.qzzDialogAlipayCodeEditor?.isFocused != true
+                        && dialogBinding?.qzzDialogAlipayGetCode?.text == "获取验证码"
                     ) {
-                        dialogBinding?.codeEditor?.requestFocus()
+                        dialogBinding?.qzzDialogAlipayCodeEditor?.requestFocus()
                     }
-                    dialogBinding?.getCode?.text = "${countdown}秒后重发"
-                    dialogBinding?.getCode?.isEnabled = false
+                    dialogBinding?.qzzDialogAlipayGetCode?.text = "${countdown}秒后重发"
+                    dialogBinding?.qzzDialogAlipayGetCode?.isEnabled = false
                 } else {
-                    dialogBinding?.getCode?.text = "获取验证码"
-                    dialogBinding?.getCode?.isEnabled = true
+                    dialogBinding?.qzzDialogAlipayGetCode?.text = "获取验证码"
+                    dialogBinding?.qzzDialogAlipayGetCode?.isEnabled = true
                 }
             }
         }
@@ -219,7 +219,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                 "-1" -> {
                     toast("绑定手机号才能提现")
                     Business.navigateFromTopActivity("/extra/module/login/sms/bind") { builder ->
-                        builder.addArg("sessionId", ApiInterface.getSessionId())
+                        builder.addArg("sessionId", ApiInterface.sessionId)
                     }
                     return@observe
                 }
@@ -229,14 +229,14 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                 }
                 "-3" -> {
                     showNoticeDialog(
-                        "实名认证",
+                        this@WithdrawFragment, "实名认证",
                         "提现需要实名认证，您还未认证身份信息，请前去实名认证。"
                     )
                     return@observe
                 }
                 "-4" -> {
                     showVerifyNoticeDialog(
-                        "温馨提示",
+                        this@WithdrawFragment, "温馨提示",
                         "为了给广大用户争取更多利益，现引入第三方缴税平台，您需要重新进行一次实名认证。",
                         "注：本次上传的身份信息要与上次认证信息一致，否则无法提现，下次提现无需再认证。"
                     )
@@ -286,7 +286,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
     }
 
     private fun registerListeners(binding: QzzFragmentWithdrawBinding) {
-        binding.withdrawAll.setOnClickListener {
+        binding.all.setOnClickListener {
             // Fills in the full balance and puts the cursor at the end.
             val all = binding.amount?.text // 直接使用最大可提现金额
 
@@ -321,7 +321,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             binding.alipaySelect.performClick()
         }
 
-        binding.qzzWithdrawAlipayChange.setOnClickListener {
+        binding.alipayChange.setOnClickListener {
             // 弹窗更改支付宝账号
             dismissLoading()
             showAlipayEditor()
@@ -368,7 +368,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             return
         }
 
-        Business.businessDialogManager.showDialogForFragment(
+        Business.getDialog().showDialogForFragment(
             this,
             layoutRes = R.layout.qzz_dialog_withdraw_confirm
         ) { holder ->
@@ -376,8 +376,8 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             holder.dialog.window?.setWindowAnimations(android.R.style.Animation)
 
             QzzDialogWithdrawConfirmBinding.bind(holder.view).run {
-                infoAmountTitleText.text = tax!!.amountTitle
-                infoAmountText.text = tax.amount
+                qzzDialogWithdrawInfoAmountTitle.text = tax!!.amountTitle
+                qzzDialogWithdrawInfoAmount.text = tax.amount
 
                 val hasTax = !tax.tax.isNullOrEmpty() && !tax.taxTitle.isNullOrEmpty()
 
@@ -388,11 +388,11 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                     qzzDialogWithdrawInfoTaxLayout.isVisible = true
                     qzzDialogWithdrawInfoArriveLayout.isVisible = true
 
-                    taxTitleText.text = tax.taxTitle
-                    taxText.text = tax.tax
+                    qzzDialogWithdrawTaxTitle.text = tax.taxTitle
+                    qzzDialogWithdrawTax.text = tax.tax
 
-                    arriveTitleText.text = tax.moneyTitle
-                    arriveText.text = tax.money
+                    qzzDialogWithdrawArriveTitle.text = tax.moneyTitle
+                    qzzDialogWithdrawArrive.text = tax.money
                 }
 
                 // The account and name rows appear only for Alipay, and only when both the Alipay
@@ -407,11 +407,11 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                     qzzDialogWithdrawInfoAccountLayout.isVisible = true
                     qzzDialogWithdrawInfoNameLayout.isVisible = true
 
-                    infoNameText.text = ApiInterface.userDetailInfo?.realName
-                    infoAccountText.text = alipayAccount
+                    qzzDialogWithdrawInfoName.text = ApiInterface.userDetailInfo?.realName
+                    qzzDialogWithdrawInfoAccount.text = alipayAccount
                 }
 
-                infoConfirmButton.setOnClickListener {
+                qzzDialogWithdrawInfoConfirm.setOnClickListener {
                     openFragment()
                     dismissLoading()
                     // 提现， 走接口
@@ -435,7 +435,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
      * 显示填写支付宝资料弹窗
      */
     private fun showAlipayEditor() {
-        Business.businessDialogManager.showDialogForFragment(
+        Business.getDialog().showDialogForFragment(
             this,
             layoutRes = R.layout.qzz_dialog_alipay_editor_new
         ) { holder ->
@@ -450,20 +450,20 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             dialogBinding = binding
 
             // 初始化用户名和手机号
-            binding.name?.text = ApiInterface.userDetailInfo?.realName
+            binding.qzzQzzDialogAlipayName?.text = ApiInterface.userDetailInfo?.realName
 
             ApiInterface.userDetailInfo?.mobile?.let { mobile ->
-                binding.mobile?.text = Pattern.compile("(\\d{3})\\d{4}(\\d{4})")
+                binding.qzzDialogAlipayMobile?.text = Pattern.compile("(\\d{3})\\d{4}(\\d{4})")
                     .matcher(mobile)
                     .replaceAll("$1****$2")
             }
 
-            binding.accountEditor?.requestFocus()
+            binding.qzzDialogAlipayAccountEditor?.requestFocus()
             // Any code left from an earlier opening of the dialog is cleared.
-            binding.codeEditor?.setText("")
+            binding.qzzDialogAlipayCodeEditor?.setText("")
 
             // 获取验证码按钮点击事件
-            binding.getCode?.setOnClickListener {
+            binding.qzzDialogAlipayGetCode?.setOnClickListener {
                 viewModel.alipayVerifyCode()
                 openFragment()
                 dismissLoading()
@@ -475,8 +475,8 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                 dialogBinding = null
             }
 
-            binding.confirm?.setOnClickListener {
-                val account = binding.accountEditor?.text?.toString()?.trim()
+            binding.qzzDialogAlipayConfirm?.setOnClickListener {
+                val account = binding.qzzDialogAlipayAccountEditor?.text?.toString()?.trim()
                 // The account and code are trimmed before the empty checks, so input that is only
                 // whitespace is rejected.
                 if (account.isNullOrEmpty()) {
@@ -484,7 +484,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                     return@setOnClickListener
                 }
 
-                val code = binding.codeEditor?.text?.toString()?.trim()
+                val code = binding.qzzDialogAlipayCodeEditor?.text?.toString()?.trim()
                 if (code.isNullOrEmpty()) {
                     toast("验证码不能为空")
                     return@setOnClickListener

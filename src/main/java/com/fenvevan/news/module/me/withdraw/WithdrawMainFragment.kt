@@ -9,8 +9,8 @@ import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.util.disableImmersion
 import com.x930073498.recycler.Source
 import com.x930073498.recycler.SourceManager
-import com.fenvevan.news.utils.dismissLoading
-import com.fenvevan.news.utils.showLoading
+import com.fenvevan.news.utils.attachFragment
+import com.fenvevan.news.utils.openFragment
 import com.zx.common.base.BaseFragment
 import com.zx.common.router.IFragmentRouter
 import com.zx.common.utils.viewBinding
@@ -34,7 +34,7 @@ class WithdrawMainFragment :
         viewModel.withdrawList.observe {
             // Hidden before the empty check, so a failed request, which the view model reports as
             // an empty list, still clears the loading indicator.
-            dismissLoading()
+            attachFragment()
             if (it.isNullOrEmpty()) {
                 toast("无法获取到提现数据")
                 return@observe
@@ -45,7 +45,7 @@ class WithdrawMainFragment :
     }
 
       private fun loadWithdrawData() {
-        showLoading()
+        openFragment()
         viewModel.loadWithdrawList()
     }
 

@@ -23,7 +23,7 @@ class WithdrawViewModel(
     internal val toastMsg: MutableLiveData<String> by storeProperty()
     internal val timerCountdownData: MutableLiveData<Int> by storeProperty()
 
-    fun setAlipayAcount(alipay: String, code: String) {
+    fun setAlipayAccount(alipay: String, code: String) {
         // This text stays if the request errors or the server gives no message. onComplete toasts
         // whatever msg holds last.
         var msg = "保存失败，请稍后重试"
@@ -90,7 +90,7 @@ class WithdrawViewModel(
         }.execute {}
     }
 
-    fun getAlipayVerifyCode() {
+    fun alipayVerifyCode() {
         // The guard reads the current value, but postValue applies later, so a tap right after a
         // send may still see the old number. Any value above zero blocks a new request.
         val currentSecond = if (timerCountdownData.value.isNotNull()) {
@@ -105,7 +105,7 @@ class WithdrawViewModel(
         }
         var msg = "验证码发送失败，请稍后重试"
         requestApi {
-            applayUpgrade()
+            getAlipayVerifyCode()
         }.onSuccess { body ->
             if (body.isSuccess){
                 msg = "验证码已发送"

@@ -1,0 +1,12 @@
+// Stand-in for part of the hytt HyAdXOpen ad SDK, which no registry serves.
+package com.hytt.hyadxopensdk.interfoot;
+import evvitra.cn.inter.javabean.MulAdData;
+
+public interface HyAdXOpenSplashListener {
+    void onLoadSuccess();
+    void onLoadFailed(int errorCode, String message);
+    void onAdLoaded(MulAdData.DataBean data);
+    void onShow();
+    void onClick();
+    void onDismiss();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the OneWay ad SDK internals (mobi.oneway.export): not served by any registry; loads report no ad.
+package mobi.oneway.export.AdListener;
+
+public interface OWInterstitialAdListener extends AdMonitor {}
