@@ -23,12 +23,15 @@ if [ ! -f "$tools/arouter-compiler-androidx.jar" ]; then
     "$tools/arouter-compiler.jar" "$tools/arouter-compiler-androidx.jar"
 fi
 
-# SmartRefreshLayout 2.x AARs are built on the support library; rewrite them to AndroidX as Jetifier would.
+# SmartRefreshLayout 2.x and arouter-api are built on the support library; rewrite them to AndroidX as Jetifier would.
 cat > "$tools/jetify.rules" <<'RULES'
 rule android.support.annotation.** androidx.annotation.@1
 rule android.support.design.widget.AppBarLayout** com.google.android.material.appbar.AppBarLayout@1
 rule android.support.design.widget.CoordinatorLayout** androidx.coordinatorlayout.widget.CoordinatorLayout@1
 rule android.support.v4.content.ContextCompat androidx.core.content.ContextCompat
+rule android.support.v4.app.Fragment androidx.fragment.app.Fragment
+rule android.support.v4.app.ActivityCompat androidx.core.app.ActivityCompat
+rule android.support.v4.app.ActivityOptionsCompat androidx.core.app.ActivityOptionsCompat
 rule android.support.v4.view.ViewPager** androidx.viewpager.widget.ViewPager@1
 rule android.support.v4.view.animation.FastOutSlowInInterpolator androidx.interpolator.view.animation.FastOutSlowInInterpolator
 rule android.support.v4.view.* androidx.core.view.@1
@@ -41,7 +44,7 @@ mkdir -p "$target/classes"
 for f in "$aar"/*.aar; do
   d=${f%.aar}
   [ -d "$d" ] && [ "$d" -nt "$f" ] || { rm -rf "$d"; mkdir -p "$d"; (cd "$d" && unzip -qo "$f")
-    case "$d" in */refresh-*) java -cp "$cp" org.pantsbuild.jarjar.Main process "$tools/jetify.rules" "$d/classes.jar" "$d/jetified.jar" && mv "$d/jetified.jar" "$d/classes.jar";; esac; }
+    case "$d" in */refresh-*|*/arouter-api) java -cp "$cp" org.pantsbuild.jarjar.Main process "$tools/jetify.rules" "$d/classes.jar" "$d/jetified.jar" && mv "$d/jetified.jar" "$d/classes.jar";; esac; }
 done
 res_args=()
 packages=com.zx.mj.wztt:com.fenvevan.news:com.valvozo.business:com.valvozo.life:com.zx.common:com.fenvevan.yangpijuan.android:com.sydedex.sdk:com.bun.miitmdid

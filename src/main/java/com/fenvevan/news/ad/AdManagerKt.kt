@@ -108,27 +108,27 @@ fun getYhlChannel(): Int {
 
 fun getRewardTitle(): String {
     // Channel 1 uses the generic copy and channel 0 the ylh copy.
-    return if (getYhlChannel() == 1) {
+    return getString(if (getYhlChannel() == 1) {
         R.string.get_true_news_18
     } else {
         R.string.yhl_ad_tips_title
-    }.getString()
+    })
 }
 
 fun getRewardButton(): String {
-    return if (getYhlChannel() == 1) {
+    return getString(if (getYhlChannel() == 1) {
         R.string.incentive_video_button
     } else {
         R.string.rv_ad_tips_ok
-    }.getString()
+    })
 }
 
 fun getRewardDesc(): String {
-    return if (getYhlChannel() == 1) {
+    return getString(if (getYhlChannel() == 1) {
         R.string.get_true_news_31
     } else {
         R.string.get_true_news_32
-    }.getString()
+    })
 }
 
 fun openAdUrl(
@@ -165,23 +165,23 @@ fun registerAdBroadcast() {
             // Unknown types are ignored without feedback.
             when (ad1) {
                 "t_dfw" -> {
-                    openTuiaAd(ad1, scene, R.string.dfw_ad_default_title.getString())
+                    openTuiaAd(ad1, scene, getString(R.string.dfw_ad_default_title))
                 }
 
                 "t_hbnc" -> {
-                    openTuiaAd(ad1, scene, R.string.hbnc_ad_default_title.getString())
+                    openTuiaAd(ad1, scene, getString(R.string.hbnc_ad_default_title))
                 }
 
                 "t_jlhd" -> {
-                    openTuiaAd(ad1, scene, R.string.jlhd_ad_default_title.getString())
+                    openTuiaAd(ad1, scene, getString(R.string.jlhd_ad_default_title))
                 }
 
                 "t_zjd" -> {
-                    openTuiaAd(ad1, scene, R.string.zjd_ad_default_title.getString())
+                    openTuiaAd(ad1, scene, getString(R.string.zjd_ad_default_title))
                 }
 
                 "t_cj_supsign" -> {
-                    openTuiaAd(ad1, scene, R.string.supsign_ad_default_title.getString())
+                    openTuiaAd(ad1, scene, getString(R.string.supsign_ad_default_title))
                 }
 
                 "t_jlsp_ylh" -> {
@@ -257,7 +257,7 @@ fun registerAdBroadcast() {
             applyTaskReward(ad1, scene)
         })
 
-    "qzz_destroy_js_third_ad".registerLocalBroadcast {
+    registerLocalBroadcast("qzz_destroy_js_third_ad") {
         // The destroy broadcast tears down and reloads every ad source.
         initAds()
     }

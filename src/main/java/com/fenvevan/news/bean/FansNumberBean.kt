@@ -11,11 +11,11 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class FansNumberBean(
         @SerializedName("allfans")
-        val allfans: String?,
+        val allFans: String?,
         @SerializedName("validfans")
-        val validfans: String?,
+        val validFans: String?,
         @SerializedName("todayfans")
-        val todayfans: String?,
+        val todayFans: String?,
         @SerializedName("invalidfans")
         val invalidfans: String?,
         @SerializedName("queryDesc")

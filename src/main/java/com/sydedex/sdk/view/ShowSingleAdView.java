@@ -93,7 +93,7 @@ public class ShowSingleAdView extends NativeAdContainer {
         this.descView = findViewById(R.id.tv_red_item_sub_desc);
         this.downloadButton = findViewById(R.id.btn_red_download);
         imageView = findViewById(R.id.iv_big);
-        coinUnit = PrefsUtil.getString("coinUnit", "").equals("") ? Constant.vga : PrefsUtil.getString("coinUnit", "");
+        coinUnit = PrefsUtil.getString("coinUnit", "").equals("") ? Constant.coinName : PrefsUtil.getString("coinUnit", "");
         descView.setText(adMetaInfo.desc);
         if (!TextUtils.isEmpty(adMetaInfo.icon)) {
             ImageLoader.getInstance().loadImage(activity, adMetaInfo.icon, iconView);

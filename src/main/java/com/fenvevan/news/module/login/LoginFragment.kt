@@ -119,11 +119,11 @@ class LoginFragment : BusinessFragment() {
             // Login can be observed more than once; the flag makes goBack run only on the first
             // Login.
             if (it == Login && !loginNavigated) {
-                goBack()
+                pop()
                 loginNavigated = true
             }
         }
-        viewBack.setOnClickListener { goBack() }
+        viewBack.setOnClickListener { pop() }
         tvOther.setOnClickListener @Debounce(1000L) {
             Mock.mock("click_help_in_login")
             // The login screen closes before the customer service screen opens.
@@ -164,7 +164,7 @@ class LoginFragment : BusinessFragment() {
             updateAgreeIcon()
         }
         // the observed value is the lambda's receiver
-        observeLiveData(viewModel.sessionId) {
+        viewModel.sessionId.observeLiveData {
             // Null or empty session ids open nothing.
             if (!isNullOrEmpty()) {
                 Business.navigateWithContext(requireContext(), "/extra/module/login/sms/bind") {
@@ -172,7 +172,7 @@ class LoginFragment : BusinessFragment() {
                 }
             }
         }
-        observeLiveData(viewModel.goodsId) @Debounce(1000L) {
+        viewModel.goodsId.observeLiveData @Debounce(1000L) {
             if (!isNullOrEmpty()) {
                 Business.navigateWithContext(
                     requireContext(), "/valvozo/module/main/me/activity/active"

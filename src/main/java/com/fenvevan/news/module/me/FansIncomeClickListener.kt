@@ -14,7 +14,7 @@ object FansIncomeClickListener : View.OnClickListener {
         Business.navigateFromTopActivity("/qzz/fragment/task/subincome") {
             // Shares the subincome route with SubincomeClickListener; originType "fans" is what
             // distinguishes this entry.
-            it.argsInitialized("originType", "fans")
+            it.putString("originType", "fans")
         }
     }
 

@@ -6,5 +6,5 @@ import com.zx.common.router.FragmentGetter
  * Suspend block run against a FragmentGetter; it sets only the "title" argument.
  */
 val ruleTitleBlock: suspend (FragmentGetter) -> Unit = {
-    it.argsInitialized("title", "推广规则")
+    it.putString("title", "推广规则")
 }

@@ -15,7 +15,7 @@ object SubincomeClickListener : View.OnClickListener {
         // Same route as FansIncomeClickListener; only the originType value "own" tells the two
         // apart.
         Business.navigateFromTopActivity("/qzz/fragment/task/subincome") {
-            it.argsInitialized("originType", "own")
+            it.putString("originType", "own")
         }
     }
 

@@ -23,8 +23,8 @@ import com.zx.mj.wztt.databinding.QzzFragmentShoppingBinding
 class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
 
     private val binding by createDelegate(
-        QzzFragmentShoppingBinding::class.java,
-        ViewBindingFactory.create(FragmentViewBindingLifecycle()) { bindFragmentView() }
+        this, QzzFragmentShoppingBinding::class.java,
+        ViewBindingFactory.createFactory(FragmentViewBindingLifecycle()) { it.bindFragmentView() }
     )
 
     private val viewModel by viewModels<ShoppingViewModel>()
@@ -136,14 +136,14 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
      * 观察 ViewModel 的 LiveData
      */
     private fun observeData() {
-        viewModel.errorMessageData.observe { message: String? ->
+        viewModel.errorMessageData.observeLiveData { message: String? ->
             if (!message.isNullOrEmpty()) {
                 // Null or empty messages are not shown.
                 toast(message)
             }
         }
 
-        viewModel.bizzInfoData.observe { info: LifeBizzInfoBean? ->
+        viewModel.bizzInfoData.observeLiveData { info: LifeBizzInfoBean? ->
             // 优先尝试通过 deep link 打开外部 App
             var jumped = false
             // A malformed link makes parseUri throw. runCatching swallows it and jumped stays

@@ -25,11 +25,11 @@ class PayFailedFragment  : BusinessFragment(R.layout.qzz_fragment_pay_failed), I
         // Safe calls are needed because the binding types these views as nullable, so a missing
         // view is skipped.
         binding.backBtn?.setOnClickListener {
-            goBack()
+            pop()
         }
         // Retry has no action of its own: like the back button, it only leaves this page.
         binding.retryBtn?.setOnClickListener {
-            goBack()
+            pop()
         }
     }
 

@@ -16,7 +16,7 @@ import com.fenvevan.news.utils.attachFragment
 import com.fenvevan.news.utils.openFragment
 import com.zx.common.base.BaseFragment
 import com.zx.common.router.IFragmentRouter
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.changeDigitTextColor
 import com.zx.common.utils.launchWithPrimaryThread
 import com.zx.common.utils.viewBinding
 import com.zx.mj.wztt.R
@@ -87,9 +87,9 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_upgrade), IFra
     private fun observeViewModel() {
         // Null, cancelled and failed results change nothing; only a success arms the dialog for
         // the next onVisible.
-        viewModel.payResult.observe {
-            if (it == null) return@observe
-            if (it.isCancelled) return@observe
+        viewModel.payResult.observeLiveData {
+            if (it == null) return@observeLiveData
+            if (it.isCancelled) return@observeLiveData
             if (it.isSuccess) {
                 // The delay runs in the view's lifecycle, so it is dropped if the view is
                 // destroyed within 500 ms.
@@ -101,19 +101,19 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_upgrade), IFra
         }
         // levelName is read before the reload, so the dialog names the rank from the previous
         // upgradeInfo.
-        viewModel.upgradeResult.observe {
+        viewModel.upgradeResult.observeLiveData {
             attachFragment()
             if (it == true) {
                 showSuccessDialog("恭喜你成功升级为${levelName}")
                 viewModel.loadUpgradeInfo()
             }
         }
-        viewModel.showMsg.observe {
+        viewModel.showMsg.observeLiveData {
             attachFragment()
             if (it != null)
                 toast(it)
         }
-        viewModel.upgradeInfo.observe {
+        viewModel.upgradeInfo.observeLiveData {
             attachFragment()
             var progress = ""
             // Joins lines with "\n" and no trailing break, e.g. ["a","b"] gives "a\nb"; a null
@@ -123,14 +123,14 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_upgrade), IFra
                 if (index != (it.progress?.size ?: 0) - 1)
                     progress += "\n"
             }
-            binding.progressText.text = ExtensionsUtils.changeDigitTextColor(Color.parseColor("#FFFFFF"), progress)
+            binding.progressText.text = changeDigitTextColor(Color.parseColor("#FFFFFF"), progress)
             var limit = ""
             it?.condition?.forEachIndexed { index, s ->
                 limit += s
                 if (index != (it.condition?.size ?: 0) - 1)
                     limit += "\n"
             }
-            binding.conditionText.text = ExtensionsUtils.changeDigitTextColor(Color.parseColor("#FD3C40"), limit)
+            binding.conditionText.text = changeDigitTextColor(Color.parseColor("#FD3C40"), limit)
             // Only a value of exactly 1 counts as true for isUpgrade and isPay.
             isUpgrade = it?.isUpgrade == 1L
             level = it?.rank ?: 0

@@ -16,7 +16,7 @@ class KlFragment : BusinessFragment(), IFragmentRouter<BaseFragment> {
             // Runs the request off the main thread; a failed response or empty url yields null
             // instead of a web page.
             return ThreadUtil.runOnBackground {
-                val response = apiRetry { it.getVpUrl() }
+                val response = apiRetry { getKlUrl() }
                 if (!response.isSuccess) return@runOnBackground null
                 // A missing url falls through to the empty check below.
                 val url = response.result.url ?: ""

@@ -16,20 +16,20 @@ class VpFragment : BusinessFragment(), IFragmentRouter<BaseFragment> {
     override suspend fun getFragment(parent: Any?): BaseFragment? {
         if (Business.isLoggedIn()) {
             return ThreadUtil.runOnBackground {
-                val result = apiRetry { getDictionary() }
+                val result = apiRetry { getVpUrl() }
                 if (!result.isSuccess) return@runOnBackground null
                 val url = result.result.url
                 // An empty url counts as failure, so the web page opens only with a usable
                 // address.
                 if (url.isNullOrEmpty()) return@runOnBackground null
-                Business.navigate("/valvozo/common/fragment/web") {
+                Business.getFragment("/valvozo/common/fragment/web") {
                     put("url", url)
                     put("title", "唯品会")
                 }
             }
         } else {
             // Not logged in: show the login page instead
-            return Business.navigate("/ui/valvozo/login")
+            return Business.getFragment("/ui/valvozo/login")
         }
     }
 }

@@ -22,7 +22,7 @@ import com.valvozo.business.checkPlatform
 import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.parsePlatform
 import com.valvozo.business.syncPlatform
-import com.valvozo.business.util.disableImmersion
+import com.valvozo.business.util.disableFragmentImmersion
 import com.x930073498.recycler.Source
 import com.x930073498.recycler.SourceInterface
 import com.fenvevan.news.bean.PromotePosterBean
@@ -39,7 +39,7 @@ import com.zx.common.utils.FragmentViewBindingLifecycle
 import com.zx.common.utils.ViewBindingFactory
 import com.zx.common.utils.ViewToBitmap
 import com.zx.common.utils.copyToClipboard
-import com.zx.common.utils.createBinding
+import com.zx.common.utils.bindFragmentView
 import com.zx.common.utils.createDelegate
 import com.zx.common.utils.isNotNull
 import com.zx.common.utils.isNull
@@ -77,9 +77,9 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
     private var lastPosterVersion: Int = -1
 
     private val binding: QzzFragmentLifePromoteBinding by createDelegate(
-        QzzFragmentLifePromoteBinding::class.java,
-        ViewBindingFactory.bindFragmentView(FragmentViewBindingLifecycle<QzzFragmentLifePromoteBinding>()) {
-            createBinding()
+        this, QzzFragmentLifePromoteBinding::class.java,
+        ViewBindingFactory.createFactory(FragmentViewBindingLifecycle()) {
+            it.bindFragmentView()
         }
     )
 
@@ -314,7 +314,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
 
     override fun onSupportVisible() {
         super.onSupportVisible()
-        this.disableImmersion()
+        this.disableFragmentImmersion()
         // Share taps show a loading indicator that their handlers never dismiss. It is cleared
         // here when the page is visible again and a poster exists.
         if (this.posterBitmap != null) {

@@ -11,7 +11,7 @@ import com.valvozo.business.component.BusinessViewModel
 import com.fenvevan.news.Global
 import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.common.UserDetailInfoRepository
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.readClipBoard
 import com.zx.common.utils.Mock
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.launchOnBackground
@@ -78,7 +78,7 @@ class SmsBindOrLoginViewModel(
             }
 
             // the clipboard is read and compared with the code, the result is not used
-            verifyCode == ExtensionsUtils.getClipBoard()
+            verifyCode == readClipBoard()
 
             // userActive chooses between binding under clientId and a plain SMS login.
             if (userActive) {

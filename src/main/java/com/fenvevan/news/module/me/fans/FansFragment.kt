@@ -25,7 +25,7 @@ import com.zx.mj.wztt.databinding.QzzFragmentFansBinding
 @Route(path = "/valvozo/module/main/me/activity/fans", name = "我的粉丝主页面")
 class FansFragment : BusinessFragment(R.layout.qzz_fragment_fans), IFragmentRouter<BaseFragment> {
 
-    private val binding: QzzFragmentFansBinding by createDelegate(this, QzzFragmentFansBinding::class.java, ViewBindingFactory.create(FragmentViewBindingLifecycle()) { bindFragmentView(this) })
+    private val binding: QzzFragmentFansBinding by createDelegate(this, QzzFragmentFansBinding::class.java, ViewBindingFactory.createFactory(FragmentViewBindingLifecycle()) { it.bindFragmentView() })
     private val viewModel: FansViewModel by viewModels()
 
     private val tabTitles = arrayOf("直邀", "间接")
@@ -61,7 +61,7 @@ class FansFragment : BusinessFragment(R.layout.qzz_fragment_fans), IFragmentRout
     }
 
     private fun obseve(binding: QzzFragmentFansBinding) {
-        observeData(viewModel.fansNumber()) { bean ->
+        viewModel.fansNumber.observeLiveData { bean ->
             binding.mineTotalCount.text = bean?.allFans.toString()
             binding.mineValidCount.text = bean?.validFans.toString()
             binding.mineTodayCount.text = bean?.todayFans.toString()
@@ -74,18 +74,18 @@ class FansFragment : BusinessFragment(R.layout.qzz_fragment_fans), IFragmentRout
             
             // The filter entry is hidden only when queryOpen is exactly 0; a null bean or null
             // queryOpen leaves it visible.
-            binding.qzzFansMineFilter.visibility = if (bean?.queryOpen == 0) View.GONE else View.VISIBLE
+            binding.fansMineFilter.visibility = if (bean?.queryOpen == 0) View.GONE else View.VISIBLE
         }
     }
 
     private fun bindClicks(binding: QzzFragmentFansBinding) {
         binding.fansMineBack.setOnClickListener(::onBackClick)
         binding.mineSearchButton.setOnClickListener(::openSearch)
-        binding.qzzFansMineFilter.setOnClickListener(::openFilter)
+        binding.fansMineFilter.setOnClickListener(::openFilter)
     }
 
     private fun onBackClick(v: View) {
-        this@FansFragment.navigateBack()
+        this@FansFragment.pop()
     }
 
     private fun openSearch(v: View) {

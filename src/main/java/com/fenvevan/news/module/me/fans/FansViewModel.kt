@@ -22,7 +22,7 @@ class FansViewModel(
     /**
      * 获取粉丝数量
      */
-    fun getFansNum() {
+    fun loadFansNumber() {
         requestApi {
             getFansNum(1, 4, 0)
         }.onSuccess { response ->

@@ -23,7 +23,7 @@ class IncomeBranchListViewModel(application: Application, savedStateHandle: Save
     val refreshData = MutableLiveData<List<Bundle<IncomeBranchItemBean>>>()
     val loadData = MutableLiveData<List<Bundle<IncomeBranchItemBean>>>()
 
-    internal val incomeBranchInfo by storeProperty<IncomeMainTotalInfoBean>(this)
+    internal val incomeBranchInfo by storeProperty<IncomeMainTotalInfoBean>()
 
     fun loadIncomeBranches(id: Int) {
         // A new list per call, so what is posted holds only this page's items.

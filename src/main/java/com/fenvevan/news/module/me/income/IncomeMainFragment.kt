@@ -60,7 +60,7 @@ class IncomeMainFragment : BusinessFragment(R.layout.qzz_fragment_income_main),
     }
 
     private fun QzzFragmentIncomeMainBinding.observeData() {
-        observe(viewModel.incomeMainTotal) {
+        viewModel.incomeMainTotal.observeLiveData {
             // The flag is re-read on every emission, so a refreshed total keeps the user's last
             // choice. With no stored value the amount is shown.
             val show = spStore().getCachedWithDefault(showTotalProfitKey, true)
@@ -68,13 +68,13 @@ class IncomeMainFragment : BusinessFragment(R.layout.qzz_fragment_income_main),
             updateProfitText(qzzIncomeMainTotal, it?.total, show)
             updateEyeIcon(qzzIncomeMainTotalTitle, show)
         }
-        observe(viewModel.incomeItems) {
+        viewModel.incomeItems.observeLiveData {
             this@IncomeMainFragment.attachFragment()
             // attachFragment has already run at this point. A null or empty list only shows a
             // toast and leaves the previously shown rows in place.
             if (it.isNullOrEmpty()) {
                 toast("无法获取到收益数据")
-                return@observe
+                return@observeLiveData
             }
             source.setData(it)
             source.notifyDataChanged()
@@ -88,7 +88,7 @@ class IncomeMainFragment : BusinessFragment(R.layout.qzz_fragment_income_main),
     }
 
     private fun QzzFragmentIncomeMainBinding.onBackButtonClick(view: View) {
-        navigateBack()
+        pop()
     }
 
     private fun QzzFragmentIncomeMainBinding.onProfitToggleClick(view: View) {

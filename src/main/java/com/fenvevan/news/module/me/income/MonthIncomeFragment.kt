@@ -79,7 +79,7 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
 
     private fun QzzFragmentMonthIncomeBinding.registerListeners() {
         monthIncomeBack.setOnClickListener {
-            navigateBack()
+            pop()
         }
         monthIncomeHelp.setOnClickListener {
 
@@ -106,8 +106,8 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
         }
 
         // A null result is skipped, leaving the current list and the empty view as they are.
-        observe(viewModel.refreshResult) { list ->
-            if (list == null) return@observe
+        viewModel.refreshResult.observeLiveData { list ->
+            if (list == null) return@observeLiveData
 
             // A refresh replaces every row, so the whole list is redrawn rather than a range.
             source.replaceAll(list)
@@ -117,8 +117,8 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
             // Checked after each update, so the empty view shows only when no rows are left.
             updateEmptyState()
         }
-        observe(viewModel.loadMoreResult) { list ->
-            if (list == null) return@observe
+        viewModel.loadMoreResult.observeLiveData { list ->
+            if (list == null) return@observeLiveData
 
             // Take the count before appending so the insert range starts at the first new row,
             // e.g. 20 rows plus 10 loaded gives an insert at 20 with size 10.

@@ -63,16 +63,16 @@ class SignRecordFragment : BusinessFragment(R.layout.qzz_fragment_sign_record), 
         binding.refreshLayout.setOnLoadMoreListener {
             viewModel.load()
         }
-        observe(viewModel.getRefreshOrderData()) {
+        viewModel.getRefreshOrderData().observeLiveData {
             // A null result is skipped, so the refresh indicator is not finished for it.
-            it ?: return@observe
+            it ?: return@observeLiveData
             source.setData(it)
             source.notifyDataSetChanged()
             binding.refreshLayout.finishRefresh()
             updateEmptyView(binding)
         }
-        observe(viewModel.getLoadOrderData()) {
-            it ?: return@observe
+        viewModel.getLoadOrderData().observeLiveData {
+            it ?: return@observeLiveData
             // Size is read before addData so the inserted range starts at the old end, e.g. 10
             // rows plus 5 new gives positions 10 to 14.
             val size = source.count()

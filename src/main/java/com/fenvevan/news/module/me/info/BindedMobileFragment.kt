@@ -18,9 +18,9 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator
 
 @Route(name = "更换手机号码提示页面", path = "/valvozo/module/main/me/activity/bindedmobile")
 class BindedMobileFragment : BusinessFragment(R.layout.qzz_fragment_binded_mobile) {
-    private val binding: QzzFragmentBindedMobileBinding by bindFragmentView(
-        QzzFragmentBindedMobileBinding::class.java,
-        ViewBindingFactory.create(FragmentViewBindingLifecycle()) { createDelegate() }
+    private val binding: QzzFragmentBindedMobileBinding by createDelegate(
+        this, QzzFragmentBindedMobileBinding::class.java,
+        ViewBindingFactory.createFactory(FragmentViewBindingLifecycle()) { it.bindFragmentView() }
     )
 
     /**

@@ -62,7 +62,7 @@ class IdVerifyFragment : BusinessFragment(R.layout.qzz_fragment_id_verify), IFra
     }
 
     private fun obseve() {
-        observe(viewModel.verifyResult) {
+        viewModel.verifyResult.observeLiveData {
             attachFragment()
             // Only the exact string "success" counts as success; any other value is shown as the
             // failure text.
@@ -89,7 +89,7 @@ class IdVerifyFragment : BusinessFragment(R.layout.qzz_fragment_id_verify), IFra
             // The page finishes only after a successful result, so after a failure the form stays
             // open for another try.
             holder.dialog.setOnDismissListener {
-                if (success) finish()
+                if (success) pop()
             }
         }
     }

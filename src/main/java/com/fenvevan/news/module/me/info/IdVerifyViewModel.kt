@@ -14,7 +14,7 @@ class IdVerifyViewModel(
         application: Application,
         savedStateHandle: SavedStateHandle,
 ) : BusinessViewModel(application, savedStateHandle) {
-    internal val verifyResult: MutableLiveData<String> by storeProperty<IdVerifyViewModel, MutableLiveData<String>>()
+    internal val verifyResult: MutableLiveData<String> by storeProperty<String>()
 
     fun verify(type: Int, name: String, number: String) {
         ThreadUtil.launchOnMain {

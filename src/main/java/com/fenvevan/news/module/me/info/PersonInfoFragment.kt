@@ -96,7 +96,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
     private fun observeData(binding: QzzFragmentPersoninfoBinding){
         // Every change to the user detail LiveData rebinds all fields from ApiInterface, not from
         // the emitted value.
-        observe(UserDetailInfoRepository.userDetailInfoLiveData){
+        UserDetailInfoRepository.userDetailInfoLiveData.observeLiveData {
             bindUserInfo(binding)
         }
         // 只处理第一次收到的退出登录事件
@@ -109,7 +109,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
                 isFirst = true
             }
         }
-        observe(viewModel.cacheSizeResult){
+        viewModel.cacheSizeResult.observeLiveData {
             binding.clearSize.text = it
         }
     }

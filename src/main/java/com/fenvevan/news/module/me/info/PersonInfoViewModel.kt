@@ -117,7 +117,7 @@ class PersonInfoViewModel(application: Application, savedStateHandle: SavedState
         }
     }
 
-    internal val cacheSizeResult: MutableLiveData<String> by storeProperty<MutableLiveData<String>>()
+    internal val cacheSizeResult: MutableLiveData<String> by storeProperty<String>()
 
     companion object {
 

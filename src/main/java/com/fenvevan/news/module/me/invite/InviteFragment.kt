@@ -108,10 +108,10 @@ class InviteFragment : BusinessFragment(R.layout.qzz_fragment_invite),
     }
 
     private fun observeData() {
-        viewModel.inviteItems.observe {
+        viewModel.inviteItems.observeLiveData {
             attachFragment()
             // A null list is skipped, leaving the previously shown items in place.
-            source.setData(it ?: return@observe)
+            source.setData(it ?: return@observeLiveData)
             source.notifyChanged()
         }
     }

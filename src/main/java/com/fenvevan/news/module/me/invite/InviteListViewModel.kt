@@ -11,7 +11,6 @@ import com.x930073498.recycler.Bundle
 import com.fenvevan.news.bean.InviteBean
 import com.fenvevan.news.common.requestApi
 import com.fenvevan.news.item.MeInviteItem
-import com.zx.common.utils.ExtensionsUtils
 
 class InviteListViewModel(application: Application, savedStateHandle: SavedStateHandle) :
     BusinessViewModel(application, savedStateHandle) {
@@ -24,10 +23,10 @@ class InviteListViewModel(application: Application, savedStateHandle: SavedState
     private var poster: Bitmap? = null
     private var inviteUrl: String? = null
     var selectedIndex = 0
-    private var posterObserver: Observer<*>? = null
+    private var posterObserver: Observer<Int>? = null
     fun loadInviteData() {
         requestApi {
-            getDetailUserInfo()
+            getInviteSettings()
         }.onSuccess { response ->
             if (response.isSuccess) {
                 list = response.result as List<InviteBean>
@@ -59,12 +58,12 @@ class InviteListViewModel(application: Application, savedStateHandle: SavedState
             selectedIndex = it!!
             refreshItems()
         }
-        LiveEventBus.get("qzz_event_invite_poster_invite", Int::class.javaObjectType).b(observer)
+        LiveEventBus.get("qzz_event_invite_poster_invite", Int::class.javaObjectType).observeForever(observer)
         // Kept so unregisterPosterObserver can remove it later.
         posterObserver = observer
     }
 
     fun unregisterPosterObserver() {
-        posterObserver?.let { ExtensionsUtils.unregisterReceiver("qzz_event_invite_poster_invite", it) }
+        posterObserver?.let { LiveEventBus.get("qzz_event_invite_poster_invite", Int::class.javaObjectType).removeObserver(it) }
     }
 }

@@ -99,12 +99,12 @@ class ApplyInviteCodeFragment :
 
 
     private fun observeData(binding: QzzFragmentApplayInvitecodeBinding) {
-        observe(viewModel.condition) {
+        viewModel.condition.observeLiveData {
             this@ApplyInviteCodeFragment.attachFragment()
             // A null condition is rejected here, before any status is read.
             if (it.isNull()) {
                 toast("服务器异常，请稍候重试")
-                return@observe
+                return@observeLiveData
             }
             // Status 0 shows group m with the progress text, status 1 shows group c instead, and
             // any other status closes the page.
@@ -124,18 +124,18 @@ class ApplyInviteCodeFragment :
                 }
                 else -> {
                     toast("暂不支持申请专属口令")
-                    finish()
+                    pop()
                 }
             }
         }
 
-        observe(viewModel.applyResult) { msg ->
+        viewModel.applyResult.observeLiveData { msg ->
             this@ApplyInviteCodeFragment.attachFragment()
             // Only the exact string "success" counts as success. Any other value is shown to the
             // user as the error message.
             if (msg == "success") {
                 toast("申请成功")
-                finish()
+                pop()
             } else {
                 toast(msg)
                 binding.b.isClickable = true

@@ -32,8 +32,8 @@ class RewardVideoWallFragment : BusinessFragment(R.layout.qzz_fragment_reward_vi
     IFragmentRouter<BaseFragment> {
 
     private val binding by createDelegate(
-        QzzFragmentRewardVideoWallBinding::class.java,
-        ViewBindingFactory.create(FragmentViewBindingLifecycle()) { bindFragmentView(this) }
+        this, QzzFragmentRewardVideoWallBinding::class.java,
+        ViewBindingFactory.createFactory(FragmentViewBindingLifecycle()) { it.bindFragmentView() }
     )
     private val viewModel by viewModels<RewardVideoWallViewModel>()
 
@@ -54,11 +54,11 @@ class RewardVideoWallFragment : BusinessFragment(R.layout.qzz_fragment_reward_vi
         bindingItems += adItem10
         bindingItems += adItem11
         bindingItems += adItem12
-        loadImage(R.drawable.qzz_bg_task_wall_head, qzzMeRewardVideoWallHeader)
+        loadImage(R.drawable.qzz_bg_task_wall_head, header)
     }
 
     private fun observeRewards() {
-        observe(viewModel.videos) {
+        viewModel.videos.observeLiveData {
             updateItems()
         }
     }
@@ -81,11 +81,11 @@ class RewardVideoWallFragment : BusinessFragment(R.layout.qzz_fragment_reward_vi
                     return@setOnClickListener
                 }
 
-                openFragment(this)
+                openFragment()
                 // The payload is "type@scene", for example type 3 with scene "wall" gives
                 // "3@wall".
                 LiveEventBus.get("qzz_invoke_js_third_ad", String::class.java)
-                    .a("${rewards[index].type}@${rewards[index].scene}")
+                    .post("${rewards[index].type}@${rewards[index].scene}")
             }
         }
     }
@@ -113,19 +113,19 @@ class RewardVideoWallFragment : BusinessFragment(R.layout.qzz_fragment_reward_vi
                 // With status 1 the "get" artwork is shown and the amount is hidden; any other
                 // status shows the amount.
                 if (rewards[i].status == 1) {
-                    loadImage(R.drawable.qzz_ic_taskwall_get, it.qzzMeRewardVideoWallBg)
-                    it.qzzMeRewardVideoWallReward.isGone = true
+                    loadImage(R.drawable.qzz_ic_taskwall_get, it.bg)
+                    it.reward.isGone = true
                 } else {
-                    loadImage(R.drawable.qzz_ic_taskwall_bg, it.qzzMeRewardVideoWallBg)
-                    it.qzzMeRewardVideoWallReward.isVisible = true
-                    it.qzzMeRewardVideoWallReward.text = "${rewards[i].num}"
+                    loadImage(R.drawable.qzz_ic_taskwall_bg, it.bg)
+                    it.reward.isVisible = true
+                    it.reward.text = "${rewards[i].num}"
                 }
             }
         }
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         attachFragment()
     }
 
@@ -153,8 +153,8 @@ class RewardVideoWallFragment : BusinessFragment(R.layout.qzz_fragment_reward_vi
         }.start()
     }
 
-    override fun onShow() {
-        super.onShow()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         disableFragmentImmersion()
         // Reloads each time the page is shown, so statuses change after an ad finishes.
         viewModel.loadRewardVideoWall()

@@ -9,7 +9,7 @@ import com.fenvevan.news.common.requestApi
 import com.zx.common.utils.storeProperty
 
 class RewardVideoWallViewModel(application: Application, savedStateHandle: SavedStateHandle) : BusinessViewModel(application, savedStateHandle) {
-    internal val videos by storeProperty<RewardVideoWallViewModel, MutableLiveData<List<RewardVideoBean>>>()
+    internal val videos by storeProperty<List<RewardVideoBean>>()
 
     fun loadRewardVideoWall() {
         // Failure and error both post null instead of keeping the old list, so observers must read

@@ -52,7 +52,7 @@ class WxServiceFragment : BusinessFragment(R.layout.qzz_fragment_service_wx) {
     }
 
     private fun observe(binding: QzzFragmentServiceWxBinding) {
-        observeLiveData(viewModel.qrString) {
+        viewModel.qrString.observeLiveData {
             // Each result dismisses the loading indicator, whichever of the two arrives first.
             Business.hideLoading()
             if (it.isNullOrEmpty())
@@ -65,7 +65,7 @@ class WxServiceFragment : BusinessFragment(R.layout.qzz_fragment_service_wx) {
                     .skipMemoryCache(true).into(binding.n)
             }
         }
-        observeLiveData(viewModel.wxString) {
+        viewModel.wxString.observeLiveData {
             Business.hideLoading()
             if (it.isNullOrEmpty()) toast("获取微信公众号失败") else {
                 // This field keeps its initial empty value until a non-empty account arrives, and

@@ -18,7 +18,7 @@ import com.fenvevan.news.bridge.taobao.getPid
 import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.utils.attachFragment
 import com.fenvevan.news.utils.openFragment
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.readClipBoard
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.launchWithPrimaryThread
 import com.zx.common.utils.launchWithSecondaryThread
@@ -53,11 +53,11 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
         viewLifecycleOwner.launchWithSecondaryThread {
             // Refreshes the input with the clipboard each time the page becomes visible. The read
             // runs off the main thread.
-            binding.c.setText(ExtensionsUtils.getClipBoard())
+            binding.c.setText(readClipBoard())
         }
         // The test page is only available while the manual server switch is enabled
         if (Global.getManualServer().not()) {
-            closePage()
+            pop()
         }
         attachFragment()
     }
@@ -87,7 +87,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
 
     private fun QzzFragmentTestBinding.observeLog() {
         // Appends every test result line to the log view
-        observeLiveData(viewModel.testResult) {
+        viewModel.testResult.observeLiveData {
             // Each result is prefixed with a newline. After the log is cleared, a first result
             // "ok" makes it "\nok".
             p.text = "${p.text}\n$it"
@@ -112,7 +112,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
 
             n?.setOnClickListener {
                 viewLifecycleOwner.launchWithPrimaryThread {
-                    val copied = ExtensionsUtils.getClipBoard() as String?
+                    val copied = readClipBoard() as String?
                     if (copied.isNullOrEmpty()) {
                         toast("剪切板无内容")
                     } else if (copied.startsWith("http")) {
@@ -147,7 +147,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
                 // This coroutine is scoped to the fragment rather than its view. A null clipboard
                 // ends it without navigating.
                 this@TestFragment.launchWithPrimaryThread {
-                    val text = ExtensionsUtils.getClipBoard() as String? ?: return@launchWithPrimaryThread
+                    val text = readClipBoard() as String? ?: return@launchWithPrimaryThread
                     Business.navigateFromTopActivity(text) {
                         h("title", "剪切板JS交互测试")
                     }
@@ -156,7 +156,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
 
             g?.setOnClickListener {
                 this@TestFragment.launchWithPrimaryThread {
-                    val text = ExtensionsUtils.getClipBoard() as String? ?: return@launchWithPrimaryThread
+                    val text = readClipBoard() as String? ?: return@launchWithPrimaryThread
                     // Here the clipboard text becomes the url argument of a fixed webview route.
                     // The button above uses it as the route itself.
                     Business.navigateFromTopActivity("/qzz/fragment/native/webview") {

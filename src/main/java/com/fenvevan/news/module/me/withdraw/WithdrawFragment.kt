@@ -179,7 +179,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
     }
 
     private fun observeViewModel(binding: QzzFragmentWithdrawBinding) {
-        observe(viewModel.timerCountdownData) @IgnoreException { countdown ->
+        viewModel.timerCountdownData.observeLiveData @IgnoreException { countdown ->
             if (countdown != null) {
                 if (countdown > 0) {
                     // Moves focus to the code field only on the first tick, while the button still
@@ -200,18 +200,18 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
 
         // A quote with a null amount shows no dialog, but attachFragment still runs so the pending
         // request is closed.
-        observe(viewModel.checkTaxResult) { tax ->
+        viewModel.checkTaxResult.observeLiveData { tax ->
             attachFragment()
             if (tax != null && tax.amount != null) {
                 showConfirmDialog(tax)
             }
         }
 
-        observe(viewModel.applySuccess) {
+        viewModel.applySuccess.observeLiveData {
             attachFragment()
             notifyWithdrawSuccess(it)
         }
-        observe(viewModel.applyFailed) {
+        viewModel.applyFailed.observeLiveData {
             attachFragment()
             // Codes "-1" to "-5" are handled here and never reach the failure page. Any other
             // value, including null, is passed on as the failure reason.
@@ -221,18 +221,18 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                     Business.navigateFromTopActivity("/extra/module/login/sms/bind") { builder ->
                         builder.addArg("sessionId", ApiInterface.sessionId)
                     }
-                    return@observe
+                    return@observeLiveData
                 }
                 "-2" -> {
                     toast("绑定微信号才能提现")
-                    return@observe
+                    return@observeLiveData
                 }
                 "-3" -> {
                     showNoticeDialog(
                         this@WithdrawFragment, "实名认证",
                         "提现需要实名认证，您还未认证身份信息，请前去实名认证。"
                     )
-                    return@observe
+                    return@observeLiveData
                 }
                 "-4" -> {
                     showVerifyNoticeDialog(
@@ -240,24 +240,24 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                         "为了给广大用户争取更多利益，现引入第三方缴税平台，您需要重新进行一次实名认证。",
                         "注：本次上传的身份信息要与上次认证信息一致，否则无法提现，下次提现无需再认证。"
                     )
-                    return@observe
+                    return@observeLiveData
                 }
                 "-5" -> {
                     showAlipayEditor()
-                    return@observe
+                    return@observeLiveData
                 }
             }
 
             notifyWithdrawFailed(it)
         }
-        observe(viewModel.toastMsg) {
+        viewModel.toastMsg.observeLiveData {
             attachFragment()
             if (!it.isNullOrEmpty()) {
                 toast(it)
             }
         }
 
-        observe(viewModel.alipayInfo) {
+        viewModel.alipayInfo.observeLiveData {
             // A null result clears the account, which hides the account row.
             alipayAccount = it?.alipayAccount
 

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.valvozo.business.Business
 import com.valvozo.business.component.BusinessFragment
-import com.valvozo.business.util.disableImmersion
+import com.valvozo.business.util.disableFragmentImmersion
 import com.x930073498.recycler.Source
 import com.x930073498.recycler.SourceManager
 import com.fenvevan.news.utils.attachFragment
@@ -31,13 +31,13 @@ class WithdrawMainFragment :
     private val binding by viewBinding<QzzFragmentWithdrawMainBinding>()
 
     private fun observeWithdrawData() {
-        viewModel.withdrawList.observe {
+        viewModel.withdrawList.observeLiveData {
             // Hidden before the empty check, so a failed request, which the view model reports as
             // an empty list, still clears the loading indicator.
             attachFragment()
             if (it.isNullOrEmpty()) {
                 toast("无法获取到提现数据")
-                return@observe
+                return@observeLiveData
             }
             source.setList(it)
             source.notifyChanged()
@@ -63,7 +63,7 @@ class WithdrawMainFragment :
 
     override fun onSupportVisible() {
         super.onSupportVisible()
-        disableImmersion()
+        disableFragmentImmersion()
         // Fetched on every visibility change, not once, so the list is refreshed each time the
         // page is shown.
         loadWithdrawData()
