@@ -47,7 +47,7 @@ for f in "$aar"/*.aar; do
     case "$d" in */refresh-*|*/arouter-api) java -cp "$cp" org.pantsbuild.jarjar.Main process "$tools/jetify.rules" "$d/classes.jar" "$d/jetified.jar" && mv "$d/jetified.jar" "$d/classes.jar";; esac; }
 done
 res_args=()
-packages=com.zx.mj.wztt:com.fenvevan.news:com.valvozo.business:com.valvozo.life:com.zx.common:com.fenvevan.yangpijuan.android:com.sydedex.sdk:com.bun.miitmdid
+packages=com.zx.mj.wztt:com.fenvevan.news:com.valvozo.business:com.valvozo.life:com.zx.common:com.fenvevan.yangpijuan.android:com.sydedex.sdk:com.bun.miitmdid:evvitra.cn.news
 for d in "$aar"/*/; do
   # META-INF/*.kotlin_module files stay: kotlinc finds the -ktx AARs' top-level functions through them
   [ -f "$d/classes.jar" ] && (cd "$target/classes" && unzip -qo "$d/classes.jar" -x 'META-INF/*' 2>/dev/null || true; unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)

@@ -9,5 +9,7 @@ public class PrefsUtil {
 
     public static void init(Context c) { prefs = c.getSharedPreferences("hippo_sdk", Context.MODE_PRIVATE); }
 
+    public static int getInt(String key, int def) { return prefs == null ? def : prefs.getInt(key, def); }
+
     public static String getString(String key, String def) { return prefs == null ? def : prefs.getString(key, def); }
 }

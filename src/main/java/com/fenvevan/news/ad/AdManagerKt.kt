@@ -63,8 +63,8 @@ fun initAds() {
 fun applyTaskReward(type: String?, scene: String?) {
     // A null type sends no request.
     if (type != null) {
-        requestApi { api ->
-            api.applyGolds(type, scene)
+        requestApi {
+            applyGolds(type, scene)
         }.onSuccess { r ->
             if (r.isSuccess()) {
                 // Result is recorded under a per-type key on success, and under one shared key on

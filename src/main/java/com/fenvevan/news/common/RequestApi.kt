@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
  * A backend call built in steps: [requestApi] names the call, the on* steps say what follows, and
  * [ApiRequest.execute] starts it. The call runs on the IO dispatcher, every step on the main thread.
  */
-fun <T> requestApi(call: suspend ApiInterface.(ApiInterface) -> T): ApiRequest<T> = ApiRequest(call)
+fun <T> requestApi(call: suspend ApiInterface.() -> T): ApiRequest<T> = ApiRequest(call)
 
-class ApiRequest<T>(private val call: suspend ApiInterface.(ApiInterface) -> T) {
+class ApiRequest<T>(private val call: suspend ApiInterface.() -> T) {
     private var start: suspend () -> Unit = {}
     private var success: suspend T.(T) -> Unit = {}
     private var failure: suspend (Throwable) -> Unit = {}
@@ -32,7 +32,7 @@ class ApiRequest<T>(private val call: suspend ApiInterface.(ApiInterface) -> T) 
         start()
         val succeeded = try {
             val api = apiWithoutRetry
-            val answer = withContext(ThreadUtil.getDefaultIoDispatcher()) { api.call(api) }
+            val answer = withContext(ThreadUtil.getDefaultIoDispatcher()) { api.call() }
             answer.success(answer)
             true
         } catch (e: CancellationException) {

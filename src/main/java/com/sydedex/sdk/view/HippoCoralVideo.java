@@ -72,7 +72,7 @@ public class HippoCoralVideo extends Activity {
 					if (result == 0 && parentList.size() > 0) {
 						taskTypes = parentList;
 					} else {
-						HippoAdManager.getInstance(context).onTaskError("Card GetTasks error");
+						HippoAdManager.getInstance(context).onAdShow("Card GetTasks error");
 						finish();
 					}
 				} catch (Exception e) {

@@ -27,11 +27,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sydedex.sdk.R;
-import com.sydedex.sdk.event.AdEventDispatcher;
-import com.sydedex.sdk.event.AdInfoNotifier;
-import com.sydedex.sdk.event.AdReadyNotifier;
-import com.sydedex.sdk.event.InstallTracker;
-import com.sydedex.sdk.event.ShowController;
+import com.sydedex.sdk.core.AdEventDispatcher;
+import com.sydedex.sdk.core.AdInfoNotifier;
+import com.sydedex.sdk.core.AdReadyNotifier;
+import com.sydedex.sdk.core.InstallTracker;
+import com.sydedex.sdk.core.ShowController;
 import com.sydedex.sdk.ad.HippoAdManager;
 import com.sydedex.sdk.ad.impl.DownloadReportProxy;
 import com.sydedex.sdk.util.BootReceiver;

@@ -9,4 +9,6 @@ public class AdID {
         this.width = width;
         this.height = height;
     }
+
+    public AdID(int positionId, java.util.List<Integer> formatTypes, int width, int height) { this(positionId, width, height); }
 }

@@ -16,7 +16,7 @@ import com.fenvevan.news.module.timer.ArticleRewardTimer
 import com.fenvevan.news.utils.openFragment
 import com.zx.common.utils.ActivityLifecycleCallbackAdapter
 import com.zx.common.utils.ActivityStackManager
-import com.zx.common.utils.weakReference
+import com.zx.common.utils.toWeakReference
 
 @Route(name = "瑞狮新闻赚页面", path = "/qzz/article")
 class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
@@ -45,7 +45,7 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
                         contains(webActivityName) || contains(detailActivityName)
                     } == true) {
                     log("退出详情页面")
-                    ArticleRewardTimer.hide2()
+                    ArticleRewardTimer.INSTANCE.hide2()
                 }
             }
 
@@ -55,8 +55,8 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
                         contains(webActivityName) || contains(detailActivityName)
                     } == true) {
                     activity?.disableActivityImmersion()
-                    ArticleRewardTimer.attach(activity)
-                    ArticleRewardTimer.show2()
+                    ArticleRewardTimer.INSTANCE.attach(activity)
+                    ArticleRewardTimer.INSTANCE.show2()
                     activity.window.decorView.apply {
                         // An already laid-out decor view gets the scroll listener now; otherwise
                         // attaching waits for its first layout.
@@ -109,7 +109,7 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
         // Each register here is paired with the unregister in onDestroyView, so a recreated view
         // adds no second callback.
         ActivityStackManager.application.registerActivityLifecycleCallbacks(activityCallback)
-        var weakFragment = weakReference(this)
+        var weakFragment = this.toWeakReference()
         weakFragment.get()?.let {
             openFragment(it)
         }
@@ -122,7 +122,7 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
         ylhEnabled = true
         // Refreshes only while isArticlePageActive is set.
         if (isArticlePageActive) {
-            refreshReference(weakReference(this))
+            refreshReference(this.toWeakReference())
         }
     }
 
@@ -132,7 +132,7 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
     private val scrollChangedListener =
         ViewTreeObserver.OnScrollChangedListener {
             log("ArticleFragment OnScrollChangedListener ${ylhEnabled}")
-            ArticleRewardTimer.keepAlive()
+            ArticleRewardTimer.INSTANCE.resume2()
             if (!ylhEnabled) {
                 return@OnScrollChangedListener
             }

@@ -74,7 +74,7 @@ class LoginFragment : BusinessFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sendMessage(140, Bundle())
+        setFragmentResult(140, Bundle())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,8 +85,8 @@ class LoginFragment : BusinessFragment() {
 
     override fun initStatusBar() {
         super.initStatusBar()
-        ImmersionBar.with(this).L(R.color.colorTransparent, 1.0f).N(true, 1.0f)
-            .c0(R.color.colorTransparent, 1.0f).f0(true, 1.0f).D()
+        ImmersionBar.with(this).statusBarColor(R.color.colorTransparent, 1.0f).statusBarDarkFont(true, 1.0f)
+            .navigationBarColor(R.color.colorTransparent, 1.0f).navigationBarDarkIcon(true, 1.0f).init()
     }
 
     private fun bindViews(view: View) {
@@ -114,7 +114,7 @@ class LoginFragment : BusinessFragment() {
     }
 
     private fun registerListeners() {
-        attachLoading(this@LoginFragment, viewModel)
+        attachLoading(viewModel)
         Business.observeUser(viewLifecycleOwner) {
             // Login can be observed more than once; the flag makes goBack run only on the first
             // Login.
@@ -127,19 +127,19 @@ class LoginFragment : BusinessFragment() {
         tvOther.setOnClickListener @Debounce(1000L) {
             Mock.mock("click_help_in_login")
             // The login screen closes before the customer service screen opens.
-            finishFragment()
+            pop()
             Business.navigate(this@LoginFragment, "/valvozo/module/main/me/activity/service")
         }
         tvAgreement.setOnClickListener {
             Business.navigateWithFragment(this, "/valvozo/common/fragment/web") {
-                it.putArg("title", "用户服务协议")
-                it.putArg("url", getAgreementUrl())
+                it.put("title", "用户服务协议")
+                it.put("url", getAgreementUrl())
             }
         }
         tvPrivacy.setOnClickListener {
             Business.navigateWithFragment(this, "/valvozo/common/fragment/web") {
-                it.putArg("title", "隐私政策")
-                it.putArg("url", getPrivacyUrl())
+                it.put("title", "隐私政策")
+                it.put("url", getPrivacyUrl())
             }
         }
         layoutLogin.setOnClickListener {
@@ -155,7 +155,7 @@ class LoginFragment : BusinessFragment() {
         btnLoginPhoneNumber.setOnClickListener {
             // The phone-number screen gets the current agreement state, so it opens already agreed
             // or not.
-            Business.navigateWithFragment(this, "/extra/module/login/sms/login") { it.putArg("agree", agree) }
+            Business.navigateWithFragment(this, "/extra/module/login/sms/login") { it.put("agree", agree) }
         }
         tvAgree.setOnClickListener {
             // This flips only the local field; updateAgreeIcon keeps the checkbox icon in step
@@ -163,24 +163,23 @@ class LoginFragment : BusinessFragment() {
             agree = !agree
             updateAgreeIcon()
         }
-        // the observed value is the lambda's receiver
-        viewModel.sessionId.observeLiveData {
+        viewModel.errorMessageLiveData.observeLiveData { sessionId ->
             // Null or empty session ids open nothing.
-            if (!isNullOrEmpty()) {
+            if (!sessionId.isNullOrEmpty()) {
                 Business.navigateWithContext(requireContext(), "/extra/module/login/sms/bind") {
-                    it.putArg("sessionId", this)
+                    it.put("sessionId", sessionId)
                 }
             }
         }
-        viewModel.goodsId.observeLiveData @Debounce(1000L) {
-            if (!isNullOrEmpty()) {
+        viewModel.loginMessageLiveData.observeLiveData @Debounce(1000L) { sessionId ->
+            if (!sessionId.isNullOrEmpty()) {
                 Business.navigateWithContext(
                     requireContext(), "/valvozo/module/main/me/activity/active"
                 ) {
                     // goods_id is the route argument held by this fragment; the observed value
                     // goes out as sessionId.
-                    it.putArg("goods_id", goodsId)
-                    it.putArg("sessionId", this)
+                    it.put("goods_id", goodsId)
+                    it.put("sessionId", sessionId)
                 }
             }
         }

@@ -13,7 +13,7 @@ class TakeoutViewModel(application: Application, savedStateHandle: SavedStateHan
 
     fun getMthbUrl(){
         requestApi{
-            it.getMeiTuanInfo(type = "1")}
+            getMeiTuanInfo(type = "1")}
             .onSuccess { response ->
                 if(response.isSuccess){
                     // Only successful responses publish a URL; postValue lets this callback run

@@ -11,7 +11,6 @@ import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.common.TaskIncomeInfoRepository
 import com.fenvevan.news.module.common.FragmentStateAdapter
 import com.fenvevan.news.module.common.TypeBundle
-import com.fenvevan.news.module.common.createFragment
 import com.fenvevan.news.utils.attachFragment
 import com.fenvevan.news.utils.openFragment
 import com.zx.common.base.BaseFragment
@@ -39,10 +38,10 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_task_income_re
     private val fragmentAdapter by lazy { FragmentStateAdapter(childFragmentManager) }
 
     private fun initView(binding: QzzFragmentTaskIncomeRecordBinding) {
-        fragmentAdapter.bundles = tabTitles.mapIndexed { index, title ->
+        fragmentAdapter.setBundles(tabTitles.mapIndexed { index, title ->
             // The list page's record type is the tab index offset by 6
-            TypeBundle(title, index) { createFragment("/qzz/fragment/task/income/list") { putInt("type", index + 6) } }
-        }
+            TypeBundle(title, index) { Business.createFragment("/qzz/fragment/task/income/list") { putInt("type", index + 6) } }
+        })
         binding.qzzTaskIncomeViewpager.adapter = fragmentAdapter
         // With two tabs, a limit of 2 keeps both pages alive, so switching tabs never recreates
         // either list.

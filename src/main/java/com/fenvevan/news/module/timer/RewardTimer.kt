@@ -23,7 +23,7 @@ import java.util.Locale
 /**
  * 阅读时间提醒
  */
-class RewardTimer(private var rounds: Int, private val rewardType: String) {
+open class RewardTimer(private var rounds: Int, private val rewardType: String) {
     /**
      * Defaults apply when no settings are loaded.
      */
@@ -57,7 +57,7 @@ class RewardTimer(private var rounds: Int, private val rewardType: String) {
 
     fun pause2() {
         log("pause() ${isRunning()}")
-        if (isRunning()) ticker.pause()
+        if (isRunning()) ticker.stop()
     }
 
     fun start2() {

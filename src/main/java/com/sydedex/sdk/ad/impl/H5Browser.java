@@ -14,12 +14,12 @@ import android.widget.Toast;
 
 import com.sydedex.sdk.ad.HippoAdManager;
 import com.sydedex.sdk.bean.AdInfo;
-import com.sydedex.sdk.control.AdController;
-import com.sydedex.sdk.control.AdInfoNotifier;
-import com.sydedex.sdk.control.AdModelNotifier;
-import com.sydedex.sdk.control.AdReadyNotifier;
-import com.sydedex.sdk.control.DialogController;
-import com.sydedex.sdk.control.ShowController;
+import com.sydedex.sdk.core.AdController;
+import com.sydedex.sdk.core.AdInfoNotifier;
+import com.sydedex.sdk.core.AdModelNotifier;
+import com.sydedex.sdk.core.AdReadyNotifier;
+import com.sydedex.sdk.core.DialogController;
+import com.sydedex.sdk.core.ShowController;
 import com.sydedex.sdk.report.AdEventReporter;
 import com.sydedex.sdk.util.ActivityUtil;
 import com.sydedex.sdk.view.WebViewActivity;

@@ -62,7 +62,7 @@ class OilFragment : BusinessFragment(R.layout.sbi_frag_web_cph),
     }
 
     private fun observeViewModel() {
-        attachLoading(this, viewModel)
+        attachLoading(viewModel)
         viewModel.tuanYouData.observe(viewLifecycleOwner) {
             // Each new value starts a fresh load. A null DTO passes a null url.
             requireSonicLoader().startLoad(it?.url)

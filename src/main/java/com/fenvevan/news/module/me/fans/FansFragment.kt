@@ -9,7 +9,6 @@ import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.util.disableFragmentImmersion
 import com.fenvevan.news.module.common.FragmentStateAdapter
 import com.fenvevan.news.module.common.TypeBundle
-import com.fenvevan.news.module.common.createFragment
 import com.zx.common.base.BaseFragment
 import com.zx.common.router.IFragmentRouter
 import com.zx.common.utils.FragmentViewBindingLifecycle
@@ -45,7 +44,7 @@ class FansFragment : BusinessFragment(R.layout.qzz_fragment_fans), IFragmentRout
         val bundles = ArrayList<TypeBundle>()
         for ((index, title) in tabTitles.withIndex()) {
             bundles.add(TypeBundle(title, index) {
-                createFragment("/valvozo/activity/fans/list/fragment/item") {
+                Business.createFragment("/valvozo/activity/fans/list/fragment/item") {
                     // The list page expects a 1-based type
                     put("type", index + 1)
                 }

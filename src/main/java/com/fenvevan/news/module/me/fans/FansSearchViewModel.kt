@@ -38,7 +38,7 @@ class FansSearchViewModel(application: Application, savedStateHandle: SavedState
                     page++
                     result.result?.forEach {
                         it.fansType = fansType
-                        val b = Bundle.b(MeFansItem<FansBean>(), it)
+                        val b = Bundle.b(MeFansItem(), it)
                         list.addAll(b)
                     }
                 }
@@ -65,7 +65,7 @@ class FansSearchViewModel(application: Application, savedStateHandle: SavedState
                 // Each bean gets the current fansType before it is wrapped as a MeFansItem row.
                 result.result?.forEach {
                     it.fansType = fansType
-                    val b = Bundle.b(MeFansItem<FansBean>(), it)
+                    val b = Bundle.b(MeFansItem(), it)
                     list.addAll(b)
                 }
             }

@@ -33,7 +33,7 @@ class ListFansViewModel(application: Application, savedStateHandle: SavedStateHa
             0
         }
         requestApi {
-            it.getMyFans(
+            getMyFans(
                 noLastIdFlag,
                 fansType,
                 lastId,
@@ -67,7 +67,7 @@ class ListFansViewModel(application: Application, savedStateHandle: SavedStateHa
             0
         }
         requestApi {
-            it.getMyFans(
+            getMyFans(
                 noLastIdFlag,
                 fansType,
                 lastId,
@@ -90,7 +90,7 @@ class ListFansViewModel(application: Application, savedStateHandle: SavedStateHa
 
     fun getFansNum() {
         requestApi {
-            it.getFansNum(
+            getFansNum(
                 if (lastId == 0L) {
                     1
                 } else {

@@ -24,7 +24,7 @@ class IncomeMainViewModel(application: Application, savedStateHandle: SavedState
         // which replaces any earlier items.
         var itemList: MutableList<Bundle<IncomeMainItemBean>> = ArrayList()
         requestApi {
-            it.getIncomeTotalList()
+            getIncomeTotalList()
         }.onSuccess { data ->
             if (data.isSuccess && !data.result.isNull()) {
                 incomeMainTotal.postValue(IncomeMainTotalInfoBean(data.result?.title, data.result?.total))

@@ -36,7 +36,7 @@ class SignRecordListViewModel(application: Application, savedStateHandle: SavedS
         pageNo = 2
         val data = mutableListOf<Bundle<SignRecordBean>>()
         requestApi {
-            it.getSignIncome(pageSize = pageSize, pageNo = 1)
+            getSignIncome(pageSize = pageSize, pageNo = 1)
         }.onSuccess { result ->
             if (result.isSuccess()) {
                 result.result?.forEach {
@@ -55,7 +55,7 @@ class SignRecordListViewModel(application: Application, savedStateHandle: SavedS
     fun load() {
         val data = mutableListOf<Bundle<SignRecordBean>>()
         requestApi {
-            it.getSignIncome(pageSize = pageSize, pageNo = pageNo)
+            getSignIncome(pageSize = pageSize, pageNo = pageNo)
         }.onSuccess { result ->
             if (result.isSuccess()) {
                 if (!result.result.isNullOrEmpty()) {

@@ -42,7 +42,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        attachLoading(this, viewModel)
+        attachLoading(viewModel)
         // The delegate is read once into this local, which is then passed to every setup step.
         val binding: QzzFragmentPersoninfoBinding = binding
 

@@ -31,7 +31,7 @@ class PersonInfoViewModel(application: Application, savedStateHandle: SavedState
 
         requestApi {
             showLoading()
-            sendPhoneLoginCode()
+            logout()
         }.onComplete {
             // Runs whether the request succeeds or fails, so the local session is always cleared
             // once a token exists.
@@ -74,7 +74,7 @@ class PersonInfoViewModel(application: Application, savedStateHandle: SavedState
             toast("${editName}修改失败")
         }.onComplete {
             hideLoading()
-        }.execute(viewModelScope)
+        }.execute {}
     }
 
     /**
@@ -85,7 +85,7 @@ class PersonInfoViewModel(application: Application, savedStateHandle: SavedState
         ThreadUtil.launchOnIo {
             showLoading()
             try {
-                val context: Application = ActivityStackManager.getApplicationContext()
+                val context: Application = ActivityStackManager.getApplication()
                 // Glide requires disk cache clearing off the main thread, hence the IO launch.
                 // Failures are swallowed so the size refresh and toast still run.
                 Glide.get(context).clearDiskCache()

@@ -109,7 +109,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             }
         }
 
-        fragmentAdapter.bundles = lists
+        fragmentAdapter.setBundles(lists)
 
         viewpager.adapter = fragmentAdapter
         viewpager.offscreenPageLimit = 2

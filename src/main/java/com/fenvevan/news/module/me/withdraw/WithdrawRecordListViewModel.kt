@@ -28,7 +28,7 @@ class WithdrawRecordListViewModel(application: Application, savedStateHandle: Sa
             loadMoreData.postValue(tmp)
             return
         }
-        requestApi { it.getWithdrawRecord(id, pageSize, page) }
+        requestApi { getWithdrawRecord(id, pageSize, page) }
             .onSuccess {
                 if (it.isSuccess) {
                     if (it.result?.isLastPage == true)
@@ -52,7 +52,7 @@ class WithdrawRecordListViewModel(application: Application, savedStateHandle: Sa
     fun refresh(id: Int?) {
         page = 2
         val tmp = ArrayList<Bundle<RecordItemBean>>()
-        requestApi { it.getWithdrawRecord(id, pageSize, 1) }
+        requestApi { getWithdrawRecord(id, pageSize, 1) }
             .onSuccess {
                 if (it.isSuccess) {
                     if (it.result?.isLastPage == true)
