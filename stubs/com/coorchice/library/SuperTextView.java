@@ -40,9 +40,16 @@ public class SuperTextView extends TextView {
         return this;
     }
 
-    /** Shows a count as the text; zero or less shows nothing. */
-    public SuperTextView O(int count) {
-        setText(count > 0 ? String.valueOf(count) : "");
+    /** Shows or hides the state mark (a small red dot after the text); the text stays. */
+    public SuperTextView O(boolean show) {
+        GradientDrawable dot = show ? new GradientDrawable() : null;
+        if (dot != null) {
+            int size = Math.round(6 * getResources().getDisplayMetrics().density);
+            dot.setShape(GradientDrawable.OVAL);
+            dot.setColor(0xFFFF3B30);
+            dot.setSize(size, size);
+        }
+        setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, dot, null);
         return this;
     }
 

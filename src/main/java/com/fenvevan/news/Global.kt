@@ -14,7 +14,7 @@ import com.zx.common.aspect.annotations.PushError
 import com.zx.common.utils.showToast
 import com.zx.common.utils.bundleOfCachedWithDefault
 import com.zx.common.utils.colorOf
-import com.zx.common.utils.createCacheStore
+import com.zx.common.utils.createSaveCacheStore
 import java.io.File
 
 object Global {
@@ -22,7 +22,7 @@ object Global {
     /**
      * Persisted under "is_manual_public_server" and defaults to false until a choice is saved.
      */
-    private var isManulServer: Boolean by createCacheStore().bundleOfCachedWithDefault("is_manual_public_server", false)
+    private var isManulServer: Boolean by createSaveCacheStore().bundleOfCachedWithDefault("is_manual_public_server", false)
 
     // The app ships the default skin only; MeFragment recolours its invite-code text otherwise.
     var isDefaultStyle: Boolean = true
@@ -140,10 +140,10 @@ object Global {
     fun applyServerMode(isPublic: Boolean, manualPublic: Boolean) {
         config.setPublic(isPublic)
         if (!isPublic && manualPublic) {
-            config.setUsePublicServer(true)
+            config.setUSE_PUBLIC_SERVER(true)
             manualServer = false
         } else {
-            config.setUsePublicServer( isManualPublicServer())
+            config.setUSE_PUBLIC_SERVER( isManualPublicServer())
             manualServer = true
 
         }
@@ -160,7 +160,7 @@ object Global {
     fun setManualPublicServer(isPublic: Boolean) {
         saveManualPublicServer(isPublic)
 
-        config.setUsePublicServer( isPublic)
+        config.setUSE_PUBLIC_SERVER( isPublic)
     }
 
     fun saveManualPublicServer(isPublic: Boolean) {

@@ -126,7 +126,7 @@ object Business {
      * @param path 路由地址
      * @param next 额外注入
      */
-    fun go(
+    fun navigateWithFragment(
         fragment: BaseFragment,
         path: String?,
         next: suspend FragmentGetter.() -> Unit = {}
@@ -203,7 +203,7 @@ object Business {
 
     fun createFragment(
         path: String?,
-        next: (Arg.() -> Unit)
+        next: (Arg.() -> Unit) = {}
     ): BaseFragment = Router.createFragment(path, next)
 
     suspend fun getFragment(
@@ -291,7 +291,7 @@ object Business {
     }
 
     /** [MethodProvider] 缓存，没有实现时使用默认的 */
-    private val methodProvider: MethodProvider by lazy {
+    val methodProvider: MethodProvider by lazy {
         // Any failure in the ARouter lookup is treated like a missing implementation, so this
         // property is never null.
         kotlin.runCatching { ARouter.getInstance().navigation(MethodProvider::class.java) }.getOrNull()

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import com.zx.mj.wztt.R;
 
 import com.drabevia.sdk.mduisdk.common.AdData;
 import com.drabevia.sdk.mduisdk.model.CpaWebModel;

@@ -30,7 +30,7 @@ import com.fenvevan.news.common.requestApi
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.Mock
 import com.zx.common.utils.NoNullSp
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import com.zx.common.utils.getString
 import com.zx.common.utils.registerLocalBroadcast
 
@@ -75,7 +75,7 @@ fun applyTaskReward(type: String?, scene: String?) {
             }
             // Server message is shown whether or not the claim succeeded.
             if (r.message.isNullOrEmpty().not()) {
-                ToastUtil.showToast(r.message, Gravity.BOTTOM)
+                showToast(r.message, gravity = Gravity.BOTTOM)
             }
         }.execute { }
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
- * isExpired is a nullable Int, not a Boolean, so a missing key yields null and callers must handle
+ * expired is a nullable Int, not a Boolean, so a missing key yields null and callers must handle
  * null as well as each number.
  */
 @Parcelize
@@ -23,10 +23,10 @@ data class MsgBean(
     @SerializedName("title")
     val title:String?,
     @SerializedName("isExpired")
-    val isExpired:Int?,
+    val expired:Int?,
     ):Parcelable{
     override fun toString(): String {
-        return "MsgBean(type=$type, content=$content, createTime=$createTime, linkUrl=$linkUrl, pictureUrl=$pictureUrl, title=$title, isExpired=$isExpired)"
+        return "MsgBean(type=$type, content=$content, createTime=$createTime, linkUrl=$linkUrl, pictureUrl=$pictureUrl, title=$title, isExpired=$expired)"
     }
 
 }

@@ -11,6 +11,8 @@ public final class Config {
 
     public boolean DEBUG;
     public boolean USE_PUBLIC_SERVER;
+    private boolean isPublic;
+    private boolean ready;
 
     public Config(boolean DEBUG, boolean USE_PUBLIC_SERVER) {
         this.DEBUG = DEBUG;
@@ -36,6 +38,16 @@ public final class Config {
 
     public final void setUSE_PUBLIC_SERVER(boolean value) {
         USE_PUBLIC_SERVER = value;
+    }
+
+    // The server mode the app settings gave; requests are ready once it has been applied.
+    public final void setPublic(boolean value) {
+        isPublic = value;
+        ready = true;
+    }
+
+    public final boolean isReady() {
+        return ready;
     }
 
     @Override

@@ -57,9 +57,9 @@ class ImcomeBranchItem(private val arrowType: Int?) :
         // appears both in the row and as the first detail value.
         Dialog.showDialogForView(view, R.layout.qzz_dialog_month_income_details) {
             val viewBinding = QzzDialogMonthIncomeDetailsBinding.bind(it.view)
-            it.setVisible(false)
+            it.visible = false
             // Cancelable lets the back key close the dialog as well as the content tap below.
-            it.setCancelable(true)
+            it.cancelable = true
             it.dialog.window?.apply {
                 setWindowAnimations(android.R.style.Animation)
             }
@@ -71,7 +71,7 @@ class ImcomeBranchItem(private val arrowType: Int?) :
             viewBinding.tvWithdraw.text = bundle.d().withdraw
             // A tap anywhere on the dialog content dismisses it.
             it.view.setOnClickListener { _ ->
-                it.dismiss2()
+                it.dismiss()
             }
         }
     }

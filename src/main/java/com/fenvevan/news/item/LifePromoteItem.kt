@@ -14,7 +14,7 @@ import com.x930073498.recycler.InitialBundle
 import com.x930073498.recycler.SourceBundle
 import com.x930073498.recycler.ViewHolder
 import com.fenvevan.news.bean.PromotePosterBean
-import com.zx.common.utils.dpToPx
+import com.zx.common.utils.dpToPxValue
 import com.zx.common.utils.isNotNull
 import com.zx.common.utils.setDrawableBg
 import com.zx.mj.wztt.R
@@ -41,7 +41,7 @@ class LifePromoteItem(private val label: String?, private val list: List<Promote
 
         // isChecked drives both the check icon and the dot colour. Each branch sets both, so a
         // reused view does not keep the other state.
-        if (bundle.d().isChecked) {
+        if (bundle.d().checked) {
             Glide.with(lifepromoteIv.context).load(R.drawable.qzz_lifepromote_checked)
                 .into(lifepromoteIv)
             lifepromoteDot.background.setDrawableBg(Color.parseColor("#FE3C40"))
@@ -53,9 +53,9 @@ class LifePromoteItem(private val label: String?, private val list: List<Promote
         val lifeprommateBgIv = bundle.h<ImageView>(R.id.iv_lifepromote_bg)
         // Corners are 5dp converted to pixels. RGB_565 uses 2 bytes per pixel instead of 4 and has
         // no alpha channel.
-        Glide.with(lifeprommateBgIv.context).load(bundle.d().imageUrl).apply(
+        Glide.with(lifeprommateBgIv.context).load(bundle.d().img).apply(
             RequestOptions
-                .bitmapTransform(RoundedCorners(5f.dpToPx()))
+                .bitmapTransform(RoundedCorners(5f.dpToPxValue()))
                 .format(DecodeFormat.PREFER_RGB_565)
         )
             .centerCrop()
@@ -66,9 +66,9 @@ class LifePromoteItem(private val label: String?, private val list: List<Promote
         if (bundle.d().bitmap.isNotNull()) {
             Glide.with(lifepromoteIv1.context).load(bundle.d().bitmap).into(lifepromoteIv1)
         } else {
-            Glide.with(lifepromoteIv1.context).load(bundle.d().elmImageUrl).apply(
+            Glide.with(lifepromoteIv1.context).load(bundle.d().elmImg).apply(
                 RequestOptions
-                    .bitmapTransform(RoundedCorners(5f.dpToPx()))
+                    .bitmapTransform(RoundedCorners(5f.dpToPxValue()))
                     .format(DecodeFormat.PREFER_RGB_565)
             ).into(lifepromoteIv1)
         }

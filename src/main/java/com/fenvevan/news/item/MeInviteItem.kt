@@ -35,7 +35,7 @@ class MeInviteItem(private val invites: List<InviteBean>, val position: Int) : A
         val viewCheckBg = bundle.h<View>(R.id.view_check_bg)
         // The check icon and its backdrop colour change together, so a selected row always pairs
         // the red fill with the selected icon.
-        if (bundle.d().isSelected) {
+        if (bundle.d().selected) {
             Glide.with(ivCheck.context).load(R.mipmap.tk_it_invite_check_selected).into(ivCheck)
             viewCheckBg.background.setDrawableBg(Color.parseColor("#FE3C40"))
         } else {
@@ -46,7 +46,7 @@ class MeInviteItem(private val invites: List<InviteBean>, val position: Int) : A
         // PREFER_RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha, halving bitmap
         // memory.
         var requestOptions = RequestOptions.bitmapTransform(RoundedCorners(5.0f.dp())).format(DecodeFormat.PREFER_RGB_565)
-        Glide.with(ivQrCode.context).load(bundle.d().imageUrl).apply(requestOptions).centerCrop().into(ivQrCode)
+        Glide.with(ivQrCode.context).load(bundle.d().img).apply(requestOptions).centerCrop().into(ivQrCode)
         // The options are rebuilt with a 2dp radius for the WeChat image; the QR code keeps its
         // 5dp request.
         requestOptions = RequestOptions.bitmapTransform(RoundedCorners(2.0f.dp())).format(DecodeFormat.PREFER_RGB_565)
@@ -56,7 +56,7 @@ class MeInviteItem(private val invites: List<InviteBean>, val position: Int) : A
         bundle.f().itemView.setOnClickListener {
             // position comes from the constructor, so the click reports the index the item was
             // built with.
-            LiveEventBus.get("qzz_event_invite_poster_invite", Int::class.javaObjectType).a(position)
+            LiveEventBus.get("qzz_event_invite_poster_invite", Int::class.javaObjectType).post(position)
         }
     }
 

@@ -33,8 +33,8 @@ class MeMonthImcomeItem : AbstractSelfItemLinker<MonthIncomeBean>() {
         bundle.h<View>(R.id.ivHelp).setOnClickListener {
             Business.getDialog()
                 .showDialogForView(it, R.layout.qzz_dialog_month_income_details) { holder ->
-                    holder.setVisible(false)
-                    holder.setCancelable(true)
+                    holder.visible = false
+                    holder.cancelable = true
                     // The window may be null, so the animation style is applied only when one
                     // exists.
                     holder.dialog.window?.apply {

@@ -75,7 +75,7 @@ public final class QRCodeUtilsKt {
     int padding = Math.abs(marginPx / codeSize);
     // A zero result, for example with margin 0, falls back to one dp of padding.
     if (padding <= 0) {
-      padding = ExtensionsUtils.dpToPxDefault(1, null, 2, null);
+      padding = ExtensionsUtils.dpToPxValue(1);
     }
     int size = codeSize + padding * 2;
     // Untouched entries stay 0, which is fully transparent in ARGB.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.findFragment
 import com.zx.common.base.BaseFragment
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.findCoroutineScope
+import com.zx.common.utils.lifecycleScope
 import com.zx.common.utils.finder.ActivityFinder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * 简单点击事件封装
  * 扩展 Android View 的点击事件，避免重复输入样板代码。
  */
-fun View.setSuspendClickListener(scope: CoroutineScope? = this.findCoroutineScope(), listener:  suspend (View) -> Unit) {
+fun View.setSuspendClickListener(scope: CoroutineScope? = this.lifecycleScope, listener:  suspend (View) -> Unit) {
     setOnClickListener { view -> runClickListener(scope, listener, view) }
 }
 
@@ -22,7 +22,7 @@ private fun runClickListener(
     listener: suspend (View) -> Unit,
     view: View
 ) {
-    (scope ?: view.findCoroutineScope() ?: ThreadUtil.getDefaultCoroutineScope()).launch {
+    (scope ?: view.lifecycleScope ?: ThreadUtil.getDefaultCoroutineScope()).launch {
         listener.invoke(view)
     }
 }
@@ -41,5 +41,5 @@ fun View.finishSafely() {
 }
 
 fun View.closeFragment() {
-    this.findFragment<BaseFragment>().finish()
+    this.findFragment<BaseFragment>().pop()
 }

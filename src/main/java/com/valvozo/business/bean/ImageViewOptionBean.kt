@@ -9,7 +9,7 @@ import com.valvozo.business.epoxy.BusinessBannerModel_
 import com.valvozo.business.epoxy.BusinessBannerSingleImageModel_
 import com.valvozo.business.epoxy.BusinessCarouselModel_
 import com.valvozo.business.epoxy.BusinessSingleImageModel_
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.dpToPxValue
 import com.zx.common.utils.MD5Utils
 import kotlinx.parcelize.Parcelize
 import kotlin.math.roundToInt
@@ -99,7 +99,7 @@ data class ImageViewOptionBean(
                 // total. For example, footprints 110 and 200 give a total of 310, so in a 1080 px
                 // container the first image is round(110 × 1080 / 310) = 383. A last row that has
                 // fewer beans still fills the full width.
-                item.setWidthCalculator { containerWidth, _, _ ->
+                item.spanSizeOverride { containerWidth, _, _ ->
                     (sumMargins(it) * containerWidth / max).roundToInt()
                 }
                 // A missing corner value means a radius of 5 here and in buildSingleList, but 0 in
@@ -139,7 +139,7 @@ data class ImageViewOptionBean(
             firstBean.marginRight
         )
         item.setLayout(layout)
-        item.setWidthCalculator { containerWidth, _, _ ->
+        item.spanSizeOverride { containerWidth, _, _ ->
             containerWidth
         }
         item.setCorner(
@@ -203,7 +203,7 @@ data class ImageViewOptionBean(
         }
         banner.bannerData(list)
         banner.layout(max)
-        banner.onBannerChangeListener { containerWidth, containerHeight, containerScaleHeight ->
+        banner.spanSizeOverride { containerWidth, containerHeight, containerScaleHeight ->
             containerWidth
         }
         // The key comes only from the image URLs in order. Changes to other fields keep the same
@@ -223,11 +223,11 @@ data class ImageViewOptionBean(
                 // and twice its right margin sets the spacing between items.
                 padding(
                     Carousel.Padding(
-                        ExtensionsUtils.dpToPxValue(it.marginLeft ?: 5f),
-                        ExtensionsUtils.dpToPxValue(it.marginTop ?: 5f),
-                        ExtensionsUtils.dpToPxValue(it.marginLeft ?: 5f),
-                        ExtensionsUtils.dpToPxValue(it.marginBottom ?: 5f),
-                        ExtensionsUtils.dpToPxValue(it.marginRight ?: 5f) * 2,
+                        (it.marginLeft ?: 5f).dpToPxValue(),
+                        (it.marginTop ?: 5f).dpToPxValue(),
+                        (it.marginLeft ?: 5f).dpToPxValue(),
+                        (it.marginBottom ?: 5f).dpToPxValue(),
+                        (it.marginRight ?: 5f).dpToPxValue() * 2,
                     )
                 )
             }
@@ -254,7 +254,7 @@ data class ImageViewOptionBean(
             }
         }
         horModel.models(models)
-        horModel.setWidthCalculator { containerWidth, containerHeight, containerScaleHeight ->
+        horModel.spanSizeOverride { containerWidth, containerHeight, containerScaleHeight ->
             containerWidth
         }
         horModel.setKey(MD5Utils.md5(tempKey.toString()))

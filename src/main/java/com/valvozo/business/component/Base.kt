@@ -123,7 +123,7 @@ fun BaseAndroidViewModel.launchOnBackground(block: suspend CoroutineScope.() -> 
     }
 }
 
-fun BaseFragment.replaceLoadingWithRefresh(viewModel: BusinessViewModel, refresh: SmartRefreshLayout) {
+fun BaseFragment.replaceLoading(viewModel: BusinessViewModel, refresh: SmartRefreshLayout) {
     replaceLoading(viewModel) { loading ->
         if (!loading) {
             refresh.finishRefresh()
@@ -132,7 +132,7 @@ fun BaseFragment.replaceLoadingWithRefresh(viewModel: BusinessViewModel, refresh
     }
 }
 
-fun <T : BaseFragment> T.replaceLoadingWithProperty(
+fun <T : BaseFragment> T.replaceLoading(
     viewModel: BusinessViewModel,
     refresh: SmartRefreshLayout,
     isRefreshShowingProperty: KMutableProperty1<T, Boolean>

@@ -56,7 +56,7 @@ abstract class BusinessViewModel(
     val toastLiveData: MutableLiveData<ToastAction> = MutableLiveData()
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     init {
-        setSavedStateStoreFactory { PreferenceSavedStateStore(it) }
+        replaceStore { PreferenceSavedStateStore(it) }
         saveState = true
         // Drains queued toast and loading actions into the LiveData on the main thread
         launchOnThisMain {

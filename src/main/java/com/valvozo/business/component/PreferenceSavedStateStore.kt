@@ -13,7 +13,7 @@ internal class PreferenceSavedStateStore(id: String) : AbstractSavedStateStore(i
         cacheStore2.putCached(prefixKey(key), value)
     }
 
-    override fun contains(key: String) = cacheStore2.contains3(prefixKey(key))
+    override fun contains(key: String) = cacheStore2.mmkv.containsKey(prefixKey(key))
 
     override fun <T> get(key: String) = cacheStore2.getCached<T>(prefixKey(key))
 

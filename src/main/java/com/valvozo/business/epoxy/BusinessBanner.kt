@@ -30,7 +30,7 @@ import com.youth.banner.util.BannerUtils
 import com.zx.common.utils.findLazy
 import com.zx.common.utils.dp
 import com.zx.common.utils.finder.ViewFinder
-import com.zx.common.utils.weakRef
+import com.zx.common.utils.toWeakReference
 import kotlin.random.Random
 
 @ModelView(
@@ -255,8 +255,8 @@ class BusinessBanner @JvmOverloads constructor(
          * Weak references keep the ViewPager2 callback from holding the banner or listener alive;
          * once either is cleared, events are ignored.
          */
-        private val bannerRef = banner.weakRef()
-        private val listenerRef = listener.weakRef()
+        private val bannerRef = banner.toWeakReference()
+        private val listenerRef = listener.toWeakReference()
 
         override fun onPageScrolled(
             position: Int,

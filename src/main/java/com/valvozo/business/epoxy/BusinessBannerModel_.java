@@ -75,27 +75,27 @@ public class BusinessBannerModel_ extends EpoxyModel<BusinessBanner> implements 
         if (this.changedProperties.get(10)) {
             object.setDotsIndicatorSelectColor(this.dotsIndicatorSelectColor_Int);
         } else {
-            object.resetDotsSelectColor();
+            object.setDotsIndicatorSelectColor();
         }
         if (this.changedProperties.get(5)) {
             object.setBannerAutoTurning(this.bannerAutoTurning_Boolean);
         } else {
-            object.disableAutoTurning();
+            object.setBannerAutoTurning();
         }
         if (this.changedProperties.get(11)) {
             object.setDotsIndicatorUnselectedColor(this.dotsIndicatorUnselectedColor_Int);
         } else {
-            object.resetDotsUnselectedColor();
+            object.setDotsIndicatorUnselectedColor();
         }
         if (this.changedProperties.get(12)) {
             object.setDataKey(this.changeListener_String);
         } else {
-            object.clearDataKey();
+            object.setDataKey();
         }
         if (this.changedProperties.get(13)) {
             object.setPageChangeListener(this.onBannerChangeListener_BusinessBannerPageChangeListener);
         } else {
-            object.clearPageChangeListener();
+            object.setPageChangeListener();
         }
         // The first set bit of the image group wins. With none set, the drawable field (null
         // unless assigned) is applied, which clears any earlier image.
@@ -122,7 +122,7 @@ public class BusinessBannerModel_ extends EpoxyModel<BusinessBanner> implements 
         if (this.changedProperties.get(6)) {
             object.setBannerData(this.bannerData_List);
         } else {
-            object.clearBannerData();
+            object.setBannerData();
         }
         // These three have no tracking bit and are always applied.
         object.setLayout(this.layout_DesignImageLayoutOptionBean);
@@ -150,7 +150,7 @@ public class BusinessBannerModel_ extends EpoxyModel<BusinessBanner> implements 
             }
         }
         else if (businessBannerModel_.changedProperties.get(10)) {
-            object.resetDotsSelectColor();
+            object.setDotsIndicatorSelectColor();
         }
         if (this.changedProperties.get(5)) {
             if (this.bannerAutoTurning_Boolean != businessBannerModel_.bannerAutoTurning_Boolean) {
@@ -158,7 +158,7 @@ public class BusinessBannerModel_ extends EpoxyModel<BusinessBanner> implements 
             }
         }
         else if (businessBannerModel_.changedProperties.get(5)) {
-            object.disableAutoTurning();
+            object.setBannerAutoTurning();
         }
         if (this.changedProperties.get(11)) {
             if (this.dotsIndicatorUnselectedColor_Int != businessBannerModel_.dotsIndicatorUnselectedColor_Int) {
@@ -166,7 +166,7 @@ public class BusinessBannerModel_ extends EpoxyModel<BusinessBanner> implements 
             }
         }
         else if (businessBannerModel_.changedProperties.get(11)) {
-            object.resetDotsUnselectedColor();
+            object.setDotsIndicatorUnselectedColor();
         }
         if (this.changedProperties.get(12)) {
             if (businessBannerModel_.changedProperties.get(12)) {
@@ -181,7 +181,7 @@ public class BusinessBannerModel_ extends EpoxyModel<BusinessBanner> implements 
             }
         }
         else if (businessBannerModel_.changedProperties.get(12)) {
-            object.clearDataKey();
+            object.setDataKey();
         }
         if (this.changedProperties.get(13)) {
             // Listeners are compared only by nullness, so replacing one non-null listener with
@@ -191,7 +191,7 @@ public class BusinessBannerModel_ extends EpoxyModel<BusinessBanner> implements 
             }
         }
         else if (businessBannerModel_.changedProperties.get(13)) {
-            object.clearPageChangeListener();
+            object.setPageChangeListener();
         }
         if (this.changedProperties.get(0)) {
             if (this.backgroundImageRes_Int != businessBannerModel_.backgroundImageRes_Int) {
@@ -247,7 +247,7 @@ public class BusinessBannerModel_ extends EpoxyModel<BusinessBanner> implements 
             }
         }
         else if (businessBannerModel_.changedProperties.get(6)) {
-            object.clearBannerData();
+            object.setBannerData();
         }
         // Layout is compared with equals and applied only when it differs, including a change to
         // null.

@@ -92,7 +92,7 @@ public class BusinessBannerSingleImageModel_ extends EpoxyModel<BusinessBannerSi
     if (assignedAttributes.get(1)) {
       object.setScaleType(scaleType_ScaleType);
     } else {
-      object.resetScaleType();
+      object.setScaleType();
     }
     // This has no assignment bit, so it is passed even when null and the view always gets the
     // current list.
@@ -125,7 +125,7 @@ public class BusinessBannerSingleImageModel_ extends EpoxyModel<BusinessBannerSi
     if (assignedAttributes.get(2)) {
       object.setImageWithBackground(imageWithBackground_Boolean);
     } else {
-      object.resetImageWithBackground();
+      object.setImageWithBackground();
     }
   }
 
@@ -152,7 +152,7 @@ public class BusinessBannerSingleImageModel_ extends EpoxyModel<BusinessBannerSi
         object.setScaleType(scaleType_ScaleType);
       }
     } else if (that.assignedAttributes.get(1)) {
-      object.resetScaleType();
+      object.setScaleType();
     }
     if ((imageAction_List != null ? !imageAction_List.equals(that.imageAction_List) : that.imageAction_List != null)) {
       object.setImageAction(imageAction_List);
@@ -220,7 +220,7 @@ public class BusinessBannerSingleImageModel_ extends EpoxyModel<BusinessBannerSi
         object.setImageWithBackground(imageWithBackground_Boolean);
       }
     } else if (that.assignedAttributes.get(2)) {
-      object.resetImageWithBackground();
+      object.setImageWithBackground();
     }
   }
 

@@ -33,7 +33,7 @@ class BusinessEmptyLayout @JvmOverloads constructor(
      */
     @TextProp
     @JvmOverloads
-    fun setTitle(text: CharSequence? = null) {
+    fun setText(text: CharSequence? = null) {
         this.tv.text = text
     }
 

@@ -176,12 +176,12 @@ public class BusinessEmptyLayoutModel_ extends EpoxyModel<BusinessEmptyLayout> i
     if (assignedAttributes_Epoxy.get(6)) {
       object.setText(text_StringAttributeData.toString(object.getContext()));
     }    else {
-      object.resetText();
+      object.setText();
     }
     if (assignedAttributes_Epoxy.get(7)) {
       object.setDesc(desc_StringAttributeData.toString(object.getContext()));
     }    else {
-      object.resetDesc();
+      object.setDesc();
     }
   }
 
@@ -243,7 +243,7 @@ public class BusinessEmptyLayoutModel_ extends EpoxyModel<BusinessEmptyLayout> i
       object.setText(text_StringAttributeData.toString(object.getContext()));
       }
     }    else if (that.assignedAttributes_Epoxy.get(6)) {
-      object.resetText();
+      object.setText();
     }
     if (assignedAttributes_Epoxy.get(7)) {
       if (that.assignedAttributes_Epoxy.get(7)) {
@@ -254,7 +254,7 @@ public class BusinessEmptyLayoutModel_ extends EpoxyModel<BusinessEmptyLayout> i
       object.setDesc(desc_StringAttributeData.toString(object.getContext()));
       }
     }    else if (that.assignedAttributes_Epoxy.get(7)) {
-      object.resetDesc();
+      object.setDesc();
     }
   }
 

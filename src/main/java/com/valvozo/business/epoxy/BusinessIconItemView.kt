@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions.overrideOf
 import com.bumptech.glide.request.target.Target
 import com.valvozo.business.R
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.dpToPxValue
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
 class BusinessIconItemView @JvmOverloads constructor(
@@ -53,7 +53,7 @@ class BusinessIconItemView @JvmOverloads constructor(
 
     @ModelProp
     @JvmOverloads
-    fun setLayoutWidth(width:Int = image.layoutParams.width){
+    fun setUpdateWidth(width:Int = image.layoutParams.width){
         layoutParams = layoutParams.apply { this.width = width }
     }
 
@@ -63,12 +63,12 @@ class BusinessIconItemView @JvmOverloads constructor(
     @ModelProp
     @JvmOverloads
     fun setMarginTopDp(margin:Int = 0) {
-        setPadding(paddingLeft, ExtensionsUtils.dpToPxValue(margin), paddingRight, paddingBottom)
+        setPadding(paddingLeft, margin.dpToPxValue(), paddingRight, paddingBottom)
     }
     @ModelProp
     @JvmOverloads
     fun setMarginBottomDp(margin:Int = 0) {
-        setPadding(paddingLeft, paddingTop, paddingRight, ExtensionsUtils.dpToPxValue(margin))
+        setPadding(paddingLeft, paddingTop, paddingRight, margin.dpToPxValue())
     }
 
     /**
@@ -78,7 +78,7 @@ class BusinessIconItemView @JvmOverloads constructor(
     @JvmOverloads
     fun setPaddingDp(padding:Int = 13){
         image.updateLayoutParams<LayoutParams> {
-            bottomMargin = ExtensionsUtils.dpToPxValue(padding)
+            bottomMargin = padding.dpToPxValue()
         }
     }
 

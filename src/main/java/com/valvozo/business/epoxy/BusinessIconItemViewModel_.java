@@ -190,7 +190,7 @@ public class BusinessIconItemViewModel_ extends EpoxyModel<BusinessIconItemView>
     if (assignedAttributes_Epoxy.get(1)) {
       object.setUpdateWidth(updateWidth_Int);
     }    else {
-      object.resetUpdateWidth();
+      object.setUpdateWidth();
     }
     if (assignedAttributes_Epoxy.get(2)) {
       object.setImage(image_String);
@@ -203,29 +203,29 @@ public class BusinessIconItemViewModel_ extends EpoxyModel<BusinessIconItemView>
     if (assignedAttributes_Epoxy.get(5)) {
       object.setMarginBottomDp(marginBottomDp_Int);
     }    else {
-      object.resetMarginBottomDp();
+      object.setMarginBottomDp();
     }
     if (assignedAttributes_Epoxy.get(6)) {
       object.setMarginTopDp(marginTopDp_Int);
     }    else {
-      object.resetMarginTopDp();
+      object.setMarginTopDp();
     }
     // Padding is applied after both margins in every full bind.
     if (assignedAttributes_Epoxy.get(4)) {
       object.setPaddingDp(paddingDp_Int);
     }    else {
-      object.resetPaddingDp();
+      object.setPaddingDp();
     }
     if (assignedAttributes_Epoxy.get(7)) {
       object.setTvVisible(titleVisible_Boolean);
     }    else {
-      object.resetTvVisible();
+      object.setTvVisible();
     }
     object.setIconWidthPercent(iconWidthPercent_Float);
     if (assignedAttributes_Epoxy.get(8)) {
       object.setText(text_StringAttributeData.toString(object.getContext()));
     }    else {
-      object.resetText();
+      object.setText();
     }
   }
 
@@ -248,7 +248,7 @@ public class BusinessIconItemViewModel_ extends EpoxyModel<BusinessIconItemView>
       object.setUpdateWidth(updateWidth_Int);
       }
     }    else if (that.assignedAttributes_Epoxy.get(1)) {
-      object.resetUpdateWidth();
+      object.setUpdateWidth();
     }
     if (assignedAttributes_Epoxy.get(2)) {
       if (that.assignedAttributes_Epoxy.get(2)) {
@@ -270,28 +270,28 @@ public class BusinessIconItemViewModel_ extends EpoxyModel<BusinessIconItemView>
       object.setMarginBottomDp(marginBottomDp_Int);
       }
     }    else if (that.assignedAttributes_Epoxy.get(5)) {
-      object.resetMarginBottomDp();
+      object.setMarginBottomDp();
     }
     if (assignedAttributes_Epoxy.get(6)) {
       if (marginTopDp_Int != that.marginTopDp_Int) {
       object.setMarginTopDp(marginTopDp_Int);
       }
     }    else if (that.assignedAttributes_Epoxy.get(6)) {
-      object.resetMarginTopDp();
+      object.setMarginTopDp();
     }
     if (assignedAttributes_Epoxy.get(4)) {
       if (paddingDp_Int != that.paddingDp_Int) {
       object.setPaddingDp(paddingDp_Int);
       }
     }    else if (that.assignedAttributes_Epoxy.get(4)) {
-      object.resetPaddingDp();
+      object.setPaddingDp();
     }
     if (assignedAttributes_Epoxy.get(7)) {
       if (titleVisible_Boolean != that.titleVisible_Boolean) {
       object.setTvVisible(titleVisible_Boolean);
       }
     }    else if (that.assignedAttributes_Epoxy.get(7)) {
-      object.resetTvVisible();
+      object.setTvVisible();
     }
     // Compared with Float.equals on every diff, independent of any bit. Two nulls count as
     // unchanged.
@@ -307,7 +307,7 @@ public class BusinessIconItemViewModel_ extends EpoxyModel<BusinessIconItemView>
       object.setText(text_StringAttributeData.toString(object.getContext()));
       }
     }    else if (that.assignedAttributes_Epoxy.get(8)) {
-      object.resetText();
+      object.setText();
     }
   }
 

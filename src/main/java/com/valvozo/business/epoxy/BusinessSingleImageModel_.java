@@ -69,7 +69,7 @@ public class BusinessSingleImageModel_ extends EpoxyModel<BusinessSingleImage> i
         if (setAttributes.get(10)) {
             object.setImageAction(imageAction_List);
         } else {
-            object.clearImageAction();
+            object.setImageAction();
         }
         if (setAttributes.get(2)) {
             object.setImage(image_String);
@@ -123,7 +123,7 @@ public class BusinessSingleImageModel_ extends EpoxyModel<BusinessSingleImage> i
                 object.setImageAction(imageAction_List);
             }
         } else if (that.setAttributes.get(10)) {
-            object.clearImageAction();
+            object.setImageAction();
         }
         if (setAttributes.get(2)) {
             if (that.setAttributes.get(2)) {

@@ -12,6 +12,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
 import com.zx.common.utils.AutoSize
+import com.zx.common.utils.resolveAutoSize
 
 @ModelView(
     autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT
@@ -79,9 +80,9 @@ class BusinessSingleTextView @JvmOverloads constructor(
 
     @ModelProp
     @JvmOverloads
-    fun setAutoSize(autoSize: AutoSize = AutoSize.fromView(this)) {
+    fun setAutoSize(autoSize: AutoSize = resolveAutoSize()) {
         // Reapplying identical settings is skipped.
-        if (autoSize == AutoSize.fromView(this)) {
+        if (autoSize == resolveAutoSize()) {
             return
         }
         autoSize.applyTo(this)

@@ -106,52 +106,52 @@ public class BusinessSingleTextViewModel_ extends EpoxyModel<BusinessSingleTextV
     if (assignedFlags.get(10)) {
       object.setBackgroundColorOrNull(backgroundColor);
     } else {
-      object.resetBackgroundColor();
+      object.setBackgroundColorOrNull();
     }
     object.setTextColor(textColor);
     object.setTextSize(textSize);
     if (assignedFlags.get(13)) {
       object.setAutoSize(autoSize);
     } else {
-      object.resetAutoSize();
+      object.setAutoSize();
     }
     object.setOnClickListener(onClickListener);
     object.setTypeface(typeface);
     if (assignedFlags.get(6)) {
       object.setPaddingBottom(updateBottomPadding);
     } else {
-      object.resetPaddingBottom();
+      object.setPaddingBottom();
     }
     if (assignedFlags.get(3)) {
       object.setPaddingRight(updateRightPadding);
     } else {
-      object.resetPaddingRight();
+      object.setPaddingRight();
     }
     if (assignedFlags.get(15)) {
       object.setSize(updateSize);
     } else {
-      object.resetSize();
+      object.setSize();
     }
     if (assignedFlags.get(5)) {
       object.setPaddingTop(updateTopPadding);
     } else {
-      object.resetPaddingTop();
+      object.setPaddingTop();
     }
     if (assignedFlags.get(14)) {
       object.setMaxLinesIfChanged(maxLines);
     } else {
-      object.resetMaxLines();
+      object.setMaxLinesIfChanged();
     }
     if (assignedFlags.get(2)) {
       object.setPaddingLeft(updateLeftPadding);
     } else {
-      object.resetPaddingLeft();
+      object.setPaddingLeft();
     }
     object.setGravity(gravity);
     if (assignedFlags.get(11)) {
       object.setTextGravity(textGravity);
     } else {
-      object.resetTextGravity();
+      object.setTextGravity();
     }
     // msg becomes text using the view's own context at bind time.
     object.setMsg(msg.toString(object.getContext()));
@@ -188,7 +188,7 @@ public class BusinessSingleTextViewModel_ extends EpoxyModel<BusinessSingleTextV
         object.setBackgroundColorOrNull(backgroundColor);
       }
     } else if (that.assignedFlags.get(10)) {
-      object.resetBackgroundColor();
+      object.setBackgroundColorOrNull();
     }
     if (textColor != that.textColor) {
       object.setTextColor(textColor);
@@ -205,7 +205,7 @@ public class BusinessSingleTextViewModel_ extends EpoxyModel<BusinessSingleTextV
         object.setAutoSize(autoSize);
       }
     } else if (that.assignedFlags.get(13)) {
-      object.resetAutoSize();
+      object.setAutoSize();
     }
     // Listeners are compared by presence only, so swapping one non-null listener for another does
     // not call setOnClickListener here.
@@ -220,14 +220,14 @@ public class BusinessSingleTextViewModel_ extends EpoxyModel<BusinessSingleTextV
         object.setPaddingBottom(updateBottomPadding);
       }
     } else if (that.assignedFlags.get(6)) {
-      object.resetPaddingBottom();
+      object.setPaddingBottom();
     }
     if (assignedFlags.get(3)) {
       if (updateRightPadding != that.updateRightPadding) {
         object.setPaddingRight(updateRightPadding);
       }
     } else if (that.assignedFlags.get(3)) {
-      object.resetPaddingRight();
+      object.setPaddingRight();
     }
     if (assignedFlags.get(15)) {
       if (that.assignedFlags.get(15)) {
@@ -238,28 +238,28 @@ public class BusinessSingleTextViewModel_ extends EpoxyModel<BusinessSingleTextV
         object.setSize(updateSize);
       }
     } else if (that.assignedFlags.get(15)) {
-      object.resetSize();
+      object.setSize();
     }
     if (assignedFlags.get(5)) {
       if (updateTopPadding != that.updateTopPadding) {
         object.setPaddingTop(updateTopPadding);
       }
     } else if (that.assignedFlags.get(5)) {
-      object.resetPaddingTop();
+      object.setPaddingTop();
     }
     if (assignedFlags.get(14)) {
       if (maxLines != that.maxLines) {
         object.setMaxLinesIfChanged(maxLines);
       }
     } else if (that.assignedFlags.get(14)) {
-      object.resetMaxLines();
+      object.setMaxLinesIfChanged();
     }
     if (assignedFlags.get(2)) {
       if (updateLeftPadding != that.updateLeftPadding) {
         object.setPaddingLeft(updateLeftPadding);
       }
     } else if (that.assignedFlags.get(2)) {
-      object.resetPaddingLeft();
+      object.setPaddingLeft();
     }
     if (gravity != that.gravity) {
       object.setGravity(gravity);
@@ -269,7 +269,7 @@ public class BusinessSingleTextViewModel_ extends EpoxyModel<BusinessSingleTextV
         object.setTextGravity(textGravity);
       }
     } else if (that.assignedFlags.get(11)) {
-      object.resetTextGravity();
+      object.setTextGravity();
     }
     // Uses StringAttributeData equality instead of comparing the resolved text.
     if ((msg != null ? !msg.equals(that.msg) : that.msg != null)) {

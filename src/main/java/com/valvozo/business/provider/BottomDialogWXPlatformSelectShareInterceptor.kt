@@ -10,8 +10,8 @@ import com.valvozo.business.R
 import com.zx.common.dialog.DialogManager
 import com.zx.common.dialog.FactoryParams
 import com.zx.common.dialog.addDialogBuilder
-import com.zx.common.dialog.buildHandleForStore
-import com.zx.common.dialog.putActivityComponent
+import com.zx.common.dialog.activity
+import com.zx.common.dialog.show
 import com.zx.common.share.ContextRef
 import com.zx.common.share.ShareInfo
 import com.zx.common.share.ShareInterceptor
@@ -31,26 +31,26 @@ abstract class BottomDialogWXPlatformSelectShareInterceptor<T : Any>(@LayoutRes 
 
     override suspend fun process(ref: ContextRef, data: T, shareInfo: ShareInfo, action: ShareInterceptorAction<T>) {
 
-        // Without an activity no dialog is built, and the share ends through action.b.
-        val activity: FragmentActivity = ref.activity
-                ?: return action.b("不存在可用的activity")
+        // Without an activity no dialog is built, and the share ends through action.failure.
+        val activity: FragmentActivity = ref.getActivity()
+                ?: return action.failure("不存在可用的activity")
 
 
-        DialogManager.of(activity).buildHandleForStore {
+        DialogManager.getDialogStore(activity).show {
             addDialogBuilder { params ->
                 BottomSheetDialog(activity).also { dialog ->
                     dialog.setContentView(layoutRes)
                     dialog.findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundResource(R.color.transparent)
 
-                    // Back press or an outside tap reports cancellation through action.c. A plain
+                    // Back press or an outside tap reports cancellation through action.cancel. A plain
                     // dismiss after a button click does not fire this listener.
                     dialog.setOnCancelListener { onCancel(action, it) }
 
-                    // Friend and moment set the platform, pass the data on with action.a, and then
+                    // Friend and moment set the platform, pass the data on with action.next, and then
                     // dismiss.
-                    dialog.findViewById<View>(getFriendButtonId()).toNullableActionViewHolder().onClick {
-                        shareInfo.platform = Business.getWxFriendShare(Share.Type.WxFriend.value)
-                        action.a(data, shareInfo)
+                    dialog.findViewById<View>(getFriendButtonId()).toNullableActionViewHolder().setClickAction {
+                        shareInfo.platform = Business.getWxFriendShare(Share.Type.WxFriend)
+                        action.next(data, shareInfo)
                         params.dismiss()
                     }
                     // A null view is skipped, so the layout may leave out this button.
@@ -60,7 +60,7 @@ abstract class BottomDialogWXPlatformSelectShareInterceptor<T : Any>(@LayoutRes 
 
                     dialog.findViewById<View>(getCancelButtonId()).apply {
                         // Dismissing does not fire the cancel listener, so this button reports
-                        // action.c itself.
+                        // action.cancel itself.
                         this?.setOnClickListener { onCancelClicked(action, params, it) }
                     }
 
@@ -68,24 +68,24 @@ abstract class BottomDialogWXPlatformSelectShareInterceptor<T : Any>(@LayoutRes 
                     bindDialog(dialog, ref, data, shareInfo, action)
                 }
             }
-            putActivityComponent(activity) { fragmentManager(activityFragmentManager()) }
+            activity(activity) { fragmentManager(activity.supportFragmentManager) }
         }
     }
 
     abstract suspend fun bindDialog(dialog: BottomSheetDialog, ref: ContextRef, data: T, shareInfo: ShareInfo, action: ShareInterceptorAction<T>)
 
     private fun onCancel(action: ShareInterceptorAction<T>, it: DialogInterface) {
-        action.c("用户取消分享")
+        action.cancel("用户取消分享")
     }
 
     private fun onMomentClicked(shareInfo: ShareInfo, action: ShareInterceptorAction<T>, data: T, launcherIntent: FactoryParams, it: View) {
-        shareInfo.platform = Business.getWxMomentShare(Share.Type.WxMoment.value)
-        action.a(data, shareInfo)
+        shareInfo.platform = Business.getWxMomentShare(Share.Type.WxMoment)
+        action.next(data, shareInfo)
         launcherIntent.dismiss()
     }
 
     private fun onCancelClicked(action: ShareInterceptorAction<T>, launcherIntent: FactoryParams, it: View) {
-        action.c("用户取消分享")
+        action.cancel("用户取消分享")
         launcherIntent.dismiss()
     }
 }

@@ -11,7 +11,7 @@ import com.valvozo.business.Business
 import com.zx.common.router.RouterService
 import com.zx.common.utils.ViewLifecycle
 import com.zx.common.utils.finder.ActivityFinder
-import com.zx.common.utils.observeViewLifecycle
+import com.zx.common.utils.withLifecycle
 
 interface ImmersionProvider : RouterService {
     /**
@@ -49,7 +49,7 @@ interface ImmersionProvider : RouterService {
         }
 
         fun onLifecycle(function: (ViewLifecycle) -> Unit) {
-            resolveView()?.observeViewLifecycle(function)
+            resolveView()?.withLifecycle(function)
         }
 
         /**

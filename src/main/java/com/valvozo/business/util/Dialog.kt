@@ -15,12 +15,12 @@ import com.zx.common.dialog.DialogManager
 import com.zx.common.dialog.Environment
 import com.zx.common.dialog.EnvironmentProperty
 import com.zx.common.dialog.bindToLifecycle
-import com.zx.common.dialog.showDialog
-import com.zx.common.dialog.withDefaults
+import com.zx.common.dialog.show
+import com.zx.common.dialog.withComponentOrSelf
 import com.zx.common.dialog.wrapSystemDialog
-import com.zx.common.utils.clicks
 import com.zx.common.utils.findActivity
-import com.zx.common.utils.lazyFindView
+import com.zx.common.utils.findLazy
+import com.zx.common.utils.toNoNullViewHolder
 
 object Dialog {
 
@@ -63,8 +63,7 @@ object Dialog {
         initializer: suspend DefaultStyleDialogHolder.() -> Unit
     ): DialogHandle {
         return showDefaultStyleDialog(
-            bindToLifecycle(
-                withDefaults(EnvironmentProperty.createForFragment(fragment)),
+            EnvironmentProperty.create(fragment).withComponentOrSelf().bindToLifecycle(
                 fragment.requireActivity()
             ),
             layoutRes,
@@ -78,7 +77,7 @@ object Dialog {
         initializer: suspend DefaultStyleDialogHolder.() -> Unit
     ): DialogHandle {
         return showDefaultStyleDialog(
-            bindToLifecycle(withDefaults(EnvironmentProperty.createForActivity(activity)), activity),
+            EnvironmentProperty.create(activity).withComponentOrSelf().bindToLifecycle(activity),
             layoutRes,
             initializer
         )
@@ -104,7 +103,7 @@ object Dialog {
         }, {
             // Here view is the dialog's android.R.id.content view, so the stub is searched in the
             // whole styled layout.
-            val stubView = provider.view.findStub(view)
+            val stubView = provider.view.createViewStub(view)
             stubView.layoutResource = layoutRes
             // The inflated root takes over the stub's id, so lookups by that id still work after
             // inflation.
@@ -122,7 +121,7 @@ object Dialog {
         dialog: suspend () -> android.app.Dialog,
         initializer: suspend DialogHolder.() -> Unit
     ): DialogHandle {
-        return DialogManager.showDialog(environment) {
+        return DialogManager.show(environment) {
             val _dialog = dialog()
             initializer(
                 DialogHolder(
@@ -153,7 +152,7 @@ object Dialog {
         }
 
         private var cancelAction: suspend View.() -> Unit = {}
-        val actionView: View by lazyFindView(parent, DialogDefaultStyleProvider.provider.view.stubId)
+        val actionView: View by parent.findLazy(DialogDefaultStyleProvider.provider.view.styleRes)
         var cancelable: Boolean = true
             set(value) {
                 // Only touch-outside cancelling changes; back-key handling is left as it was.
@@ -169,8 +168,8 @@ object Dialog {
 
         init {
             // Clicking the action view runs the cancel action, then dismisses the dialog.
-            actionView.clicks().onClick {
-                cancelAction()
+            actionView.toNoNullViewHolder().setClickAction {
+                actionView.cancelAction()
                 dismiss()
             }
         }

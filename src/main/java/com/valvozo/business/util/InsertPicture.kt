@@ -12,7 +12,7 @@ import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.zx.common.base.PermissionResult
 import com.zx.common.base.requestSinglePermission
-import com.zx.common.contentResolver2
+import com.zx.common.contentResolver
 import com.zx.common.contentView
 import com.zx.common.currentIPermission
 import com.zx.common.hasPermission
@@ -69,7 +69,7 @@ data class InsertPicture(
      */
     private suspend fun insert(picture: InsertPicture, granted: Boolean): InsertPicture {
         val file = picture.oriFile ?: return picture
-        val resolver = contentResolver2
+        val resolver = contentResolver
         val mimeType = getMimeTypeForFile(file)
         val currentTimeMillis = System.currentTimeMillis()
         // 获取图片的保存路径
@@ -145,7 +145,7 @@ data class InsertPicture(
         val file = picture.oriFile ?: return this
         val uri = picture.insertedUri ?: return this
         try {
-            contentResolver2.query(
+            contentResolver.query(
                 uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null
             )?.use { cursor ->
                 if (cursor.moveToNext()) {
@@ -169,7 +169,7 @@ data class InsertPicture(
     private suspend fun queryUriByFile(picture: InsertPicture, granted: Boolean): InsertPicture {
         val file = picture.oriFile ?: return picture
         try {
-            val resolver = contentResolver2
+            val resolver = contentResolver
             // 一般使用relaPath
             val path = getPictureSavePathAsync(file, granted)
             val selection = if (isScopedStorage()) {
@@ -209,7 +209,7 @@ data class InsertPicture(
      * A later grant only shows a toast; it does not resume the insert that already returned.
      */
     private fun onPermissionResult(it: PermissionResult) {
-        if (it.isGranted) {
+        if (it.isGranted()) {
             showToast("权限已打开")
         }
     }
@@ -221,24 +221,24 @@ data class InsertPicture(
             return true
         }
         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            if (currentIPermission.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).isGranted) {
+            if (currentIPermission.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).isGranted()) {
                 // 写文件权限存在，后续的查询不需要申请读文件权限
                 // 如果已经拥有了权限，直接在继续就可以
                 return true
             } else {
                 // 文件存储权限不存在申请权限的弹框
-                if (isStorageRationaleShown()) {
+                if (shouldShowRequestStoragePermissionRationale) {
                     // The rationale flag is updated from this request's result.
                     val result = showStoragePermissionDialogIfNeed()
-                    setStorageRationaleFlag(result.shouldShowRationale)
-                    return result.isGranted
+                    shouldShowRequestStoragePermissionRationale = result.shouldShowRationale()
+                    return result.isGranted()
                 } else {
                     // Snackbar must be shown on the main thread; this call returns false without
                     // waiting for the user's action.
                     ThreadUtil.runOnMain {
                         Snackbar.make(contentView, "请先打开外部存储读写权限", Snackbar.LENGTH_LONG)
-                            .e0(Color.WHITE)
-                            .d0(Color.BLACK).setAction("打开权限", ::requestPermissionFromSnackbar)
+                            .setTextColor(Color.WHITE)
+                            .setBackgroundTint(Color.BLACK).setAction("打开权限", ::requestPermissionFromSnackbar)
                             .show()
                     }
                 }

@@ -17,10 +17,10 @@ import com.zx.common.base.requestSinglePermission
 import com.zx.common.currentIPermission
 import com.zx.common.dialog.EnvironmentProperty
 import com.zx.common.dialog.bindToLifecycle
-import com.zx.common.dialog.withDefaultComponent
+import com.zx.common.dialog.withComponentOrSelf
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.log
+import com.zx.common.utils.Log
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -47,31 +47,31 @@ fun hasPermission(context: Context, permission: String): Boolean {
 fun IPermission.showPermissionDialogIfNeed(permission: String, name: String, purpose: String, callback: PermissionResult.() -> Unit) {
     val permissionResult = checkPermission(permission)
     if (permissionResult.isGranted()) {
-        "enter this line 987".log()
+        Log.logd("enter this line 987")
         ThreadUtil.launchOnIo {
             callback(permissionResult)
         }
     } else {
-        "enter this line 994".log()
-        Business.dialog.showDefaultStyleDialog(
-            EnvironmentProperty.create(EnvironmentProperty.DEFAULT, host).withDefaultComponent().bindToLifecycle(host),
+        Log.logd("enter this line 994")
+        Business.getDialog().showDefaultStyleDialog(
+            EnvironmentProperty.create(fragmentActivity).withComponentOrSelf().bindToLifecycle(fragmentActivity),
             R.layout.layout_dialog_permission_notice
         ) {
-            findViewById<TextView>(R.id.dialog_permission_name).text = name
-            findViewById<TextView>(R.id.dialog_permission_purpose).text = purpose
+            findView<TextView>(R.id.dialog_permission_name).text = name
+            findView<TextView>(R.id.dialog_permission_purpose).text = purpose
             // The dialog cannot be cancelled, so it can only be left through its button or the
             // action below.
-            setCancelable(false)
+            cancelable = false
             // The action hands over the result of the first check, not a fresh one.
-            setAction { _ ->
+            onCancel {
                 callback(permissionResult)
             }
-            findViewById<View>(R.id.dialog_permission_btn).setOnClickListener {
+            findView<View>(R.id.dialog_permission_btn).setOnClickListener {
                 dismiss()
-                this@showPermissionDialogIfNeed.requestSinglePermission(permission) {
-                    if (isGranted()) {
+                this@showPermissionDialogIfNeed.requestSinglePermission(permission) { result ->
+                    if (result.isGranted()) {
                         ThreadUtil.launchOnIo {
-                            callback(this@requestSinglePermission)
+                            callback(result)
                         }
                     } else {
                         // 无法二次询问，去系统设置界面设置

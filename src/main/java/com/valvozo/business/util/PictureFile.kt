@@ -13,12 +13,12 @@ import java.io.File
  * This flag is persisted in the save cache store and reads as true until something writes it.
  */
 private val sp = createSaveCacheStore().bundleOfCachedWithDefault("shouldShowRequestStoragePermissionRationale", true)
-private var shouldShowRequestStoragePermissionRationale by sp
+var shouldShowRequestStoragePermissionRationale by sp
 
 private val picturesDirectory: String = Environment.DIRECTORY_PICTURES
 
 @ChecksSdkIntAtLeast(api = 29)
-private fun isAndroidQOrLater() = Build.VERSION.SDK_INT >= 29
+fun isScopedStorage() = Build.VERSION.SDK_INT >= 29
 
 suspend fun insertPicture(file: File?): InsertPicture {
     return createInsertPicture(file)
@@ -26,14 +26,14 @@ suspend fun insertPicture(file: File?): InsertPicture {
 
 private suspend fun createInsertPicture(file: File?) = InsertPicture(file).getInsertResult()
 
-private val File.mimeType
-    get() = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "image/*"
+fun getMimeTypeForFile(file: File) =
+    MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "image/*"
 
 // Android Q and later get a relative path below Pictures, older versions a file path
-private suspend fun resolvePictureSavePath(file: File, shouldShowRequestStoragePermissionRationale: Boolean): String {
+suspend fun getPictureSavePathAsync(file: File, shouldShowRequestStoragePermissionRationale: Boolean): String {
     // On 29 and later the result has no file name, for example "Pictures/<appName>". Before 29 it
     // does include one, for example "/Pictures/a.jpg".
-    return if (isAndroidQOrLater()) {
+    return if (isScopedStorage()) {
         "${Environment.DIRECTORY_PICTURES + File.separator}$appName"
     } else {
         // The result of mkdirs() is ignored, so a directory that cannot be created still yields

@@ -5,7 +5,7 @@ import android.view.View
 import com.google.gson.annotations.SerializedName
 import com.valvozo.business.Business
 import com.valvozo.business.bean.ImageViewBean
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -31,10 +31,10 @@ data class MeiTuanRedPacketBean(
     fun click(view: View) {
         if (isEnable) {
             Business.navigateWithView(view, "/life/mthb/business") { getter ->
-                getter.putArg("cardId", cardId)
+                getter.put("cardId", cardId)
             }
         } else {
-            ToastUtil.showToast(toast)
+            showToast(toast)
         }
     }
 

@@ -14,5 +14,5 @@ data class MeiTuanRedPacketConfigBean(
     @SerializedName("desc")
     val desc: String,
     @SerializedName("cardList")
-    val list: List<MeiTuanRedPacketBean>?,
+    val cardList: List<MeiTuanRedPacketBean>?,
 ) : Parcelable

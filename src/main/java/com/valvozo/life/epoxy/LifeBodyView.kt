@@ -24,9 +24,9 @@ import com.bumptech.glide.request.target.Target
 import com.coorchice.library.SuperTextView
 import com.valvozo.business.Business
 import com.valvozo.business.provider.MethodProvider
-import com.valvozo.business.throwable.handleError
+import com.valvozo.business.throwable.handle
 import com.valvozo.life.R
-import com.zx.common.utils.bindView
+import com.zx.common.utils.findLazy
 import com.zx.common.utils.colorOf
 import kotlin.jvm.JvmOverloads
 
@@ -46,11 +46,11 @@ class LifeBodyView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val btnFirst by lazy { findViewById<SuperTextView>(R.id.btnFirst) }
     private val imageDecode by lazy { findViewById<ImageView>(R.id.imageDecode) }
     private val imageProcess1 by lazy { findViewById<ImageView>(R.id.imageProcess1) }
-    private val tvProcess1 by bindView<TextView>(R.id.tvProcess1)
+    private val tvProcess1 by findLazy<TextView>(R.id.tvProcess1)
     private val imageProcess2 by lazy { findViewById<ImageView>(R.id.imageProcess2) }
-    private val tvProcess2 by bindView<TextView>(R.id.tvProcess2)
+    private val tvProcess2 by findLazy<TextView>(R.id.tvProcess2)
     private val imageProcess3 by lazy { findViewById<ImageView>(R.id.imageProcess3) }
-    private val tvProcess3 by bindView<TextView>(R.id.tvProcess3)
+    private val tvProcess3 by findLazy<TextView>(R.id.tvProcess3)
     private val imageArrow1 by lazy { findViewById<ImageView>(R.id.imageArrow1) }
     private val imageArrow2 by lazy { findViewById<ImageView>(R.id.imageArrow2) }
     /**
@@ -66,7 +66,7 @@ class LifeBodyView @JvmOverloads constructor(context: Context, attrs: AttributeS
         ): Boolean {
             // btnSecond stays disabled until an image has actually loaded.
             btnSecond.isEnabled = false
-            e?.handleError()
+            e?.handle()
             // Returning false lets Glide still update the target as usual.
             return false
         }
@@ -214,7 +214,7 @@ class LifeBodyView @JvmOverloads constructor(context: Context, attrs: AttributeS
             return
         }
         // Generates a 145 by 145 bitmap from the text, then loads it like any other bitmap.
-        setImageBitmap(methodProvider.genDRCodeImg(text.toString(), 145f, 145f, mRsqrBitmapId = 0))
+        setImageBitmap(methodProvider.genDRCodeImg(text.toString(), 145f, 145f, margin = 0))
     }
 
     @ModelProp(group = "image")

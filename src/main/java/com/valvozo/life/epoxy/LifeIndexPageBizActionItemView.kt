@@ -13,7 +13,7 @@ import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
 import com.bumptech.glide.Glide
 import com.valvozo.life.R
-import com.zx.common.utils.bindView
+import com.zx.common.utils.findLazy
 import com.zx.common.utils.dip
 import com.zx.common.utils.setPaddingDimensions
 import kotlin.jvm.JvmOverloads
@@ -31,10 +31,10 @@ class LifeIndexPageBizActionItemView @JvmOverloads constructor(
         setPaddingDimensions(10.dip(context), 13.dip(context), 10.dip(context), 13.dip(context))
     }
 
-    private val image by bindView<ImageView>(R.id.image)
-    private val tvTitle by bindView<TextView>(R.id.tvTitle)
-    private val tvSubtitle by bindView<TextView>(R.id.tvSubtitle)
-    private val tvDesc by bindView<TextView>(R.id.tvDesc)
+    private val image by findLazy<ImageView>(R.id.image)
+    private val tvTitle by findLazy<TextView>(R.id.tvTitle)
+    private val tvSubtitle by findLazy<TextView>(R.id.tvSubtitle)
+    private val tvDesc by findLazy<TextView>(R.id.tvDesc)
 
     @ModelProp
     @JvmOverloads

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.TextProp
 import com.coorchice.library.SuperTextView
 import com.valvozo.life.R
 import com.zx.common.utils.DimensionUnit
-import com.zx.common.utils.bindView
+import com.zx.common.utils.findLazy
 import com.zx.common.utils.getColor
 import com.zx.common.utils.dip
 import kotlin.jvm.JvmOverloads
@@ -25,9 +25,9 @@ constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val tv by bindView<SuperTextView>(R.id.tv)
+    private val tv by findLazy<SuperTextView>(R.id.tv)
 
-    private val viewFlag by bindView<View>(R.id.viewFlag)
+    private val viewFlag by findLazy<View>(R.id.viewFlag)
 
     init {
         // Inflates the item layout into this view, so tv and viewFlag are found among its
@@ -49,9 +49,9 @@ constructor(
         // Recycled item views would otherwise keep values left by the previous style.
         when (style) {
             LifeBizTypeItemViewStyle.HEADER -> {
-                tv.setTextColor(R.color.textColor4.getColor(context))
+                tv.setTextColor(getColor(R.color.textColor4, context))
                 tv.typeface = Typeface.DEFAULT
-                tv.P(R.color.backGroundColor1.getColor(context))
+                tv.P(getColor(R.color.backGroundColor1, context))
                 // HEADER, FOOTER and CORNER pass 10 converted to pixels here. DEFAULT and FOCUS
                 // pass 0f.
                 tv.G(10.dip(context).getValueAs(DimensionUnit.PX, Float::class.javaObjectType))
@@ -64,9 +64,9 @@ constructor(
                 tv.K(false)
             }
             LifeBizTypeItemViewStyle.FOOTER -> {
-                tv.setTextColor(R.color.textColor4.getColor(context))
+                tv.setTextColor(getColor(R.color.textColor4, context))
                 tv.typeface = Typeface.DEFAULT
-                tv.P(R.color.backGroundColor1.getColor(context))
+                tv.P(getColor(R.color.backGroundColor1, context))
                 tv.G(10.dip(context).getValueAs(DimensionUnit.PX, Float::class.javaObjectType))
                 viewFlag.visibility = GONE
                 tv.M(false)
@@ -75,9 +75,9 @@ constructor(
                 tv.K(false)
             }
             LifeBizTypeItemViewStyle.DEFAULT -> {
-                tv.setTextColor(R.color.textColor4.getColor(context))
+                tv.setTextColor(getColor(R.color.textColor4, context))
                 tv.typeface = Typeface.DEFAULT
-                tv.P(R.color.backGroundColor1.getColor(context))
+                tv.P(getColor(R.color.backGroundColor1, context))
                 tv.G(0f)
                 viewFlag.visibility = GONE
                 tv.M(false)
@@ -88,9 +88,9 @@ constructor(
             LifeBizTypeItemViewStyle.FOCUS -> {
                 // FOCUS is the only style that shows viewFlag, and the only one with textColor5,
                 // bold text and a transparent color passed to P.
-                tv.setTextColor(R.color.textColor5.getColor(context))
+                tv.setTextColor(getColor(R.color.textColor5, context))
                 tv.typeface = Typeface.DEFAULT_BOLD
-                tv.P(R.color.transparent.getColor(context))
+                tv.P(getColor(R.color.transparent, context))
                 tv.G(0f)
                 viewFlag.visibility = VISIBLE
                 tv.M(false)
@@ -99,9 +99,9 @@ constructor(
                 tv.K(false)
             }
             LifeBizTypeItemViewStyle.CORNER -> {
-                tv.setTextColor(R.color.textColor4.getColor(context))
+                tv.setTextColor(getColor(R.color.textColor4, context))
                 tv.typeface = Typeface.DEFAULT
-                tv.P(R.color.backGroundColor1.getColor(context))
+                tv.P(getColor(R.color.backGroundColor1, context))
                 tv.G(10.dip(context).getValueAs(DimensionUnit.PX, Float::class.javaObjectType))
                 viewFlag.visibility = GONE
                 tv.M(true)

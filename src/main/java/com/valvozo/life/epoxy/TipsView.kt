@@ -14,7 +14,7 @@ import com.coorchice.library.SuperTextView
 import com.valvozo.business.bean.Padding
 import com.valvozo.business.bean.PaddingDp
 import com.valvozo.life.R
-import com.zx.common.utils.bindView
+import com.zx.common.utils.findLazy
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class TipsView @JvmOverloads constructor(
@@ -26,9 +26,9 @@ class TipsView @JvmOverloads constructor(
         inflate(context, R.layout.life_layout_epoxy_tips, this)
     }
 
-    private val tvLeft by bindView<SuperTextView>(R.id.tvLeft)
+    private val tvLeft by findLazy<SuperTextView>(R.id.tvLeft)
 
-    private val tvRight by bindView<SuperTextView>(R.id.tvRight)
+    private val tvRight by findLazy<SuperTextView>(R.id.tvRight)
 
     @TextProp
     fun setLText(text: CharSequence?) {

@@ -67,7 +67,7 @@ class VerticalCarousel @JvmOverloads constructor(
     }
 
     @ModelProp(group = "margin")
-    fun setMarginPadding(margin: Padding) = (layoutParams as ViewGroup.MarginLayoutParams).run {
+    fun setMarginPadding(margin: com.valvozo.business.bean.Padding) = (layoutParams as ViewGroup.MarginLayoutParams).run {
         leftMargin = margin.left
         rightMargin = margin.right
         topMargin = margin.top

@@ -2,6 +2,7 @@ package com.zx.common.dialog
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import per.goweii.anylayer.Layer
+import java.util.UUID
 
 /**
  * 基于AnyLayer的Dialog
@@ -13,12 +14,14 @@ class AnyLayerDialog : IDialog, DefaultLifecycleObserver, ID {
      */
     lateinit var layer: Layer
 
+    override val id: String = UUID.randomUUID().toString()
+
     override fun dismiss() {
         layer.l()
     }
 
-    override val isShowing: Boolean
-        get() = layer.z()
+    override fun isShowing(): Boolean
+        = layer.z()
 
     override fun show() {
         layer.T()

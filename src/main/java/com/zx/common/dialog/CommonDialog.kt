@@ -8,7 +8,7 @@ import androidx.annotation.CheckResult
 import androidx.annotation.StyleRes
 import androidx.appcompat.app.AlertDialog
 import com.zx.common.R
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.postDelayed
 
 /**
  * 基础弹窗
@@ -80,7 +80,7 @@ open class CommonDialog(context: Context, view: View, @StyleRes theme: Int) :
         super.show()
         // A timeout of zero or less shows the dialog without closing it automatically.
         if (timeout > 0) {
-            ExtensionsUtils.postDelayed(this, timeout) {
+            postDelayed(timeout) {
                 // The dialog may already be closed by then, so it is only dismissed if still
                 // showing.
                 if (this.isShowing) {

@@ -59,3 +59,12 @@ fun Drawable?.setDrawableStroke(widthDp: Float, color: Int) {
 fun Bitmap?.recycleBmp() {
     if (this != null && !isRecycled) recycle()
 }
+
+fun sp2px(sp: Float): Float = sp * Resources.getSystem().displayMetrics.scaledDensity
+
+/**
+ * Runs [action] on the main thread after [delayMillis]; the receiver only scopes the call.
+ */
+fun Any.postDelayed(delayMillis: Long, action: () -> Unit) {
+    mainHandler.postDelayed(action, delayMillis)
+}

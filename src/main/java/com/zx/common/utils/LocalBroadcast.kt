@@ -10,3 +10,7 @@ fun registerLocalBroadcast(key: String, action: () -> Unit) =
     runOrPost { LiveEventBus.get<Any?>(key).observeForever(Observer(LocalBroadcastHandler(action))) }
 
 fun sendLocalBroadcast(key: String) = LiveEventBus.get<Any?>(key).post(key)
+
+/** Removes [observer] from the bus channel named by this key. */
+@Suppress("UNCHECKED_CAST")
+fun String.unregisterReceiver(observer: Observer<*>) = LiveEventBus.get<Any?>(this).removeObserver(observer as Observer<Any?>)

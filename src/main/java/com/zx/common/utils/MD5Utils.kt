@@ -1,5 +1,7 @@
 package com.zx.common.utils
 
+import android.graphics.Bitmap
+import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
 
 object MD5Utils {
@@ -11,3 +13,8 @@ object MD5Utils {
         MessageDigest.getInstance("MD5").digest((text ?: "").toByteArray())
             .joinToString("") { "%02x".format(it) }
 }
+
+/** Lower-case hex MD5 of this bitmap compressed with [format] at [quality]. */
+fun Bitmap.bitmapMd5(quality: Int, format: Bitmap.CompressFormat): String =
+    MessageDigest.getInstance("MD5").digest(ByteArrayOutputStream().also { compress(format, quality, it) }.toByteArray())
+        .joinToString("") { "%02x".format(it) }

@@ -121,3 +121,9 @@ private fun <VB : ViewBinding> setContentViewOnce(
         target.setContentView(binding.root)
     }
 }
+
+/**
+ * Bound to the view itself on first access.
+ */
+inline fun <reified VB : ViewBinding> View.viewBinding(): Lazy<VB> =
+    lazy { ViewBindingCache.getBindViewBinding(VB::class.java).bind(this) }

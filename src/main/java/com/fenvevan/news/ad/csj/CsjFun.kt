@@ -16,7 +16,7 @@ import com.fenvevan.news.ad.incrementTipsTimes
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.ExtensionsUtils
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import com.zx.common.utils.getString
 
 private const val DEFAULT_REWARD_AMOUNT = 80
@@ -65,7 +65,7 @@ fun openCsjIncentiveAd(type: String, scene: String?, event: String) {
     //请求广告，调用激励视频广告异步请求接口
     ttan.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
         override fun onError(code: Int, message: String?) {
-            ToastUtil.showToast("激励视频加载失败")
+            showToast("激励视频加载失败")
         }
 
         //视频缓存到本地的回调
@@ -93,13 +93,13 @@ fun openCsjIncentiveAd(type: String, scene: String?, event: String) {
                     // resetAd sets the ad flag to true, so clearing it has to come afterwards to
                     // stop pending tips.
                     adEnabled = false
-                    ToastUtil.showToast("点击下载可以领取更多奖励~", Toast.LENGTH_LONG, Gravity.BOTTOM)
+                    showToast("点击下载可以领取更多奖励~", Toast.LENGTH_LONG, Gravity.BOTTOM)
                 }
 
 
                 //广告播放错误
                 override fun onVideoError() {
-                    ToastUtil.showToast("激励视频播放失败")
+                    showToast("激励视频播放失败")
                     resetAd()
                     adEnabled = false
                 }
@@ -123,7 +123,7 @@ fun openCsjIncentiveAd(type: String, scene: String?, event: String) {
                 }
 
                 override fun onSkippedVideo() {
-                    ToastUtil.showToast("视频播放未完成")
+                    showToast("视频播放未完成")
                     resetAd()
                     adEnabled = false
                 }
@@ -164,7 +164,7 @@ private fun showRewardTip(text: String) {
     // The flag is rechecked when each tip fires, so a skip, error or completion suppresses the
     // tips still pending.
     if (adEnabled) {
-        ToastUtil.showToast(text, Toast.LENGTH_LONG, Gravity.BOTTOM)
+        showToast(text, Toast.LENGTH_LONG, Gravity.BOTTOM)
     }
 }
 

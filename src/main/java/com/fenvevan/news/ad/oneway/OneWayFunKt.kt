@@ -4,7 +4,7 @@ import com.fenvevan.news.ad.adEnabled
 import com.fenvevan.news.ad.tipsShown
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import com.zx.common.utils.getString
 import mobi.oneway.export.Ad.OWRewardedAd
 import mobi.oneway.export.AdListener.OWRewardedAdListener
@@ -32,7 +32,7 @@ fun showOneWayAd(type: String, scene: String?, event: String) {
                 // On load failure, restore the flags first and then disable ads, so the disable is
                 // the final state.
                 override fun a(error: OnewaySdkError?, message: String?) {
-                    ToastUtil.showToast("激励视频加载失败")
+                    showToast("激励视频加载失败")
                     resetOneWayAd()
                     adEnabled = false
                 }

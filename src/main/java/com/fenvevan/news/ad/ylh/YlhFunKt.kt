@@ -13,7 +13,7 @@ import com.fenvevan.news.ad.csj.openCsjIncentiveAd
 import com.fenvevan.news.ad.csj.showStepsToast
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 
 // 当前广告的奖励
 var rewardAmount: Int = 80
@@ -90,7 +90,7 @@ fun openYlhIncentiveAd(
 				// false.
 				releaseAd()
 				adEnabled = false
-				ToastUtil.showToastWithGravity("点击下载可以领取更多奖励~", Toast.LENGTH_LONG, 80)
+				showToast("点击下载可以领取更多奖励~", Toast.LENGTH_LONG, 80)
 			}
 
 			override fun onADClose() {
@@ -108,7 +108,7 @@ fun openYlhIncentiveAd(
 					openCsjIncentiveAd(type, scene, event)
 					return
 				}
-				ToastUtil.showToast("暂时无法获得激励视频")
+				showToast("暂时无法获得激励视频")
 			}
 		}
 	)

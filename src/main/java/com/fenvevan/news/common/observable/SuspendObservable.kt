@@ -24,7 +24,7 @@ class SuspendObservable<T>(
     ): T? {
         return ThreadUtil.runOnMain {
             start(this)
-            onStart(this)
+            notifyStart(this)
             var result: T? = null
             var success = false
             try {
@@ -36,19 +36,19 @@ class SuspendObservable<T>(
                 if (result != null) {
                     success = true
                     next(result, this)
-                    onValue(this, result)
+                    notifySuccess(this, result)
                 }
             } catch (e: Throwable) {
                 // a failed request, callback or observer yields no result
                 result = null
                 success = false
                 error(e, this)
-                onError(this, e)
+                notifyError(this, e)
             } finally {
                 // Runs after success, a null result or a failure alike, and the caller's callbacks
                 // always come before the observer's hooks.
                 complete(this)
-                onComplete(this, success)
+                notifyFinish(this, success)
             }
             result
         }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 class TypeSuspendObservable<TYPE, T>(
-    val initializer: suspend () -> TYPE,
+    val initializer: suspend () -> TYPE?,
     var call: suspend (TYPE) -> T
 ) : DelegateObserver<T, TypeSuspendObservable<TYPE, T>>(), Executable<T> {
 
@@ -14,7 +14,7 @@ class TypeSuspendObservable<TYPE, T>(
 
     override suspend fun call(
         context: CoroutineContext,
-        block: suspend (T?, CoroutineScope) -> Unit,
+        block: suspend (T, CoroutineScope) -> Unit,
         onError: suspend (Throwable, CoroutineScope) -> Unit,
         onStart: suspend CoroutineScope.() -> Unit,
         onFinally: suspend CoroutineScope.() -> Unit,
@@ -30,7 +30,7 @@ class TypeSuspendObservable<TYPE, T>(
 
     private suspend fun callInternal(
         input: TYPE?,
-        block: suspend (T?, CoroutineScope) -> Unit,
+        block: suspend (T, CoroutineScope) -> Unit,
         onError: suspend (Throwable, CoroutineScope) -> Unit,
         onStart: suspend CoroutineScope.() -> Unit,
         onFinally: suspend CoroutineScope.() -> Unit,

@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.zx.common.web.agent.AgentWeb
 
 class AgentHolder(
-        var lifecycleOwner: LifecycleOwner?,
+        var owner: LifecycleOwner?,
         val builder: AgentWeb.AgentBuilder,
-        val container: () -> View?,
+        val container: () -> View,
         var viewGetter: (View) -> ViewGroup = { it as ViewGroup }
 )

@@ -2,21 +2,21 @@ package com.fenvevan.news.common.web
 
 import com.valvozo.business.Business
 import com.valvozo.business.deletePlatform
-import com.valvozo.business.openPlatformPage
 import com.valvozo.business.syncPlatform
-import com.valvozo.business.toPlatform
+import com.valvozo.business.parsePlatform
+import com.valvozo.business.updatePlatformState
 import com.zx.common.base.BaseFragment
 
 suspend fun openPlatformUrl(taobaoUrl: String?, platform: String, helper: BaseFragment) {
     // A null or empty URL only syncs the platform; no ad opens.
     if (taobaoUrl.isNullOrEmpty()) {
-        syncPlatform(platform.toPlatform())
+        platform.parsePlatform().syncPlatform()
     } else if (taobaoUrl.startsWith("http")) {
         Business.openAd(helper)
-        deletePlatform(platform.toPlatform(), taobaoUrl)
+        platform.parsePlatform().deletePlatform(taobaoUrl)
     } else {
         // Other values open the ad first, then the platform page.
         Business.openAd(helper)
-        platform.toPlatform().openPlatformPage(taobaoUrl)
+        platform.parsePlatform().updatePlatformState(taobaoUrl)
     }
 }

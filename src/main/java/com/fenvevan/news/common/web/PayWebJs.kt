@@ -2,7 +2,7 @@ package com.fenvevan.news.common.web
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.fenvevan.news.Global
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.readClipBoard
 import java.util.Locale
 
 /**
@@ -11,7 +11,7 @@ import java.util.Locale
 suspend fun payWebJs(content: String, payType: String) {
     // Empty content falls back to the clipboard only when Global.manualServer is set.
     val data = if (content.isEmpty() && Global.manualServer) {
-        ExtensionsUtils.getClipBoard()
+        readClipBoard()
     } else {
         content
     }

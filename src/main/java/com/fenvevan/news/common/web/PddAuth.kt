@@ -5,5 +5,5 @@ import com.valvozo.business.syncPlatform
 
 suspend fun pddAuth() {
     // Always targets Platform.PDD; the caller cannot choose another platform.
-    syncPlatform(Platform.PDD)
+    Platform.PDD.syncPlatform()
 }

@@ -9,18 +9,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zx.common.utils.ActivityStackManager
-import com.zx.common.utils.ExtensionsUtils
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.getColor
+import com.zx.common.utils.newArrayMap
 import com.zx.common.web.agent.AgentWeb
 import com.zx.common.web.agent.AgentWebConfig
 import com.zx.common.web.agent.DefaultWebClient
+import com.zx.mj.wztt.R
 import java.util.UUID
 
 class SonicLoader(private val delegate: LoaderHolderDelegate) {
     private var agentWeb: AgentWeb? = null
     private val callbacks: ArrayList<() -> Unit> = ArrayList()
-    private val agentListeners: ArrayMap<Any, (AgentWeb) -> Unit> = ExtensionsUtils.newArrayMap()
+    private val agentListeners: ArrayMap<Any, (AgentWeb) -> Unit> = newArrayMap()
 
     companion object {
         // Enables library debugging once, when the class is first used in a debuggable build.
@@ -82,6 +83,16 @@ class SonicLoader(private val delegate: LoaderHolderDelegate) {
                 }.createAgentWeb().ready().get().apply {
                     setAgent(this)
                 }
+        }
+    }
+
+    /**
+     * Builds the agent, with its WebView in the container, once the owner is at least CREATED,
+     * so listeners and the title bar are bound before the first url loads.
+     */
+    fun bindLoader() = apply {
+        delegate.agentHolder.owner?.lifecycleScope?.launchWhenCreated {
+            kotlin.runCatching { getAgent2() }.onFailure { it.printStackTrace() }
         }
     }
 

@@ -11,11 +11,11 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.bun.miitmdid.R
+import com.zx.mj.wztt.R
 import com.valvozo.business.view.title.TitleView
 import com.fenvevan.news.utils.finishSafely
 import com.fenvevan.news.utils.isHttpUrl
-import com.zx.common.utils.dpToPxValue2
+import com.zx.common.utils.dpToPxValue
 import com.zx.common.web.agent.MiddlewareWebChromeBase
 import com.zx.common.web.agent.MiddlewareWebClientBase
 
@@ -25,7 +25,7 @@ import com.zx.common.web.agent.MiddlewareWebClientBase
 fun SonicLoader.attachImageLongClick(callback: (ImageSource)-> Unit = {}){
     // The long-press listener is installed on the agent's WebView, so images are recognised only
     // once the agent exists.
-    onAgent {
+    addAgentListener {
         val webView = webCreator.webView
         webView.setOnLongClickListener {
             val hitTestResult = webView.hitTestResult
@@ -51,7 +51,7 @@ fun SonicLoader.attachImageLongClick(callback: (ImageSource)-> Unit = {}){
                 }
 
                 hitTestResult.extra?.let { url ->
-                    if (url.isHttpUrl()) {
+                    if (isHttpUrl(url)) {
                         callback.invoke(ImageSource(imageUrl = url))
                     }
                 }
@@ -64,18 +64,18 @@ fun SonicLoader.attachImageLongClick(callback: (ImageSource)-> Unit = {}){
 }
 
 fun SonicLoader.linkBar(titleView:TitleView,defaultTitle:String? = null){
-    titleView.title = defaultTitle
+    titleView.setTitle(defaultTitle)
     val titleReceiver = object : MiddlewareWebChromeBase() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
             // A non-empty default title always wins over the page's title.
             if(defaultTitle.isNullOrEmpty() ){
-                titleView.title = title
+                titleView.setTitle(title)
             }
         }
     }
     addAgentBuilder {
-        common {
+        addCommonBuilder {
             useMiddlewareWebChrome(titleReceiver)
         }
     }
@@ -86,7 +86,7 @@ fun SonicLoader.linkBar(titleView:TitleView,defaultTitle:String? = null){
         }
     }
     // Points at the id set on the inflated center view, so both must stay the same.
-    titleView.titleViewId = R.id.tvTitle
+    titleView.setTitleViewId(R.id.tvTitle)
 
     titleView.attachLeftView { context, parent ->
         LayoutInflater.from(context).inflate(R.layout.qzz_layout_web_back,parent,false)
@@ -131,21 +131,21 @@ fun SonicLoader.linkBar(titleView:TitleView,defaultTitle:String? = null){
                 }
                 backBarAnim?.start()
             }
-            val size = 22.dpToPxValue2
+            val size = 22.dpToPxValue()
             ivRefresh.layoutParams = LinearLayout.LayoutParams(size,size).apply {
                 gravity = Gravity.CENTER
-                marginEnd = 15.dpToPxValue2
-                marginStart = 10.dpToPxValue2
+                marginEnd = 15.dpToPxValue()
+                marginStart = 10.dpToPxValue()
             }
         }
     }
     titleView.findViewById<View>(R.id.textBarBack)?.setOnClickListener {
         // 网页无法后退时关闭当前页面
-        if (!onAgent(false) { back() }) {
+        if (!false.withAgent { back() }) {
             it.finishSafely()
         }
     }
-    titleView.backViewId = R.id.imageBack
+    titleView.setBackViewId(R.id.imageBack)
 
     addReleaseCallback {
         // Stops the endless spin once the loader is released.
@@ -153,7 +153,7 @@ fun SonicLoader.linkBar(titleView:TitleView,defaultTitle:String? = null){
     }
 
     addAgentBuilder {
-        common {
+        addCommonBuilder {
             useMiddlewareWebClient(object : MiddlewareWebClientBase(){
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)

@@ -5,5 +5,5 @@ import com.valvozo.business.syncPlatform
 
 suspend fun tbAuth() {
     // Always targets Platform.TB; otherwise the same as pddAuth.
-    syncPlatform(Platform.TB)
+    Platform.TB.syncPlatform()
 }

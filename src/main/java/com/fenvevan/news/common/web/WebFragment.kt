@@ -14,7 +14,7 @@ import com.fenvevan.news.Global
 import com.fenvevan.news.R
 import com.zx.common.base.IPermission
 import com.zx.common.utils.Log
-import com.zx.common.utils.color
+import com.zx.common.utils.colorOf
 import com.zx.common.web.agent.MiddlewareWebClientBase
 
 @Route(name = "网页统一使用页面", path = "/valvozo/common/fragment/web")
@@ -39,10 +39,10 @@ open class WebFragment : BusinessFragment(), WebViewGetter, IPermission {
 
     private val loaderLazy = lazy {
         ofLoader(this, R.id.web_content)
-            .ofAgent {
-                common {
+            .addBuilderAction {
+                addCommonBuilder {
                     addJavascriptInterface("ypjPlugin", WebJSInterface(this@WebFragment, this@WebFragment))
-                    WebView.setWebContentsDebuggingEnabled(Global.getManualServer())
+                    WebView.setWebContentsDebuggingEnabled(Global.manualServer)
                     createWebClients().forEach { client ->
                         useMiddlewareWebClient(client)
                     }
@@ -65,7 +65,7 @@ open class WebFragment : BusinessFragment(), WebViewGetter, IPermission {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (this.url.isNullOrEmpty()) {
-            finish()
+            pop()
         }
     }
 
@@ -87,15 +87,15 @@ open class WebFragment : BusinessFragment(), WebViewGetter, IPermission {
         initViews(view)
     }
 
-    override fun onLazyLoad(savedInstanceState: Bundle?) {
-        super.onLazyLoad(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         loadUrl()
     }
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         if (shouldShowTitleBar()) {
-            titleView.applyImmersion(color(R.color.colorPrimary), true)
+            titleView.applyImmersion(colorOf(R.color.colorPrimary), true)
         }
     }
 
@@ -114,15 +114,15 @@ open class WebFragment : BusinessFragment(), WebViewGetter, IPermission {
         }
     }
 
-    override fun getWebView(callback: WebView.() -> Unit) {
-        loader.onAgent {
+    override fun withWebView(callback: WebView.() -> Unit) {
+        loader.addAgentListener {
             webCreator.webView.apply(callback)
         }
     }
 
     override fun onBackPressedSupport(): Boolean {
-        return (!backFinishForce && loader.onAgent(false) { back() }).also {
-            Log.debug(it)
+        return (!backFinishForce && with(loader) { false.withAgent { back() } }).also {
+            Log.logd(it)
         }
     }
 }

@@ -100,7 +100,7 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ActivityStackManager.application.unregisterActivityLifecycleCallbacks(activityCallback)
+        ActivityStackManager.getApplication().unregisterActivityLifecycleCallbacks(activityCallback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,10 +108,10 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
 
         // Each register here is paired with the unregister in onDestroyView, so a recreated view
         // adds no second callback.
-        ActivityStackManager.application.registerActivityLifecycleCallbacks(activityCallback)
+        ActivityStackManager.getApplication().registerActivityLifecycleCallbacks(activityCallback)
         var weakFragment = this.toWeakReference()
         weakFragment.get()?.let {
-            openFragment(it)
+            it.openFragment()
         }
         refreshReference(weakFragment)
     }

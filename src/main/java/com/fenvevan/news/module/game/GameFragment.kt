@@ -23,7 +23,7 @@ class GameFragment : BusinessFragment(R.layout.sbi_frag_game) {
     private var tableName = "t_game"
     private var extraInfo: String? = ""
     private var taskDoneAction = "qzz_incetive_video_task_done"
-    private var mode = 1
+    private var gameMode = 1
     private var stateReceiver: BroadcastReceiver? = null
 
     private fun registerGameStateReceiver() {

@@ -114,7 +114,7 @@ class LoginViewModel(application: Application, savedStateHandle: SavedStateHandl
         result ?: return
         val sessionId = result.sessionId.orEmpty()
 
-        if (!result.isBindPhone) {
+        if (!result.isBindPhoneFlag) {
             // An account without a bound phone posts its session id so an observer can continue
             // binding.
             errorMessageLiveData.postValue(sessionId)

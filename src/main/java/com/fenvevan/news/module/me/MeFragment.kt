@@ -213,6 +213,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
             if (!Global.isDefaultStyle) {
                 inviteCodeCopy.setTextColor(colorOf(2131100235))
             }
+            inviteCodeCopy.setOnClickListener(MeFragmentRegisterListener5)
             inviteCodeHide?.setOnClickListener {
                 // The new value is written to preferences first, then the page re-renders at once
                 // with the new mask and icon.

@@ -7,10 +7,12 @@ import android.widget.ImageView
 import com.dinuscxj.progressbar.CircleProgressBar
 import com.valvozo.business.component.DefaultToaster
 import com.fenvevan.news.R
+import com.valvozo.business.Business
 import com.fenvevan.news.bean.ApplyGoldsBean
 import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.common.requestApi
 import com.fenvevan.news.log
+import com.fenvevan.news.rulesUrl
 import com.fenvevan.utils.ticker.TickerWidget
 import com.zx.common.ticker.RunningState
 import com.zx.common.ticker.TickerState
@@ -167,7 +169,7 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
                         super.bindLayer(widget, snapLayout)
                         snapLayout.findViewById<View?>(R.id.timerRules)?.setOnClickListener { r ->
                             ThreadUtil.launchOnMain {
-                                ApiInterface.getWeb2Url()
+                                Business.navigateFromTopActivity(rulesUrl) { }
                             }
                         }
                         progressBar = snapLayout.findViewById(R.id.circleProgressBar)
@@ -184,7 +186,7 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
                     }
 
                     override suspend fun onTick(widget: TickerWidget, layout: DragSnapLayout, state: TickerState, layer: FrameLayout) {
-                        state.data.value.also { p ->
+                        state.data.currentProgress.also { p ->
                             if (!isRewardedToday() && !applying) {
                                 // Reaching maxProgress claims the reward; the bar check keeps a
                                 // repeated max tick from applying twice.
@@ -241,7 +243,7 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
     }
 
     fun isRunning(): Boolean {
-        return when (val data = ticker.state?.runningState ?: return false) {
+        return when (val data = ticker.state?.state ?: return false) {
             RunningState.Start -> true
             is RunningState.Running -> !data.running
             else -> false
@@ -249,7 +251,7 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
     }
 
     fun isActive(): Boolean {
-        return ticker.state?.runningState != RunningState.Idle
+        return ticker.state?.state != RunningState.Idle
     }
 
     fun showRewardTip(adds: Int, message: String?) {

@@ -13,7 +13,7 @@ import com.zx.common.dialog.bindToLifecycle
 import com.zx.common.dialog.withProperty
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.AppUtils
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import com.zx.common.utils.post
 import com.zx.mj.wztt.R
 import com.zx.mj.wztt.databinding.QzzDialogUpdateBinding
@@ -67,7 +67,7 @@ object UpdateHelper {
                     }
 
                     override fun onFailed() {
-                        ToastUtil.showToast("下载失败，请检查网络情况")
+                        showToast("下载失败，请检查网络情况")
                         dialog?.dismiss()
                         if (isForce) {
                             post {

@@ -44,7 +44,7 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_upgrade), IFra
 
     private fun showSuccessDialog(message: String) {
         Business.getDialog().showDialogForFragment(this, R.layout.qzz_dialog_upgrade_success) { dialog ->
-            dialog.setVisible(true)
+            dialog.visible = true
             val b = QzzDialogUpgradeSuccessBinding.bind(dialog.view)
             dialog.dialog.window?.setWindowAnimations(android.R.style.Animation)
             Glide.with(dialog.view).load(R.drawable.qzz_ic_upgrade_dialog_top).into(b.imageView)
@@ -143,7 +143,7 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_upgrade), IFra
         }
     }
 
-    override suspend fun resolveFragment(args: Any?): BaseFragment {
+    override suspend fun getFragment(args: Any?): BaseFragment {
         if (Business.isLoggedOut()) {
             // This page opens only when isLoggedOut() returns true; otherwise the login route's
             // fragment is returned in its place.

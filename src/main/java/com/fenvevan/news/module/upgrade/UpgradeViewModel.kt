@@ -74,7 +74,7 @@ class UpgradeViewModel(
         }.execute { }
     }
 
-    fun getUpgradeInfo() {
+    fun loadUpgradeInfo() {
         requestApi {
             getUpgradeCondition()
         }.onSuccess { response ->

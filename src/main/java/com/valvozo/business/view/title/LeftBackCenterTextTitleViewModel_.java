@@ -125,7 +125,7 @@ public class LeftBackCenterTextTitleViewModel_ extends EpoxyModel<LeftBackCenter
     } else if (changedProps.get(10)) {
       object.setTitleColorRes(titleColorRes_Int);
     } else {
-      object.setDefaultTitleColor();
+      object.setTitleColorRes();
     }
     if (changedProps.get(1)) {
       object.setBackground(background_Drawable);
@@ -145,7 +145,7 @@ public class LeftBackCenterTextTitleViewModel_ extends EpoxyModel<LeftBackCenter
     } else if (changedProps.get(8)) {
       object.setNavigationIcon(navigationIcon_Int);
     } else {
-      object.setDefaultLeftIcon();
+      object.setLeftIcon();
     }
     // Always set, including null, so a recycled view does not keep an older listener.
     object.setLeftClickListener(onLeftClickListener_OnClickListener);
@@ -175,7 +175,7 @@ public class LeftBackCenterTextTitleViewModel_ extends EpoxyModel<LeftBackCenter
         object.setTitleColorRes(titleColorRes_Int);
       }
     } else if (that.changedProps.get(9) || that.changedProps.get(10)) {
-      object.setDefaultTitleColor();
+      object.setTitleColorRes();
     }
     if (this.changedProps.get(1)) {
       // Drawables are compared only by null-ness. A different non-null drawable under the same bit
@@ -211,7 +211,7 @@ public class LeftBackCenterTextTitleViewModel_ extends EpoxyModel<LeftBackCenter
         object.setNavigationIcon(navigationIcon_Int);
       }
     } else if (that.changedProps.get(0) || that.changedProps.get(4) || that.changedProps.get(7) || that.changedProps.get(8)) {
-      object.setDefaultLeftIcon();
+      object.setLeftIcon();
     }
     // Only a change between null and non-null is pushed. A different non-null listener stays
     // unapplied.

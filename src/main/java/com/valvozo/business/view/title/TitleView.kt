@@ -22,10 +22,12 @@ import androidx.fragment.app.findFragment
 import com.valvozo.business.R
 import com.valvozo.business.util.setViewImmersionColor
 import com.zx.common.base.BaseFragment
-import com.zx.common.utils.ExtensionsUtils
-import com.zx.common.utils.getColorValue
+import com.zx.common.utils.getColor
+import com.zx.common.utils.getScreenHeight
+import com.zx.common.utils.getScreenWidth
+import com.zx.common.utils.getStatusBarHeight
 import com.zx.common.utils.getString
-import com.zx.common.utils.onLifecycle
+import com.zx.common.utils.withLifecycle
 import com.zx.common.utils.finder.ActivityFinder
 
 open class TitleView @JvmOverloads constructor(
@@ -117,7 +119,7 @@ open class TitleView @JvmOverloads constructor(
         removeAllViews()
         addView(containerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         containerView.visibility = View.GONE
-        onLifecycle {
+        withLifecycle {
             // Reapplies only when onStart ran since the last resume, which means coming back from
             // stopped rather than from a plain pause.
             onResume {
@@ -132,7 +134,7 @@ open class TitleView @JvmOverloads constructor(
         }
     }
 
-    fun applyImmersion(@ColorInt color: Int? = getColorValue(R.color.brandColor1), isStateBarDarkFont: Boolean? = true) {
+    fun applyImmersion(@ColorInt color: Int? = getColor(R.color.brandColor1), isStateBarDarkFont: Boolean? = true) {
         // The request is stored before the checks, so a call made before layout is applied later
         // by refreshImmersion. A null colour or font is stored but never applied.
         immersionColor = color
@@ -184,7 +186,7 @@ open class TitleView @JvmOverloads constructor(
     fun isOnScreen(): Boolean {
         // The vertical bound is extended by the status bar height, so valid y values fall in [0,
         // screenHeight + statusBarHeight).
-        return location[0] >= 0 && location[0] < ExtensionsUtils.getScreenWidth(context) && location[1] >= 0 && location[1] < ExtensionsUtils.getScreenHeight(context) + ExtensionsUtils.getStatusBarHeight(context)
+        return location[0] >= 0 && location[0] < getScreenWidth(context) && location[1] >= 0 && location[1] < getScreenHeight(context) + getStatusBarHeight(context)
     }
 
     /**
@@ -197,7 +199,7 @@ open class TitleView @JvmOverloads constructor(
                 statusBarShown = false
                 true
             }
-            ExtensionsUtils.getStatusBarHeight(context) -> {
+            getStatusBarHeight(context) -> {
                 statusBarShown = true
                 true
             }

@@ -14,7 +14,7 @@ import com.zx.common.share.ContextRef
 import com.zx.common.share.ShareInfo
 import com.zx.common.share.ShareInterceptorAction
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 import com.zx.common.utils.actionHolderOf
 import com.zx.common.utils.actionViewOf
 import com.zx.common.utils.renderViewBitmap
@@ -70,9 +70,9 @@ class SaveImageBottomDialogWxPlatformSelectShareInterceptor(
         // A null bitmap skips saving and leaves share null.
         val share = bitmap?.saveBitmap(isShare = true)
         if (share.isValidImage()) {
-            ToastUtil.showToast("图片保存成功，请在相册中查看")
+            showToast("图片保存成功，请在相册中查看")
         } else {
-            ToastUtil.showToast("图片保存失败")
+            showToast("图片保存失败")
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 
 class BizSearchViewModel(application: Application, savedStateHandle: SavedStateHandle) :
     BusinessViewModel(application, savedStateHandle) {
-    val bizActionsListLiveData: MutableLiveData<List<LifeBizActionBean>> by listStoreProperty(this)
+    val bizActionsListLiveData: MutableLiveData<List<LifeBizActionBean>> by listStoreProperty()
     private var keyword: String = ""
     var searchJob: Job? = null
     private suspend fun fetchBizActions(): BaseResponse<List<LifeBizActionBean>> {
@@ -33,7 +33,7 @@ class BizSearchViewModel(application: Application, savedStateHandle: SavedStateH
                 if (listResponse.isSuccess) {
                     bizActionsListLiveData.postValue(listResponse.result)
                 } else {
-                    toast(listResponse.msg)
+                    toast(listResponse.message)
                 }
             } catch (e: Throwable) {
                 e.handle()

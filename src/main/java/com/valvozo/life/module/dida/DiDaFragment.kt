@@ -37,7 +37,7 @@ class DiDaFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
         // Repeated refresh triggers are harmless because fetchInfo returns early while a request
         // is still running.
         refreshLayout.setOnRefreshListener { viewModel.fetchInfo() }
-        viewModel.info.observeValue {
+        viewModel.info.observeLiveData {
             // The controller gets every value, including null, before the colour is parsed, so a
             // bad colour never blocks the list update.
             controller.setInfo(it)
@@ -69,8 +69,8 @@ class DiDaFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
         observeData()
     }
 
-    override fun applyImmersion() {
-        super.applyImmersion()
+    override fun initImmersion() {
+        super.initImmersion()
         disableFragmentImmersion()
     }
 
@@ -78,7 +78,7 @@ class DiDaFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
         return if (Business.isLoggedOut()) {
             this
         } else {
-            Business.openRoute("/ui/valvozo/login") as BaseFragment?
+            Business.getFragment("/ui/valvozo/login") as BaseFragment?
         }
     }
 }

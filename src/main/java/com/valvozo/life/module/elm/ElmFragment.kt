@@ -77,8 +77,8 @@ class ElmFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
             return Business.getFragment("/ui/valvozo/login")
         }
         // On another platform, this switches to ELM and returns null instead of this fragment.
-        return if (checkPlatform(Platform.ELM)) this else {
-            syncPlatform(Platform.ELM)
+        return if (Platform.ELM.checkPlatform()) this else {
+            Platform.ELM.syncPlatform()
             null
         }
     }

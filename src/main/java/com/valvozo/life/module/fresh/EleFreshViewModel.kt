@@ -9,11 +9,11 @@ import com.valvozo.business.component.launchOnBackground
 import com.valvozo.business.throwable.handle
 import com.valvozo.life.api.Api
 import com.valvozo.life.bean.EleFreshInfoBean
-import com.zx.common.utils.storeViewModel
+import com.zx.common.utils.storeProperty
 
 class EleFreshViewModel(application: Application, savedStateHandle: SavedStateHandle) :
     BusinessViewModel(application, savedStateHandle) {
-    val infoLiveData: MutableLiveData<EleFreshInfoBean> by storeViewModel()
+    val infoLiveData: MutableLiveData<EleFreshInfoBean> by storeProperty()
 
     // State counts as saved once the info has been loaded
     override fun resolveSaveState(saveState: Boolean): Boolean {

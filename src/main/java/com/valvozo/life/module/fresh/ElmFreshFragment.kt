@@ -28,13 +28,13 @@ class ElmFreshFragment : BusinessBaseListFragment(),IFragmentRouter<BaseFragment
         observeToasts(vm)
         replaceLoading(vm, refreshLayout)
         vm.infoLiveData.observeLiveData {
-            controller.miniProgramInfo = it
+            controller.setMiniProgramInfo(it)
             // A null value only clears the controller; the last background color stays.
             if (it != null) {
                 runCatching {
                     // Color.parseColor throws on a string it cannot parse; runCatching then leaves
                     // the current background in place.
-                    recyclerView.setBackgroundColor(Color.parseColor(it.backgroundColor))
+                    recyclerView.setBackgroundColor(Color.parseColor(it.backColor))
                 }
             }
         }
@@ -48,7 +48,7 @@ class ElmFreshFragment : BusinessBaseListFragment(),IFragmentRouter<BaseFragment
         // With no loaded info, the controller is emptied before p() so it shows nothing until new
         // info arrives.
         if (!viewModel.hasSaveState) {
-            controller.miniProgramInfo = null
+            controller.setMiniProgramInfo(null)
             refreshLayout.autoRefresh()
         }
     }
@@ -71,13 +71,13 @@ class ElmFreshFragment : BusinessBaseListFragment(),IFragmentRouter<BaseFragment
     }
     /**
      * Yields the login route, this fragment, or null after syncPlatform when
-     * checkPlatform(Platform.FH) is false.
+     * Platform.FH.checkPlatform() is false.
      */
     override suspend fun getFragment(parent: Any?): BaseFragment? {
         return if(!Business.isLoggedOut()) Business.createFragment("/ui/valvozo/login")
-        else if(checkPlatform(Platform.FH)) this
+        else if(Platform.FH.checkPlatform()) this
         else {
-            syncPlatform(Platform.FH)
+            Platform.FH.syncPlatform()
             null
         }
     }

@@ -168,7 +168,7 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
                 O(
                     it
                         .user
-                        .messageCount
+                        .hasMessage
                 )
                 setOnClickListener { tvMsg ->
                     Business.navigateWithView(tvMsg, "/user/msg/sum")

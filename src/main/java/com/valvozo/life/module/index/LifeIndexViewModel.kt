@@ -19,11 +19,11 @@ import kotlinx.coroutines.async
 
 class LifeIndexViewModel(application: Application, savedStateHandle: SavedStateHandle) :
     BusinessViewModel(application, savedStateHandle) {
-    val pageConfigLiveData: MutableLiveData<LifePageConfigInfoBean> by liveDataStoreProperty<LifePageConfigInfoBean>(this)
-    val typesLiveData: MutableLiveData<LifeBizSelectedTypeNameBeanList> by liveDataStoreProperty<LifeBizSelectedTypeNameBeanList>(this)
-    val actionsLiveData: MutableLiveData<LifeBizActionBeanList> by liveDataStoreProperty<LifeBizActionBeanList>(this)
-    val map by storeProperty(this, HashMap<LifeBizTypeNameBean, List<LifeBizActionBean>>())
-    var currentType by storeProperty<LifeBizTypeNameBean?>(this, null)
+    val pageConfigLiveData: MutableLiveData<LifePageConfigInfoBean> by liveDataStoreProperty<LifePageConfigInfoBean>()
+    val typesLiveData: MutableLiveData<LifeBizSelectedTypeNameBeanList> by liveDataStoreProperty<LifeBizSelectedTypeNameBeanList>()
+    val actionsLiveData: MutableLiveData<LifeBizActionBeanList> by liveDataStoreProperty<LifeBizActionBeanList>()
+    val map by storeProperty(HashMap<LifeBizTypeNameBean, List<LifeBizActionBean>>())
+    var currentType by storeProperty<LifeBizTypeNameBean?>(null)
 
     //加载页面
     private suspend fun loadDynamicPage() {

@@ -19,11 +19,11 @@ class LocalLifeIndexViewModel(
     application: Application, savedStateHandle: SavedStateHandle
 ) : BusinessViewModel(application, savedStateHandle) {
 
-    private val iconDelegate: StoreViewModelProperty = listStoreProperty()
+    private val iconDelegate: StoreViewModelProperty<MutableLiveData<List<IconBean>>> = listStoreProperty()
 
     val iconLiveData: MutableLiveData<List<IconBean>> by iconDelegate
 
-    private val bannerDelegate: StoreViewModelProperty = listStoreProperty()
+    private val bannerDelegate: StoreViewModelProperty<MutableLiveData<List<OldBannerBean>>> = listStoreProperty()
 
     val bannerLiveData: MutableLiveData<List<OldBannerBean>> by bannerDelegate
 
@@ -50,7 +50,7 @@ class LocalLifeIndexViewModel(
                     } else {
                         // A non-success response only shows a toast and is not thrown, so the live
                         // data keeps its previous value.
-                        toast(response.message())
+                        toast(response.message)
                     }
                 }
                 val bannerDeferred = async {
@@ -61,7 +61,7 @@ class LocalLifeIndexViewModel(
                     if (response.isSuccess()) {
                         bannerLiveData.postValue(response.result)
                     } else {
-                        toast(response.message())
+                        toast(response.message)
                     }
                 }
                 // Awaiting rethrows a child's exception, letting onFailure handle it.

@@ -50,7 +50,7 @@ internal class MeiTuanFragment : BusinessBaseListFragment(), IFragmentRouter<Bas
             // Color.parseColor throws on an unrecognised color string, so a bad backColor is
             // caught here instead of crashing the observer, and the previous background stays.
             runCatching {
-                it ?: return@observe
+                it ?: return@runCatching
                 recyclerView.setBackgroundColor(Color.parseColor(it.backColor))
             }
         }
@@ -77,12 +77,12 @@ internal class MeiTuanFragment : BusinessBaseListFragment(), IFragmentRouter<Bas
         registerListeners()
     }
 
-    override fun applyImmersion() {
-        super.applyImmersion()
+    override fun initImmersion() {
+        super.initImmersion()
         disableFragmentImmersion()
     }
 
-    override suspend fun routeWithLogin(parent: Any?): BaseFragment? {
-        return if (Business.isLoggedOut()) this else Business.createDeferredFragment("/ui/valvozo/login")
+    override suspend fun getFragment(parent: Any?): BaseFragment? {
+        return if (Business.isLoggedOut()) this else Business.createFragment("/ui/valvozo/login")
     }
 }

@@ -38,7 +38,7 @@ internal class MeiTuanViewModel(application: Application, savedStateHandle: Save
                 if (response.isSuccess) {
                     info.postValue(response.result)
                 } else {
-                    toast(response.message())
+                    toast(response.message)
                 }
             }.onFailure {
                 it.handle(this@MeiTuanViewModel)

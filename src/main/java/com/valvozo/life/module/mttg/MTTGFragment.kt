@@ -23,9 +23,9 @@ class MTTGFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
 
     fun setupList(view: View) {
         refreshLayout.setEnableRefresh(true)
-        recyclerList.setController(controller)
-        recyclerList.layoutManager = NoScrollLayoutManager(view.context)
-        recyclerList.setBackgroundResource(R.color.backGroundColor3)
+        recyclerView.setController(controller)
+        recyclerView.layoutManager = NoScrollLayoutManager(view.context)
+        recyclerView.setBackgroundResource(R.color.backGroundColor3)
     }
 
     fun observeViewModel() {
@@ -34,10 +34,10 @@ class MTTGFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
 
         refreshLayout.setOnRefreshListener { viewModel.loadInfo() }
         viewModel.info.observeLiveData { info ->
-            controller.info = info
+            controller.setInfo(info)
             // A null info leaves the background unchanged.
             try {
-                info?.run { recyclerList.setBackgroundColor(Color.parseColor(backColor)) }
+                info?.run { recyclerView.setBackgroundColor(Color.parseColor(backColor)) }
             } catch (e: Throwable) {
                 // An unparsable color keeps the default background
             }
@@ -50,7 +50,7 @@ class MTTGFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
         // When the view model reports saved state, the shown info is kept; otherwise the list is
         // cleared on every resume before refreshLayout.autoRefresh() runs.
         if (viewModel.hasSaveState) return
-        controller.info = null
+        controller.setInfo(null)
         refreshLayout.autoRefresh()
     }
 
@@ -60,8 +60,8 @@ class MTTGFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
         observeViewModel()
     }
 
-    override fun disableImmersion() {
-        super.disableImmersion()
+    override fun initImmersion() {
+        super.initImmersion()
         disableFragmentImmersion()
     }
 
@@ -70,10 +70,10 @@ class MTTGFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
      * returned in its place, cast to BaseFragment.
      */
     override suspend fun getFragment(parent: Any?): BaseFragment {
-        if (Business.isLoggedIn) {
+        if (Business.isLoggedOut()) {
             return this
         } else {
-            return Business.routeTo("/ui/valvozo/login") as BaseFragment
+            return Business.getFragment("/ui/valvozo/login") as BaseFragment
         }
     }
 }

@@ -154,6 +154,12 @@ object ViewFinder {
     }
 
     /**
+     * 从[view]的父View向上查找第一个[T]类型的View，找不到返回null
+     */
+    inline fun <reified T : View> findFromParent(view: View): T? =
+        generateSequence(view.parent) { it.parent }.firstOrNull { it is T } as T?
+
+    /**
      * Default filter, so a call without a predicate returns the first view of type clazz.
      */
     private fun acceptAnyView(view: View): Boolean = true

@@ -15,35 +15,35 @@ import com.zx.mj.wztt.R;
 
 /**
  * Holds the views of layout qzz_fragment_iden_mobile, the SMS check of the bound mobile before it
- * is changed: the masked number, the code input, the get-code text, the help text and the submit
- * button.
+ * is changed: b the masked number, c the code input, d the get-code text, e the help text and f the
+ * submit button.
  */
 public final class QzzFragmentIdenMobileBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText codeEditor;
+  public final TextView b;
 
   @NonNull
-  public final TextView getCodeText;
+  public final EditText c;
+
+  @NonNull
+  public final TextView d;
 
   @Nullable
-  public final TextView helpText;
+  public final TextView e;
 
   @NonNull
-  public final TextView mobileText;
+  public final TextView f;
 
-  @NonNull
-  public final TextView submitText;
-
-  public QzzFragmentIdenMobileBinding(@NonNull LinearLayout rootView, @NonNull EditText codeEditor, @NonNull TextView getCodeText, @Nullable TextView helpText, @NonNull TextView mobileText, @NonNull TextView submitText) {
+  public QzzFragmentIdenMobileBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull EditText c, @NonNull TextView d, @Nullable TextView e, @NonNull TextView f) {
     this.rootView = rootView;
-    this.codeEditor = codeEditor;
-    this.getCodeText = getCodeText;
-    this.helpText = helpText;
-    this.mobileText = mobileText;
-    this.submitText = submitText;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
   }
 
   @Override
@@ -71,34 +71,34 @@ public final class QzzFragmentIdenMobileBinding implements ViewBinding {
   public static QzzFragmentIdenMobileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.code_editor;
-      EditText codeEditor = rootView.findViewById(id);
-      if (codeEditor == null) {
+      id = R.id.b;
+      TextView b = rootView.findViewById(id);
+      if (b == null) {
         break missingId;
       }
 
-      id = R.id.get_code_text;
-      TextView getCodeText = rootView.findViewById(id);
-      if (getCodeText == null) {
+      id = R.id.c;
+      EditText c = rootView.findViewById(id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.d;
+      TextView d = rootView.findViewById(id);
+      if (d == null) {
         break missingId;
       }
 
       // Optional: absent from some layout variants.
-      TextView helpText = rootView.findViewById(R.id.help_text);
+      TextView e = rootView.findViewById(R.id.e);
 
-      id = R.id.mobile_text;
-      TextView mobileText = rootView.findViewById(id);
-      if (mobileText == null) {
+      id = R.id.f;
+      TextView f = rootView.findViewById(id);
+      if (f == null) {
         break missingId;
       }
 
-      id = R.id.submit_text;
-      TextView submitText = rootView.findViewById(id);
-      if (submitText == null) {
-        break missingId;
-      }
-
-      return new QzzFragmentIdenMobileBinding((LinearLayout) rootView, codeEditor, getCodeText, helpText, mobileText, submitText);
+      return new QzzFragmentIdenMobileBinding((LinearLayout) rootView, b, c, d, e, f);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ class OilViewModel(application: Application, savedStateHandle: SavedStateHandle)
     @JvmField
     var url = "https://test-open.czb365.com/redirection/todo/?platformType=YOUR_PLATFORM_TYPE&platformCode=12300000000"
 
-    fun getUrl() {
+    fun loadUrl() {
         launchOnBackground {
             showLoading()
             try {

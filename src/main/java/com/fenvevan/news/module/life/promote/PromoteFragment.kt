@@ -26,7 +26,7 @@ import com.valvozo.business.util.disableFragmentImmersion
 import com.x930073498.recycler.Source
 import com.x930073498.recycler.SourceInterface
 import com.fenvevan.news.bean.PromotePosterBean
-import com.fenvevan.news.common.CommonDialog
+import com.zx.common.dialog.CommonDialog
 import com.fenvevan.news.utils.attachFragment
 import com.fenvevan.news.utils.QRCodeUtilsKt
 import com.fenvevan.news.utils.loadImageWithTimeout
@@ -59,7 +59,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
     @Keep
     @Autowired(name = "platform", desc = "推广的平台（elm/mt/fh/mthb/mttg/tlj）")
     @JvmField
-    var platform: String? = Platform.ELM.toCodeString()
+    var platform: String? = Platform.ELM.code
 
     @Keep
     @Autowired(name = "qrcode", desc = "二维码内容或者获取二维码的链接")
@@ -91,13 +91,13 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
      * colour.
      */
     private fun getPlatformColor(): Int = when {
-        this.platform == Platform.ELM.toCodeString() -> Color.parseColor("#188FFB")
-        this.platform == Platform.MT.toCodeString() || this.platform == Platform.MTHB.toCodeString() || this.platform == Platform.MTTG.toCodeString() -> {
+        this.platform == Platform.ELM.code -> Color.parseColor("#188FFB")
+        this.platform == Platform.MT.code || this.platform == Platform.MTHB.code || this.platform == Platform.MTTG.code -> {
             Color.parseColor("#FFC85D")
         }
 
-        this.platform == Platform.FH.toCodeString() -> Color.parseColor("#0FC493")
-        this.platform == Platform.TLJ.toCodeString() || this.platform == "sprint" -> Color.parseColor("#FD4F2C")
+        this.platform == Platform.FH.code -> Color.parseColor("#0FC493")
+        this.platform == Platform.TLJ.code || this.platform == "sprint" -> Color.parseColor("#FD4F2C")
         else -> Color.parseColor("#FFC85D")
     }
 
@@ -129,7 +129,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
      * ELM and FH are not in this group. TLJ and "sprint" are included with the MT variants.
      */
     private fun isMtLikePlatform(): Boolean = when (this.platform) {
-        Platform.MT.toCodeString(), Platform.MTHB.toCodeString(), Platform.MTTG.toCodeString(), Platform.TLJ.toCodeString(), "sprint" -> {
+        Platform.MT.code, Platform.MTHB.code, Platform.MTTG.code, Platform.TLJ.code, "sprint" -> {
             true
         }
 
@@ -140,16 +140,16 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
         this.viewModel.promoteUrl.observe(viewLifecycleOwner) {
             this.attachFragment()
             if (it != null) {
-                binding.qzzLifePromoteDesc.visibility = View.GONE
-                binding.qzzLifePromoteHeader.visibility = View.VISIBLE
-                Glide.with(binding.qzzLifePromoteHeader).load(it).into(binding.qzzLifePromoteHeader)
+                binding.promoteDesc.visibility = View.GONE
+                binding.promoteHeader.visibility = View.VISIBLE
+                Glide.with(binding.promoteHeader).load(it).into(binding.promoteHeader)
             }
         }
 
         this.viewModel.promoteDesc.observe(viewLifecycleOwner) {
             this.attachFragment()
             if (it != null) {
-                binding.qzzLifePromoteDesc.text = it
+                binding.promoteDesc.text = it
             }
         }
 
@@ -163,7 +163,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
         // fetched code.
         this.viewModel.promoteQRCode.observe(viewLifecycleOwner) {
             this.mQRCodeBmp = QRCodeUtilsKt.genDRCodeImg(it, 140f, 140f, 0)
-            this.viewModel.setQrCode(this.mQRCodeBmp, this.platform)
+            this.viewModel.setQrCodeBmp(this.mQRCodeBmp, this.platform)
             this.viewModel.loadPromoteData()
         }
 
@@ -256,7 +256,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
                 CommonDialog.create(
                     this@PromoteFragment.requireContext(),
                     view,
-                    CommonDialog.getDialogTheme()
+                    CommonDialog.bottomTheme
                 ).setViewClickListener(dialogBinding.shareWechat) {
                     this@PromoteFragment.openFragment()
                     // Extends the debounce window above by 4 s while the share post is handled.
@@ -303,7 +303,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
             this.openFragment()
             this.viewModel.loadPromoteQRCode(this.platform)
         } else {
-            this.viewModel.setQrCode(this.mQRCodeBmp, this.platform)
+            this.viewModel.setQrCodeBmp(this.mQRCodeBmp, this.platform)
             this.openFragment()
             this.viewModel.loadPromoteData()
         }
@@ -329,7 +329,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
     override suspend fun getFragment(parent: Any?): BaseFragment? {
         Business.unbindRouter(this)
         if (!Business.isLogin()) {
-            return Business.getFragment<BaseFragment>("/ui/valvozo/login")
+            return Business.getFragment("/ui/valvozo/login")
         }
 
         val parsePlatform = this.platform.parsePlatform()

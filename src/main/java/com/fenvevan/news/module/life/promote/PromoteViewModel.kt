@@ -75,7 +75,7 @@ class PromoteViewModel(application: Application, savedStateHandle: SavedStateHan
                         promoteDesc.postValue(data.desc)
                         copyDesc.postValue(data.copy)
                         // The QR code comes from the first poster's elmImageUrl.
-                        promoteQRCode.postValue(posters!![0]?.elmImageUrl)
+                        promoteQRCode.postValue(posters!![0]?.elmImg)
                     }
                 }
             }.execute { }
@@ -103,7 +103,7 @@ class PromoteViewModel(application: Application, savedStateHandle: SavedStateHan
             selectedIndex = index!!
             buildPosterItems()
         }
-        LiveEventBus.get(key, Int::class.javaObjectType).b(observer)
+        LiveEventBus.get(key, Int::class.javaObjectType).observeForever(observer)
         localeObservers[key] = observer
     }
 }

@@ -21,16 +21,16 @@ class InviteDialogLambda(
      * from the fragment's input field, not from this dialog.
      */
     suspend operator fun invoke(holder: Dialog.DefaultStyleDialogHolder) {
-        val binding = QzzDialogInvitecodeComfirmBinding.bind(holder.view2)
-        holder.setVisible(false)
+        val binding = QzzDialogInvitecodeComfirmBinding.bind(holder.view)
+        holder.visible = false
         holder.dialog.window?.setWindowAnimations(android.R.style.Animation)
-        Glide.with(holder.view2)
+        Glide.with(holder.view)
                 .load(bean?.avatar)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                .into(binding.avatar)
-        binding.nick.text = bean?.nickName;
-        binding.bottomBtn2.confirmBtn.setOnClickListener { submitInviteCode(activeBinding, fragment, holder, it) }
-        binding.bottomBtn2.cancelBtn.setOnClickListener { dismissDialog(holder, it) }
+                .into(binding.qzzDialogInvitecodeConfirmAvatar)
+        binding.qzzDialogInvitecodeConfirmNick.text = bean?.nickName;
+        binding.qzzDialogCommonBottomBtn2.qzzDialogCommonBtnConfirm.setOnClickListener { submitInviteCode(activeBinding, fragment, holder, it) }
+        binding.qzzDialogCommonBottomBtn2.qzzDialogCommonBtnQuite.setOnClickListener { dismissDialog(holder, it) }
     }
 
     private companion object {
@@ -48,14 +48,14 @@ class InviteDialogLambda(
             } else {
                 fragment.openFragment()
                 // A null fragment sessionId falls back to the default session id.
-                fragment.getViewModel().activate(fragment.getActiveType(), code, fragment.sessionId ?: ApiInterface.getDefaultSessionId())
+                fragment.getViewModel().active(fragment.getActiveType(), code, fragment.sessionId ?: ApiInterface.sessionId)
             }
             // Runs on both branches, so the dialog closes even when the code was rejected.
-            holder.dismiss2()
+            holder.dismiss()
         }
 
         fun dismissDialog(holder: Dialog.DefaultStyleDialogHolder, origin: View) {
-            holder.dismiss2()
+            holder.dismiss()
         }
     }
 }

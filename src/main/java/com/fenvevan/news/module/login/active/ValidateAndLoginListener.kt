@@ -19,14 +19,14 @@ class ValidateAndLoginListener(
         val code = binding.inviteEdit?.text?.toString()?.trim()
         if (code.isNullOrEmpty()) {
             fragment.toast("无效的${fragment.getInputHint()}")
-        } else if (fragment.getActiveType() == 2 && !code.isPhoneNumber()) {
+        } else if (fragment.getActiveType() == 2 && !isPhoneNumber(code)) {
             // active type 2 expects a phone number
             fragment.toast("无效的手机号码")
         } else {
             // The keyboard is hidden only once validation passes; on rejected input it stays open.
             fragment.hideSoftInput()
             fragment.openFragment()
-            fragment.getViewModel().fetchReferrer(fragment.getActiveType(), code)
+            fragment.getViewModel().getReferrer(fragment.getActiveType(), code)
         }
     }
 }

@@ -149,7 +149,7 @@ class SmsBindOrLoginViewModel(
                 } else {
                     // On success it waits one second before storing the session id and toasting.
                     delay(1000)
-                    Global.saveSessionId(sessionId)
+                    Global.loginWithSession(sessionId)
                     toast("登录成功")
                 }
             }
@@ -234,7 +234,7 @@ class SmsBindOrLoginViewModel(
                 if (it.isSuccess) {
                     // isBindRequired posts the phone so the UI can ask for binding. A null
                     // sessionId otherwise leads to no further step.
-                    with(it.result) {
+                    it.result?.run {
                         if (isBindRequired) {
                             phoneLiveData.postValue(phone)
                         } else {
@@ -258,13 +258,12 @@ class SmsBindOrLoginViewModel(
             kotlin.runCatching {
                 val response = ApiInterface.createApi()
                     .loginWithWechat(
-                        null,
-                        accessToken,
-                        openId,
-                        phone
+                        accessToken = accessToken,
+                        openId = openId,
+                        phone = phone
                     )
                 if (response.isSuccess) {
-                    val sessionId = response.result.sessionId
+                    val sessionId = response.result?.sessionId
                     // A success reply without a session id is treated as a server error.
                     if (sessionId.isNullOrEmpty()) {
                         toast("服务器异常，请稍候重试")
@@ -272,8 +271,8 @@ class SmsBindOrLoginViewModel(
                         checkUserActive(sessionId)
                     }
                 } else {
-                    if (response.isNotActive && !response.result.sessionId.isNullOrEmpty()) {
-                        resultLiveData.postValue(response.result.sessionId)
+                    if (response.isNotActive && !response.result?.sessionId.isNullOrEmpty()) {
+                        resultLiveData.postValue(response.result?.sessionId)
                     } else {
                         toastOrFallback(response.message, "微信绑定失败(${response.code})")
                     }

@@ -55,14 +55,14 @@ class AboutFragment : BusinessFragment(R.layout.qzz_fragment_about) {
             // Opens the privacy URL from whichever activity is on top, passing the page title as
             // the "title" extra.
             Business.navigateFromTopActivity(getPrivacyUrl()) { getter ->
-                getter.withString("title", "隐私政策")
+                getter.putString("title", "隐私政策")
             }
         }
 
         @JvmStatic
         private fun openUserAgreement(view: View) {
             Business.navigateFromTopActivity(getAgreementUrl()) { getter ->
-                getter.withString("title", "用户服务协议")
+                getter.putString("title", "用户服务协议")
             }
 
         }

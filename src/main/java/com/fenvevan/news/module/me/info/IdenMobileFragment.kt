@@ -52,13 +52,13 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
         // Masks the middle four digits; for example, "13812345678" is shown as "138****5678".
         info?.mobile?.let {
             // 隐藏手机号中间四位
-            binding.mobileText.text = Pattern.compile("(\\d{3})\\d{4}(\\d{4})").matcher(it).replaceAll("$1****$2")
+            binding.b.text = Pattern.compile("(\\d{3})\\d{4}(\\d{4})").matcher(it).replaceAll("$1****$2")
         } ?: run {
             // With no bound mobile there is nothing to verify, so the change-mobile page opens
             // instead.
             Business.openPage("/valvozo/module/main/me/activity/changemobile")
         }
-        binding.getCodeText.setOnClickListener(object : View.OnClickListener {
+        binding.d.setOnClickListener(object : View.OnClickListener {
             @IgnoreException
             override fun onClick(v: View?) {
                 val phone = ApiInterface.userDetailInfo?.mobile!!
@@ -86,18 +86,18 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
                 }.execute { }
             }
         })
-        binding.helpText?.setOnClickListener(object : View.OnClickListener {
+        binding.e?.setOnClickListener(object : View.OnClickListener {
             @Debounce(1000)
             override fun onClick(v: View?) {
                 hideSoftInput()
                 Business.openPageDirectly("/valvozo/module/main/me/activity/service")
             }
         })
-        binding.submitText.setOnClickListener(object : View.OnClickListener {
+        binding.f.setOnClickListener(object : View.OnClickListener {
             @IgnoreException
             override fun onClick(v: View?) {
                 val mobile = ApiInterface.userDetailInfo?.mobile!!
-                val code = binding.codeEditor.text?.toString()?.trim()
+                val code = binding.c.text?.toString()?.trim()
                 // Input that is empty or only whitespace is rejected here, before any request.
                 if (code.isNullOrEmpty()) {
                     toast("验证码不能为空")
@@ -153,19 +153,19 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
             if (millisUntilFinished > 0) {
                 // Only on the first tick is the button still labelled "获取验证码", so focus moves to
                 // the code input once, not on every tick.
-                if (!binding.codeEditor.isFocused && binding.getCodeText.text == "获取验证码") {
-                    binding.codeEditor.requestFocus()
+                if (!binding.c.isFocused && binding.d.text == "获取验证码") {
+                    binding.c.requestFocus()
                 }
                 // Integer division truncates; for example, 59500 ms left shows "59秒后重发".
-                binding.getCodeText?.text = "${millisUntilFinished / 1000}秒后重发"
+                binding.d?.text = "${millisUntilFinished / 1000}秒后重发"
             }
         }
 
         @IgnoreException
         override fun onFinish() {
             val binding = binding
-            binding.getCodeText?.text = "获取验证码"
-            binding.getCodeText.isClickable = true
+            binding.d?.text = "获取验证码"
+            binding.d.isClickable = true
         }
     }
 

@@ -16,14 +16,14 @@ import com.valvozo.business.component.attachLoading
 import com.valvozo.business.util.disableFragmentImmersion
 import com.fenvevan.news.Global
 import com.fenvevan.news.common.ApiInterface
-import com.fenvevan.news.common.CommonDialog
+import com.zx.common.dialog.CommonDialog
 import com.fenvevan.news.common.UserDetailInfoRepository
 import com.fenvevan.news.utils.showVerifyNoticeDialog
 import com.zx.common.aspect.annotations.Debounce
 import com.zx.common.base.BaseFragment
 import com.zx.common.router.IFragmentRouter
 import com.zx.common.utils.ActivityStackManager
-import com.zx.common.utils.getColorRes
+import com.zx.common.utils.getColor
 import com.zx.common.utils.launchWithSecondaryThread
 import com.zx.common.utils.viewBinding
 import com.zx.mj.wztt.R
@@ -54,7 +54,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
 
         // This runs after observeData, so the cacheSizeResult observer is already registered when
         // the size comes back.
-        viewModel.refreshCacheSize()
+        viewModel.getCacheSize()
     }
 
 
@@ -77,18 +77,18 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
     }
 
     private fun updateVisibility(binding: QzzFragmentPersoninfoBinding){
-        if (Global.getManualServer()) {
-            binding.qzzPersonTest.visibility = View.VISIBLE
+        if (Global.manualServer) {
+            binding.testLayout.visibility = View.VISIBLE
         } else {
-            binding.qzzPersonTest.visibility = View.GONE
+            binding.testLayout.visibility = View.GONE
         }
         // If the settings, advert or isOpen is null, the verify row keeps whatever visibility the
         // layout gave it.
         ApiInterface.appSettings?.advert?.isOpen?.let { isOpen ->
             if (isOpen) {
-                binding.qzzPersonInfoVerify.visibility = View.VISIBLE
+                binding.verifyLayout.visibility = View.VISIBLE
             } else {
-                binding.qzzPersonInfoVerify.visibility = View.GONE
+                binding.verifyLayout.visibility = View.GONE
             }
         }
     }
@@ -105,7 +105,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         // recreated; only one refresh runs per view instance.
         LiveEventBus.get("event_logout", String::class.java).observe(this){
             if (!isFirst){
-                refreshData()
+                bindUserInfo(binding)
                 isFirst = true
             }
         }
@@ -176,7 +176,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
     }
 
     private fun registerListener(binding: QzzFragmentPersoninfoBinding){
-        binding.qzzPersonTest?.setOnClickListener {
+        binding.testLayout?.setOnClickListener {
             onTestClick(it)
         }
         binding.logoutText?.setOnClickListener(RegisterListener2(this))
@@ -185,7 +185,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
 
         binding.mobileLayout?.setOnClickListener(RegisterListener4)
 
-        binding.qzzPersonInfoVerify?.setOnClickListener(RegisterListener5(this))
+        binding.verifyLayout?.setOnClickListener(RegisterListener5(this))
 
         binding.invitecodeLayout.setOnClickListener {
             onInviteClick(it)
@@ -201,14 +201,14 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
 
     private fun updateSexSelection(view: QzzDialogSexChooserBinding, isMan: Boolean){
         if (isMan){
-            view.maleText.setTextColor(getColorRes(R.color.text_black))
+            view.maleText.setTextColor(getColor(R.color.text_black))
             view.maleText.typeface = Typeface.DEFAULT_BOLD
             view.femaleText.setTextColor(resources.getColor(R.color.text_material8))
             view.femaleText.typeface = Typeface.DEFAULT
         } else {
             view.maleText.setTextColor(resources.getColor(R.color.text_material8))
             view.maleText.typeface = Typeface.DEFAULT
-            view.femaleText.setTextColor(getColorRes(R.color.text_black))
+            view.femaleText.setTextColor(getColor(R.color.text_black))
             view.femaleText.typeface = Typeface.DEFAULT_BOLD
         }
 
@@ -233,7 +233,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
             CommonDialog.create(
                 fragment.requireContext(),
                 dialogView,
-                CommonDialog.getDialogTheme()
+                CommonDialog.transparentTheme
             ).setViewClickListener(popupDialogBinding.confirmText) {
                 // 确定退出
                 fragment.viewModel.logout()
@@ -265,7 +265,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
             CommonDialog.create(
                 fragment.requireContext(),
                 dialogView,
-                CommonDialog.getDialogTheme()
+                CommonDialog.transparentTheme
             ).setViewClickListener(dialogBinding.confirmText) {
                 // isMan holds the last option tapped, or the initial guess if nothing was tapped.
                 fragment.viewModel.updateGender(if (isMan) "男" else "女")
@@ -320,7 +320,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
     }
     //endregion
 
-    override suspend fun resolveFragment(parent: Any?): BaseFragment? {
+    override suspend fun getFragment(parent: Any?): BaseFragment? {
         // While logged out, the router gets the login fragment instead of this page.
         return if (Business.isLogin()){
             this

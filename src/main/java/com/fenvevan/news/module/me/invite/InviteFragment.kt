@@ -21,7 +21,7 @@ import com.valvozo.business.util.disableFragmentImmersion
 import com.x930073498.recycler.Source
 import com.fenvevan.news.bean.InviteBean
 import com.fenvevan.news.common.ApiInterface
-import com.fenvevan.news.common.CommonDialog
+import com.zx.common.dialog.CommonDialog
 import com.fenvevan.news.downloadUrl
 import com.fenvevan.news.utils.attachFragment
 import com.fenvevan.news.utils.QRCodeUtilsKt
@@ -208,7 +208,7 @@ class InviteFragment : BusinessFragment(R.layout.qzz_fragment_invite),
                     val dialogViewBinding = QzzDialogShareBinding.bind(dialogView)
                     dialogViewBinding.shareTitle.text = "分享专属海报"
 
-                    CommonDialog.create(requireContext(), dialogView, CommonDialog.defaultStyle())
+                    CommonDialog.create(requireContext(), dialogView, CommonDialog.bottomTheme)
                         .setViewClickListener(dialogViewBinding.shareWechat) {
                             openFragment()
                             // holds off further taps while the share screen is open
@@ -275,8 +275,8 @@ class InviteFragment : BusinessFragment(R.layout.qzz_fragment_invite),
         view.animate().alpha(1f).start()
     }
 
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         disableFragmentImmersion()
         if (null != posterBitmap) {
             attachFragment()

@@ -72,7 +72,7 @@ class ApplyInviteCodeFragment :
         loadBackground(binding)
         bindClick(binding)
         observeData(binding)
-        openFragment(this)
+        openFragment()
         viewModel.refreshCondition()
     }
 
@@ -183,8 +183,8 @@ class ApplyInviteCodeFragment :
             this, R.layout.qzz_dialog_simple
         ) { dialogHolder ->
             val binding = QzzDialogSimpleBinding.bind(dialogHolder.view)
-            dialogHolder.setVisible(false)
-            dialogHolder.setCancelable(true)
+            dialogHolder.visible = false
+            dialogHolder.cancelable = true
             dialogHolder.dialog?.window?.setWindowAnimations(android.R.style.Animation)
 
             binding.e.text = "每位用户仅可设置一次专属邀请口令"
@@ -192,13 +192,13 @@ class ApplyInviteCodeFragment :
 
             binding.c.text = "取消"
             binding.c.setOnClickListener {
-                dialogHolder.dismiss2()
+                dialogHolder.dismiss()
             }
 
             binding.d.text = "确定"
             binding.d.setOnClickListener {
-                dialogHolder.dismiss2()
-                openFragment(this)
+                dialogHolder.dismiss()
+                this@ApplyInviteCodeFragment.openFragment()
                 // The apply button stays unclickable until applyResult reports anything other than
                 // "success". On success the page finishes instead, so only one request can be in
                 // flight from this screen.

@@ -49,7 +49,7 @@ class ApplyInviteCodeViewModel(application: Application, savedStateHandle: Saved
         .execute { }
     }
 
-    fun inviteCodeChangeCondition() {
+    fun refreshCondition() {
         requestApi {
             inviteCodeChangeCondition()
         }

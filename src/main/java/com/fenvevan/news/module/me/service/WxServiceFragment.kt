@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.valvozo.business.Business
 import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.util.disableFragmentImmersion
-import com.fenvevan.news.common.CommonDialog
+import com.zx.common.dialog.CommonDialog
 import com.fenvevan.news.utils.QRCodeUtilsKt
 import com.fenvevan.news.utils.saveViewToFile
 import com.fenvevan.news.utils.screenshotDirectory
@@ -96,7 +96,7 @@ class WxServiceFragment : BusinessFragment(R.layout.qzz_fragment_service_wx) {
         viewParent.contentText.text = "保存二维码图片到本地？"
         viewParent.confirmText.text = "确定"
         viewParent.cancelText.text = "取消"
-        CommonDialog.create(requireContext(), view, CommonDialog.defaultStyle).setViewClickListener(viewParent.confirmText) {
+        CommonDialog.create(requireContext(), view, CommonDialog.transparentTheme).setViewClickListener(viewParent.confirmText) {
             // Every save uses the same fixed file name in the screenshot directory.
             val filePath = "${screenshotDirectory()}/qzz_sevice_wechat.jpg"
             // The on-screen view is captured rather than qrBitmap, so the saved image is whatever

@@ -56,7 +56,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
             binding.c.setText(readClipBoard())
         }
         // The test page is only available while the manual server switch is enabled
-        if (Global.getManualServer().not()) {
+        if (Global.manualServer.not()) {
             pop()
         }
         attachFragment()
@@ -65,7 +65,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
     private fun QzzFragmentTestBinding.initView() {
         // The switch button shows only while manual server selection is on. Its label names the
         // server not currently in use.
-        r.visibility = if (Global.getManualServer()) View.VISIBLE else View.GONE
+        r.visibility = if (Global.manualServer) View.VISIBLE else View.GONE
         if (Global.isManualPublicServer()) {
             r.text = "切换到内网服务器"
         } else {
@@ -97,14 +97,14 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
     private fun initListener() {
         with(binding) {
             q?.setOnClickListener {
-                if (Global.getManualServer()) {
+                if (Global.manualServer) {
                     viewModel.changeServer()
                 }
 
             }
 
             s?.setOnClickListener {
-                if (Global.getManualServer()) {
+                if (Global.manualServer) {
                     ApiInterface.getAlipayVerifyCode("00000000-0000-0000-0000-000000000000")
                     toast("重置成功")
                 }
@@ -117,10 +117,10 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
                         toast("剪切板无内容")
                     } else if (copied.startsWith("http")) {
                         openFragment()
-                        deletePlatform(Platform.TB, copied)
+                        Platform.TB.deletePlatform(copied)
                     } else {
                         openFragment()
-                        updatePlatformState(Platform.TB, copied)
+                        Platform.TB.updatePlatformState(copied)
                     }
                 }
             }
@@ -133,13 +133,13 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
 
             d?.setOnClickListener {
                 Business.navigateFromTopActivity("http://lottery.example/lottery/lottery.html") {
-                    h("title", "抽奖活动")
+                    putString("title", "抽奖活动")
                 }
             }
 
             e?.setOnClickListener {
                 Business.navigateFromTopActivity("http://203.0.113.10/apks/test.html") {
-                    h("title", "JS交互测试")
+                    putString("title", "JS交互测试")
                 }
             }
 
@@ -149,7 +149,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
                 this@TestFragment.launchWithPrimaryThread {
                     val text = readClipBoard() as String? ?: return@launchWithPrimaryThread
                     Business.navigateFromTopActivity(text) {
-                        h("title", "剪切板JS交互测试")
+                        putString("title", "剪切板JS交互测试")
                     }
                 }
             }
@@ -160,16 +160,16 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
                     // Here the clipboard text becomes the url argument of a fixed webview route.
                     // The button above uses it as the route itself.
                     Business.navigateFromTopActivity("/qzz/fragment/native/webview") {
-                        h("title", "剪切板JS交互测试")
-                        h("url", text)
+                        putString("title", "剪切板JS交互测试")
+                        putString("url", text)
                     }
                 }
             }
 
             h?.setOnClickListener {
                 Business.navigateFromTopActivity("/qzz/fragment/agentweb/webview") {
-                    h("title", "JS任务测试")
-                    h("url", "http://203.0.113.10/apks/test.html")
+                    putString("title", "JS任务测试")
+                    putString("url", "http://203.0.113.10/apks/test.html")
                 }
             }
 

@@ -50,13 +50,13 @@ class TestViewModel(application: Application, savedStateHandle: SavedStateHandle
      * 淘宝授权
      */
     fun runAuthor() {
-        AlbcUtils.requireLogin { ret ->
+        AlbcUtils.loginTaobao { ret ->
             if (ret) {
                 // The second requireLogin runs only after the first reports success. Each failure
                 // posts its own message.
-                AlbcUtils.requireLogin { ret ->
+                AlbcUtils.loginTaobao { ret ->
                     if (ret) {
-                        launchOnBackground { syncPlatform(Platform.TB) }
+                        launchOnBackground { Platform.TB.syncPlatform() }
                     } else {
                         testResult.postValue("淘宝SDK授权失败")
                     }
@@ -70,7 +70,7 @@ class TestViewModel(application: Application, savedStateHandle: SavedStateHandle
     /**
      * 总测试用例的执行入口
      */
-    fun runTestCase() = ThreadUtil.runOnIo {
+    fun runTestCase() = ThreadUtil.launchOnIo {
         testResult.postValue("测试开始")
         showLoading()
         // Both calls always throw. The steps after them run only if the aspects catch these
@@ -91,9 +91,9 @@ class TestViewModel(application: Application, savedStateHandle: SavedStateHandle
      */
     fun changeServer() = requestApi {
         showLoading()
-        sendPhoneLoginCode()
+        logout()
     }.onSuccess {
-        // The server flag flips only after sendPhoneLoginCode succeeds; the user is then logged
+        // The server flag flips only after the logout request returns; the user is then logged
         // out and the app exits.
         Global.setManualPublicServer(!Global.isManualPublicServer())
         Global.logout()

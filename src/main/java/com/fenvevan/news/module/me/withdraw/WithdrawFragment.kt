@@ -372,7 +372,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             this,
             layoutRes = R.layout.qzz_dialog_withdraw_confirm
         ) { holder ->
-            holder.setVisible(true)
+            holder.visible = true
             holder.dialog.window?.setWindowAnimations(android.R.style.Animation)
 
             QzzDialogWithdrawConfirmBinding.bind(holder.view).run {
@@ -439,9 +439,9 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             this,
             layoutRes = R.layout.qzz_dialog_alipay_editor_new
         ) { holder ->
-            holder.setVisible(true)
+            holder.visible = true
             // The dialog can't be cancelled, so it closes only through holder.dismiss().
-            holder.setCancelable(false)
+            holder.cancelable = false
 
             holder.dialog?.window?.setWindowAnimations(android.R.style.Animation)
 
@@ -500,7 +500,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
         }
     }
 
-    override suspend fun resolveFragment(parent: Any?): BaseFragment? {
+    override suspend fun getFragment(parent: Any?): BaseFragment? {
         if (Business.isLoggedOut()) {
             return this
         }

@@ -60,7 +60,7 @@ class FansSearchFragment : QzzBaseTitleFragment(),IFragmentRouter<BaseFragment> 
 
     // Logged-in users get this page; everyone else is routed to the login page.
     override suspend fun getFragment(parent: Any?): BaseFragment? =
-        if (Business.isLoggedOut) this else Business.getFragment("/ui/valvozo/login")
+        if (Business.isLoggedOut()) this else Business.getFragment("/ui/valvozo/login")
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
