@@ -4,7 +4,7 @@ package com.sydedex.sdk.view;
 import android.app.Activity;
 import com.sydedex.sdk.ad.HippoAdManager;
 
-/** The SDK video ad; there is never an ad here, so the listener hears an error. */
+/** The SDK video ad; there is never an ad here, so the video and draw-video listeners hear an error. */
 public class VideoAdView {
     public final Activity activity;
 
@@ -12,5 +12,8 @@ public class VideoAdView {
 
     public static VideoAdView with(Activity a) { return new VideoAdView(a); }
 
-    public void load(String scene, int positionId) { HippoAdManager.getInstance(activity).onVideoError(100, "no ad"); }
+    public void load(String scene, int positionId) {
+        HippoAdManager.getInstance(activity).onVideoError(100, "no ad");
+        HippoAdManager.getInstance(activity).onDrawVideoError(100, "no ad");
+    }
 }

@@ -332,7 +332,7 @@ public class BusinessSingleTextViewModel_ extends EpoxyModel<BusinessSingleTextV
     return this;
   }
 
-  public BusinessSingleTextViewModel_ setId(@Nullable CharSequence key) {
+  public BusinessSingleTextViewModel_ setKey(@Nullable CharSequence key) {
     super.id(key);
     return this;
   }
@@ -365,7 +365,7 @@ public class BusinessSingleTextViewModel_ extends EpoxyModel<BusinessSingleTextV
     return this;
   }
 
-  public BusinessSingleTextViewModel_ setTextGravity(int textGravity) {
+  public BusinessSingleTextViewModel_ setGravity(int textGravity) {
     // Marking flag 11 makes both binds apply textGravity instead of resetting it. A value of 0
     // still counts as set.
     assignedFlags.set(11);

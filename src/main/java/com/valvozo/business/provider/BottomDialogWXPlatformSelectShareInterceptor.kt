@@ -23,11 +23,11 @@ import com.zx.common.utils.toNullableActionViewHolder
  */
 abstract class BottomDialogWXPlatformSelectShareInterceptor<T : Any>(@LayoutRes private val layoutRes: Int) : ShareInterceptor<T> {
 
-    abstract fun getMomentButtonId(): Int
+    abstract fun getShareToPyqViewId(): Int
 
-    abstract fun getFriendButtonId(): Int
+    abstract fun getShareToFriendViewId(): Int
 
-    abstract fun getCancelButtonId(): Int
+    abstract fun getCancelViewId(): Int
 
     override suspend fun process(ref: ContextRef, data: T, shareInfo: ShareInfo, action: ShareInterceptorAction<T>) {
 
@@ -48,31 +48,31 @@ abstract class BottomDialogWXPlatformSelectShareInterceptor<T : Any>(@LayoutRes 
 
                     // Friend and moment set the platform, pass the data on with action.next, and then
                     // dismiss.
-                    dialog.findViewById<View>(getFriendButtonId()).toNullableActionViewHolder().setClickAction {
+                    dialog.findViewById<View>(getShareToFriendViewId()).toNullableActionViewHolder().setClickAction {
                         shareInfo.platform = Business.getWxFriendShare(Share.Type.WxFriend)
                         action.next(data, shareInfo)
                         params.dismiss()
                     }
                     // A null view is skipped, so the layout may leave out this button.
-                    dialog.findViewById<View>(getMomentButtonId()).apply {
+                    dialog.findViewById<View>(getShareToPyqViewId()).apply {
                         this?.setOnClickListener { onMomentClicked(shareInfo, action, data, params, it) }
                     }
 
-                    dialog.findViewById<View>(getCancelButtonId()).apply {
+                    dialog.findViewById<View>(getCancelViewId()).apply {
                         // Dismissing does not fire the cancel listener, so this button reports
                         // action.cancel itself.
                         this?.setOnClickListener { onCancelClicked(action, params, it) }
                     }
 
                     // Subclasses bind the remaining views after the built-in buttons are wired.
-                    bindDialog(dialog, ref, data, shareInfo, action)
+                    processExtraBusiness(dialog, ref, data, shareInfo, action)
                 }
             }
             activity(activity) { fragmentManager(activity.supportFragmentManager) }
         }
     }
 
-    abstract suspend fun bindDialog(dialog: BottomSheetDialog, ref: ContextRef, data: T, shareInfo: ShareInfo, action: ShareInterceptorAction<T>)
+    abstract suspend fun processExtraBusiness(dialog: BottomSheetDialog, ref: ContextRef, data: T, shareInfo: ShareInfo, action: ShareInterceptorAction<T>)
 
     private fun onCancel(action: ShareInterceptorAction<T>, it: DialogInterface) {
         action.cancel("用户取消分享")

@@ -2,7 +2,7 @@ package com.valvozo.business.provider;
 
 import com.valvozo.business.R;
 
-public class ImageBottomDialogWxPlatformSelectShareInterceptor<T> extends BottomDialogWXPlatformSelectShareInterceptor<T> {
+public abstract class ImageBottomDialogWxPlatformSelectShareInterceptor<T> extends BottomDialogWXPlatformSelectShareInterceptor<T> {
 
     public ImageBottomDialogWxPlatformSelectShareInterceptor() {
         // The cancel and share view ids returned below must all exist in R.layout.layout_share.

@@ -53,6 +53,8 @@ public class VerticalCarouselModel_ extends EpoxyModel<VerticalCarousel> impleme
   @NotNull
   public Padding updateMargin_Padding;
   public boolean hasFixedSize_Boolean = false;
+  public boolean clipToPadding_Boolean = false;
+  public boolean nestedScrollingEnabled_Boolean = true;
   public float numViewsToShowOnScreen_Float = 0F;
   public int initialPrefetchItemCount_Int = 0;
   @DimenRes
@@ -117,6 +119,25 @@ public class VerticalCarouselModel_ extends EpoxyModel<VerticalCarousel> impleme
     // already added to a controller) the field keeps its old value.
     onMutation();
     this.scrollable_Boolean = scrollable;
+    return this;
+  }
+
+  public VerticalCarouselModel_ hasFixedSize(boolean hasFixedSize) {
+    assignedAttributes_epoxyGeneratedModel.set(8);
+    onMutation();
+    this.hasFixedSize_Boolean = hasFixedSize;
+    return this;
+  }
+
+  public VerticalCarouselModel_ clipToPadding(boolean clipToPadding) {
+    onMutation();
+    this.clipToPadding_Boolean = clipToPadding;
+    return this;
+  }
+
+  public VerticalCarouselModel_ nestedScrollingEnabled(boolean nestedScrollingEnabled) {
+    onMutation();
+    this.nestedScrollingEnabled_Boolean = nestedScrollingEnabled;
     return this;
   }
 
@@ -237,6 +258,8 @@ public class VerticalCarouselModel_ extends EpoxyModel<VerticalCarousel> impleme
       object.setBackground(background_Drawable);
     }
     object.setHasFixedSize(hasFixedSize_Boolean);
+    object.setClipToPadding(clipToPadding_Boolean);
+    object.setNestedScrollingEnabled(nestedScrollingEnabled_Boolean);
     // If setScrollable was never called, scrolling is turned off, not left as it was.
     if (assignedAttributes_epoxyGeneratedModel.get(0)) {
       object.setScrollable(scrollable_Boolean);
@@ -336,6 +359,12 @@ public class VerticalCarouselModel_ extends EpoxyModel<VerticalCarousel> impleme
     if (hasFixedSize_Boolean != that.hasFixedSize_Boolean) {
       object.setHasFixedSize(hasFixedSize_Boolean);
     }
+    if (clipToPadding_Boolean != that.clipToPadding_Boolean) {
+      object.setClipToPadding(clipToPadding_Boolean);
+    }
+    if (nestedScrollingEnabled_Boolean != that.nestedScrollingEnabled_Boolean) {
+      object.setNestedScrollingEnabled(nestedScrollingEnabled_Boolean);
+    }
     if (assignedAttributes_epoxyGeneratedModel.get(0)) {
       if (scrollable_Boolean != that.scrollable_Boolean) {
         object.setScrollable(scrollable_Boolean);
@@ -423,6 +452,9 @@ public class VerticalCarouselModel_ extends EpoxyModel<VerticalCarousel> impleme
     if (hasFixedSize_Boolean != that.hasFixedSize_Boolean) {
       return false;
     }
+    if (clipToPadding_Boolean != that.clipToPadding_Boolean || nestedScrollingEnabled_Boolean != that.nestedScrollingEnabled_Boolean) {
+      return false;
+    }
     if (Float.compare(that.numViewsToShowOnScreen_Float, numViewsToShowOnScreen_Float) != 0) {
       return false;
     }
@@ -460,6 +492,8 @@ public class VerticalCarouselModel_ extends EpoxyModel<VerticalCarousel> impleme
     result = 31 * result + (updateMargin_PaddingDp != null ? updateMargin_PaddingDp.hashCode() : 0);
     result = 31 * result + (updateMargin_Padding != null ? updateMargin_Padding.hashCode() : 0);
     result = 31 * result + (hasFixedSize_Boolean ? 1 : 0);
+    result = 31 * result + (clipToPadding_Boolean ? 1 : 0);
+    result = 31 * result + (nestedScrollingEnabled_Boolean ? 1 : 0);
     // Both +0.0F and -0.0F hash to 0, while equals tells them apart through Float.compare. That is
     // allowed, since unequal models may share a hash. For example, 1.5F contributes
     // floatToIntBits(1.5F) = 0x3FC00000.

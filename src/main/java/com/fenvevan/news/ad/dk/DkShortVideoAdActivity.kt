@@ -3,6 +3,7 @@ package com.fenvevan.news.ad.dk
 import android.os.Bundle
 import androidx.annotation.Keep
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fenvevan.news.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.component.BusinessActivity
 import com.valvozo.business.util.disableActivityImmersion

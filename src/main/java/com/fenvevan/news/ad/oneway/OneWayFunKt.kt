@@ -1,5 +1,6 @@
 package com.fenvevan.news.ad.oneway
 
+import com.fenvevan.news.R
 import com.fenvevan.news.ad.adEnabled
 import com.fenvevan.news.ad.tipsShown
 import com.zx.common.utils.ActivityStackManager

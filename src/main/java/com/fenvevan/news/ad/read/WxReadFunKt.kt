@@ -1,5 +1,6 @@
 package com.fenvevan.news.ad.read
 
+import com.fenvevan.news.R
 import com.fenvevan.news.common.ApiInterface
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.getString

@@ -14,15 +14,15 @@ import com.fenvevan.news.common.GoodsDetailInfoRepository
 import com.fenvevan.news.utils.AlbcUtils
 import com.zx.common.base.BaseActivity
 import com.zx.common.utils.ActivityStackManager
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.newArrayMap
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.viewClicks
 
 // Authorize data cached per session id
-private val pids: ArrayMap<String, String?> = ExtensionsUtils.newArrayMap()
-private val appKeys: ArrayMap<String, String?> = ExtensionsUtils.newArrayMap()
-private val urls: ArrayMap<String, String?> = ExtensionsUtils.newArrayMap()
-private val authorizeBeans: ArrayMap<String, TaobaoAuthorizeBean?> = ExtensionsUtils.newArrayMap()
+private val pids: ArrayMap<String, String?> = newArrayMap()
+private val appKeys: ArrayMap<String, String?> = newArrayMap()
+private val urls: ArrayMap<String, String?> = newArrayMap()
+private val authorizeBeans: ArrayMap<String, TaobaoAuthorizeBean?> = newArrayMap()
 
 suspend fun authorizeOrOpenById(goodsId: String?, code: String = "0", openDirectly: Boolean = false, callback: AuthorizeCallback.() -> Unit = {}) {
     if (goodsId.isNullOrEmpty()) return
@@ -100,7 +100,7 @@ suspend fun getTaoBaoAuthorizeInfo(force: Boolean = false): TaobaoAuthorizeBean?
             if (bean == null || !bean.isBeanAuthorized()) {
                 val response = ApiInterface.createApi().getTaobaoAuthorizeUrl()
                 if (response.isSuccess()) {
-                    bean = response.data
+                    bean = response.result
                 }
             }
             bean

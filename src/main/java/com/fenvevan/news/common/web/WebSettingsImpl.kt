@@ -47,7 +47,7 @@ class WebSettingsImpl(private val settingsBlock: WebSettings.() -> Unit, ) : Age
                     .setUrl(url)
                     .setDownloading(true)
                     .setRange(true)
-                    .setFile(File(Global.getDownloadDir(), MD5Utils.md5(url)), ActivityStackManager.getPackageName() + ".ValvozoFileProvider")
+                    .setFile(File(Global.getDownloadDir(), MD5Utils.md5(url)), ActivityStackManager.packageName + ".ValvozoFileProvider")
                     .offer()
                     .build()
                     .setTaskDuration(5)
@@ -63,12 +63,12 @@ class WebSettingsImpl(private val settingsBlock: WebSettings.() -> Unit, ) : Age
                     }
 
                     override fun onResult(throwable: Throwable?, path: Uri?, url: String?, extra: Extra?): Boolean {
-                        Log.debug("onResult throwable=$throwable,path=$path,url=$url,extra=$extra")
+                        Log.logd("onResult throwable=$throwable,path=$path,url=$url,extra=$extra")
                         return super.onResult(throwable, path, url, extra)
                     }
 
                     override fun onStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long, extra: Extra?) {
-                        Log.debug("onStart url=$url,userAgent=$userAgent,contentDisposition=$contentDisposition,mimetype=$mimetype,contentLength=$contentLength,extra=$extra")
+                        Log.logd("onStart url=$url,userAgent=$userAgent,contentDisposition=$contentDisposition,mimetype=$mimetype,contentLength=$contentLength,extra=$extra")
                         showToast("开始下载。。。。")
                         super.onStart(url, userAgent, contentDisposition, mimetype, contentLength, extra)
                     }

@@ -35,11 +35,11 @@ class WebBizActionFragment : BusinessActionFragment<Unit>() {
     var platform: String = ""
 
     override suspend fun execute() {
-        if (shouldLogin && !Business.isLoggedIn()) {
+        if (shouldLogin && !Business.isLoggedOut()) {
             // After login the business info is not fetched in this run, so the action must be
             // started again.
             Business.navigateAndAwaitResult("/ui/valvozo/login")
-            complete()
+            finish()
             return
         }
 
@@ -51,7 +51,7 @@ class WebBizActionFragment : BusinessActionFragment<Unit>() {
             if (!targetPlatform.checkPlatform()) {
                 //如果尚未进行同步
                 targetPlatform.syncPlatform()
-                complete()
+                finish()
                 return
             }
         }
@@ -68,7 +68,7 @@ class WebBizActionFragment : BusinessActionFragment<Unit>() {
                 Business.navigateFromTopActivity("/life/webBiz") { layout ->
                     layout.put("bizInfo", response.result)
                 }
-            } else if (response.isLoginRequired) {
+            } else if (response.isUnauthorizedError()) {
                 // The request is not repeated after this login.
                 Business.navigateAndAwaitResult("/ui/valvozo/login")
             } else {
@@ -81,6 +81,6 @@ class WebBizActionFragment : BusinessActionFragment<Unit>() {
         // Hiding the loading indicator after the catch means it is hidden whether the request
         // succeeds or throws, as long as handle() returns.
         Business.hideLoading(this)
-        complete()
+        finish()
     }
 }

@@ -20,6 +20,7 @@ import com.valvozo.life.bean.LifeBizzInfoBean
 import com.valvozo.life.epoxy.LifeBodyViewModel_
 import com.valvozo.life.epoxy.SingleImageModel_
 import com.valvozo.life.epoxy.VerticalCarouselModel_
+import com.valvozo.life.module.mttg.createBrowserIntent
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.dpToPxValue
 import com.zx.common.utils.getColor
@@ -82,14 +83,14 @@ class DiDaController : EpoxyController() {
                                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                         }
                                         if (ActivityStackManager.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
-                                            ActivityStackManager.startTopActivity(intent)
+                                            ActivityStackManager.startActivity(intent)
                                             started = true
                                         }
                                     }
                                 }
                                 if (!started) {
                                     runCatching {
-                                        ActivityStackManager.startTopActivity(diDaIntent().apply {
+                                        ActivityStackManager.startActivity(createBrowserIntent().apply {
                                             data = Uri.parse(info.cashBackUrl)
                                         })
                                     }

@@ -21,7 +21,7 @@ import com.valvozo.life.epoxy.VerticalCarouselModel_
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.colorOf
 import com.zx.common.utils.dpToPxValue
-import com.zx.common.utils.viewScope
+import com.zx.common.utils.lifecycleScope
 
 class ELeMeEpoxyController : EpoxyController() {
     private var info: ELeMeMiniProgramInfoBean? = null
@@ -59,19 +59,19 @@ class ELeMeEpoxyController : EpoxyController() {
                             .secondTextColorRes(R.color.textColor1)
                             .onLeftButtonClickListener { _, parentView, _, _ ->
                                 Business.navigate(parentView, "/valvozo/module/main/life/fragment/promote") {
-                                    addArg("platform", Platform.ELM.code)
+                                    put("platform", Platform.ELM.code)
                                 }
                             }
                             .onRightClickListener { _, parentView, _, _ ->
                                 val bean = it
                                 // Without a viewScope on the parent view the click does nothing.
-                                parentView.viewScope?.let { scope ->
-                                    ThreadUtil.launch(scope) {
+                                parentView.lifecycleScope?.let { scope ->
+                                    ThreadUtil.launchOnMain(scope) {
                                         Business.showLoading(parentView)
                                         // A null jumpLink makes the loading indicator show and
                                         // hide with no request.
                                         bean.jumpLink?.let { jumpLink ->
-                                            deletePlatform(Platform.ELM, jumpLink)
+                                            Platform.ELM.deletePlatform(jumpLink)
                                         }
                                         Business.hideLoading(parentView)
                                     }
@@ -93,30 +93,30 @@ class ELeMeEpoxyController : EpoxyController() {
             it.title?.let { title ->
                 textModels.add(
                     BusinessSingleTextViewModel_()
-                        .key("cashBackDescTitle${it.hashCode()}")
-                        .textSize(14f)
-                        .textColor(colorOf(R.color.textColor1))
-                        .gravity(Gravity.CENTER)
-                        .updateTopPadding(0)
-                        .updateBottomPadding(0)
-                        .updateLeftPadding(0)
-                        .updateRightPadding(0)
-                        .msg(title)
+                        .setKey("cashBackDescTitle${it.hashCode()}")
+                        .setTextSize(14f)
+                        .setTextColor(colorOf(R.color.textColor1))
+                        .setGravity(Gravity.CENTER)
+                        .setUpdateTopPadding(0)
+                        .setUpdateBottomPadding(0)
+                        .setUpdateLeftPadding(0)
+                        .setUpdateRightPadding(0)
+                        .setMsg(title)
                 )
             }
             it.subtitle?.let { subtitle ->
                 textModels.add(
                     BusinessSingleTextViewModel_()
-                        .key("cashBackDesc${it.hashCode()}")
-                        .textSize(12f)
-                        .textColor(colorOf(R.color.textColor1))
-                        .gravity(Gravity.START)
-                        .msg(subtitle)
-                        .updateTopPadding(12.dpToPxValue)
-                        .updateBottomPadding(0)
-                        .updateLeftPadding(0)
-                        .updateRightPadding(0)
-                        .spacingMultiplier(1.3f)
+                        .setKey("cashBackDesc${it.hashCode()}")
+                        .setTextSize(12f)
+                        .setTextColor(colorOf(R.color.textColor1))
+                        .setGravity(Gravity.START)
+                        .setMsg(subtitle)
+                        .setUpdateTopPadding(12.dpToPxValue())
+                        .setUpdateBottomPadding(0)
+                        .setUpdateLeftPadding(0)
+                        .setUpdateRightPadding(0)
+                        .setSpacingMultiplier(1.3f)
                 )
             }
             // This key is fixed rather than hash-based, which holds because there is only one text

@@ -19,9 +19,9 @@ import com.valvozo.life.epoxy.LifeBodyViewModel_
 import com.valvozo.life.epoxy.SingleImageModel_
 import com.valvozo.life.epoxy.VerticalCarouselModel_
 import com.zx.common.utils.dpToPxValue
-import com.zx.common.utils.findScope
-import com.zx.common.utils.getResColor
-import com.zx.common.utils.launchOnMainScope
+import com.zx.common.utils.lifecycleScope
+import com.zx.common.utils.colorOf
+import com.zx.common.utils.ThreadUtil.launchOnMainScope
 
 class ELeFreshEpoxyController : EpoxyController() {
     private var info: EleFreshInfoBean? = null
@@ -32,7 +32,7 @@ class ELeFreshEpoxyController : EpoxyController() {
         val models = arrayListOf<EpoxyModel<*>>()
         //标题
         models += LeftBackCenterTextTitleViewModel_()
-            .id("title")
+            .key("title")
             .titleColorRes(R.color.brandColor2)
             .backgroundResource(R.color.backGroundColor1)
             .title("饿了么生鲜")
@@ -70,17 +70,17 @@ class ELeFreshEpoxyController : EpoxyController() {
                                     Business.navigateWithView(parentView, "/valvozo/module/main/life/fragment/promote") {
                                         // The promote page is opened with the FH platform code,
                                         // not ELM.
-                                        putArgument("platform", Platform.FH.code)
+                                        put("platform", Platform.FH.code)
                                     }
                                 }
                                 onRightClickListener { _, parentView, _, _ ->
-                                   parentView.findScope()?.launchOnMainScope{
+                                   parentView.lifecycleScope?.launchOnMainScope{
                                        Business.showLoading(parentView)
                                        // With a null freshJumpLink, loading is shown and hidden
                                        // again with nothing in between. If findScope() returns
                                        // null, the click does nothing.
                                        info.freshJumpLink?.apply {
-                                           deletePlatform(Platform.FH,this)
+                                           Platform.FH.deletePlatform(this)
                                        }
                                        // hideLoading runs in the same coroutine, after
                                        // deletePlatform.
@@ -100,27 +100,27 @@ class ELeFreshEpoxyController : EpoxyController() {
                         info.title?.let {
                             this += BusinessSingleTextViewModel_()
                                 .id("cashBackDescTitle${info.hashCode()}")
-                                .textSize(14f)
-                                .gravity(Gravity.CENTER)
-                                .updateTopPadding(0)
-                                .updateBottomPadding(0)
-                                .updateLeftPadding(0)
-                                .updateRightPadding(0)
-                                .textColor(getResColor(R.color.textColor1))
-                                .msg(it)
+                                .setTextSize(14f)
+                                .setGravity(Gravity.CENTER)
+                                .setUpdateTopPadding(0)
+                                .setUpdateBottomPadding(0)
+                                .setUpdateLeftPadding(0)
+                                .setUpdateRightPadding(0)
+                                .setTextColor(colorOf(R.color.textColor1))
+                                .setMsg(it)
                         }
                         info.subtitle?.let {
                             this += BusinessSingleTextViewModel_()
                                 .id("cashBackDesc${info.hashCode()}")
-                                .msg(it)
-                                .textSize(12f)
-                                .gravity(Gravity.START)
-                                .textColor(getResColor(R.color.textColor1))
-                                .updateBottomPadding(0)
-                                .updateTopPadding(12.dpToPxValue())
-                                .updateLeftPadding(0)
-                                .updateRightPadding(0)
-                                .spacingMultiplier(1.3f)
+                                .setMsg(it)
+                                .setTextSize(12f)
+                                .setGravity(Gravity.START)
+                                .setTextColor(colorOf(R.color.textColor1))
+                                .setUpdateBottomPadding(0)
+                                .setUpdateTopPadding(12.dpToPxValue())
+                                .setUpdateLeftPadding(0)
+                                .setUpdateRightPadding(0)
+                                .setSpacingMultiplier(1.3f)
                         }
                     })
                     // Content height depends on which optional texts are present, so the size is

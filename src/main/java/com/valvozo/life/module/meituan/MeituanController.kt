@@ -102,12 +102,12 @@ class MeituanController : EpoxyController() {
                                                         .resolveActivity(it, PackageManager.MATCH_DEFAULT_ONLY) != null
                                                 }
                                                 ?.let {
-                                                    ActivityStackManager.startTopActivity(it)
+                                                    ActivityStackManager.startActivity(it)
                                                     true
                                                 } ?: false
                                         }.getOrDefault(false)) {
                                         runCatching {
-                                            ActivityStackManager.startTopActivity(
+                                            ActivityStackManager.startActivity(
                                                 getBrowserIntent().apply {
                                                     data = Uri.parse(info?.cashBackUrl)
                                                 })
@@ -125,29 +125,29 @@ class MeituanController : EpoxyController() {
                             setModels(arrayListOf<EpoxyModel<*>>().apply {
                                 info.title?.also { desc ->
                                     add(BusinessSingleTextViewModel_().apply {
-                                        key("cashBackDescTitle")
-                                        textSize(14f)
-                                        gravity(Gravity.CENTER)
-                                        updateTopPadding(0)
-                                        updateBottomPadding(0)
-                                        updateLeftPadding(0)
-                                        updateRightPadding(0)
-                                        textColor(getColor(R.color.textColor1))
-                                        msg(desc)
+                                        setKey("cashBackDescTitle")
+                                        setTextSize(14f)
+                                        setGravity(Gravity.CENTER)
+                                        setUpdateTopPadding(0)
+                                        setUpdateBottomPadding(0)
+                                        setUpdateLeftPadding(0)
+                                        setUpdateRightPadding(0)
+                                        setTextColor(getColor(R.color.textColor1))
+                                        setMsg(desc)
                                     })
                                 }
                                 info.subtitle?.also { desc ->
                                     add(BusinessSingleTextViewModel_().apply {
-                                        key("cashBackDesc")
-                                        msg(desc)
-                                        textSize(12f)
-                                        gravity(Gravity.START)
-                                        textColor(getColor(R.color.textColor1))
-                                        updateBottomPadding(0)
-                                        updateTopPadding(12.dp)
-                                        updateLeftPadding(0)
-                                        updateRightPadding(0)
-                                        spacingMultiplier(1.3f)
+                                        setKey("cashBackDesc")
+                                        setMsg(desc)
+                                        setTextSize(12f)
+                                        setGravity(Gravity.START)
+                                        setTextColor(getColor(R.color.textColor1))
+                                        setUpdateBottomPadding(0)
+                                        setUpdateTopPadding(12.dp())
+                                        setUpdateLeftPadding(0)
+                                        setUpdateRightPadding(0)
+                                        setSpacingMultiplier(1.3f)
                                     })
                                 }
                             })

@@ -65,12 +65,12 @@ class MeiTuanRedPacketFragment : BusinessBaseListFragment(), IFragmentRouter<Bas
 
     override suspend fun getFragment(from: Any?): BaseFragment {
         // Without a login, open the login page and pass this page along as the pending target
-        return if (Business.isLogin()) {
+        return if (Business.isLoggedOut()) {
             this
         } else {
             // The route result is cast directly, so a non-BaseFragment at this path throws here.
             Business.getFragment("/ui/valvozo/login") {
-                putArgument("pendingIntent", Uri.parse("/life/mthb"))
+                put("pendingIntent", Uri.parse("/life/mthb"))
             } as BaseFragment
         }
     }

@@ -21,8 +21,8 @@ import com.valvozo.life.epoxy.LifeBodyViewModel_
 import com.valvozo.life.epoxy.SingleImageModel_
 import com.valvozo.life.epoxy.VerticalCarouselModel_
 import com.zx.common.utils.ActivityStackManager
-import com.zx.common.utils.px
-import com.zx.common.utils.toColor
+import com.zx.common.utils.dpToPxValue
+import com.zx.common.utils.colorOf
 
 /**
  * 美团团购页面的Controller
@@ -80,8 +80,8 @@ class MTTGController : EpoxyController() {
                                 secondTextColorRes(R.color.textColor5)
                                 onLeftButtonClickListener { model, parentView, clickedView, position ->
                                     Business.navigateWithView(parentView, "/valvozo/module/main/life/fragment/promote") {
-                                        "platform"(Platform.MTTG.code)
-                                        "qrcode"(info?.shortBackUrl)
+                                        put("platform", Platform.MTTG.code)
+                                        put("qrcode", info?.shortBackUrl)
                                     }
                                 }
                                 onRightClickListener { model, parentView, clickedView, position ->
@@ -91,7 +91,7 @@ class MTTGController : EpoxyController() {
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                             // 判断是否能够跳转外部app成功 如果能，则直接扭转到外部app
                                             if (ActivityStackManager.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
-                                                ActivityStackManager.startTopActivity(intent)
+                                                ActivityStackManager.startActivity(intent)
                                                 // Returning here skips the browser fallback once the
                                                 // external app has been started.
                                                 return@onRightClickListener
@@ -105,7 +105,7 @@ class MTTGController : EpoxyController() {
                                     try {
                                         val intent = createBrowserIntent()
                                         intent.data = Uri.parse(info?.cashBackUrl)
-                                        ActivityStackManager.startTopActivity(intent)
+                                        ActivityStackManager.startActivity(intent)
                                     } catch (e: Throwable) {
                                     }
 
@@ -123,38 +123,38 @@ class MTTGController : EpoxyController() {
             info.title?.let {
                 textModels.add(
                         BusinessSingleTextViewModel_()
-                                .key("cashBackDescTitle")
-                                .textSize(14f)
-                                .gravity(Gravity.CENTER)
-                                .updateTopPadding(0)
-                                .updateBottomPadding(0)
-                                .updateLeftPadding(0)
-                                .updateRightPadding(0)
-                                .textColor(R.color.textColor1.toColor())
-                                .msg(it)
+                                .setKey("cashBackDescTitle")
+                                .setTextSize(14f)
+                                .setGravity(Gravity.CENTER)
+                                .setUpdateTopPadding(0)
+                                .setUpdateBottomPadding(0)
+                                .setUpdateLeftPadding(0)
+                                .setUpdateRightPadding(0)
+                                .setTextColor(R.color.textColor1.colorOf())
+                                .setMsg(it)
                 )
             }
             info.subtitle?.let {
                 textModels.add(
                         BusinessSingleTextViewModel_()
-                                .key("cashBackDesc")
-                                .msg(it)
-                                .textSize(12f)
-                                .gravity(Gravity.START)
-                                .textColor(R.color.textColor1.toColor())
-                                .updateBottomPadding(0)
-                                .updateTopPadding(12.px)
-                                .updateLeftPadding(0)
-                                .updateRightPadding(0)
-                                .spacingMultiplier(1.3f)
+                                .setKey("cashBackDesc")
+                                .setMsg(it)
+                                .setTextSize(12f)
+                                .setGravity(Gravity.START)
+                                .setTextColor(R.color.textColor1.colorOf())
+                                .setUpdateBottomPadding(0)
+                                .setUpdateTopPadding(12.dpToPxValue())
+                                .setUpdateLeftPadding(0)
+                                .setUpdateRightPadding(0)
+                                .setSpacingMultiplier(1.3f)
                 )
             }
-            textCarousel.key("text")
-                    .models(textModels)
+            textCarousel.setKey("text")
+                    .setModels(textModels)
                     .hasFixedSize(false)
-                    .backgroundResource(R.drawable.shape_alpha_7_cornor_10)
+                    .setBackgroundResource(R.drawable.shape_alpha_7_cornor_10)
             contentModels.add(textCarousel)
-            content.models(contentModels)
+            content.setModels(contentModels)
             models.add(content)
         }
         // Title and content are wrapped in one group. With null info the group holds only the
