@@ -24,7 +24,7 @@ data class ImageViewBean(
     @SerializedName("paddingTop") val paddingTop: Float?,
     @SerializedName("corner") val corner: Int? = null
 ) : Parcelable {
-    fun toEpoxyModel(): BusinessSingleImageModel_ {
+    fun toModel(): BusinessSingleImageModel_ {
         return BusinessSingleImageModel_().apply {
             // The data class hash covers every constructor field, so two beans with identical
             // content get the same model id.

@@ -41,7 +41,7 @@ object Dialog {
      * Shows the dialog in the hosting [BaseFragment] if there is one, else in the hosting
      * [FragmentActivity].
      */
-    fun showDialog(
+    fun showDialogForView(
         view: View,
         @LayoutRes layoutRes: Int,
         initializer: suspend DefaultStyleDialogHolder.() -> Unit

@@ -41,7 +41,7 @@ class LifeBodyView @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Resolved only on first use, so binds that never set decode text never touch the provider.
      */
-    private val methodProvider by lazy { Business.getMethodProvider() }
+    private val methodProvider by lazy { Business.methodProvider }
     private val btnSecond by lazy { findViewById<SuperTextView>(R.id.btnSecond) }
     private val btnFirst by lazy { findViewById<SuperTextView>(R.id.btnFirst) }
     private val imageDecode by lazy { findViewById<ImageView>(R.id.imageDecode) }

@@ -46,7 +46,7 @@ class SaveImageBottomDialogWxPlatformSelectShareInterceptor(
             }
     }
     private suspend fun saveImages(info: ImageWithDecodeInfo) {
-        val decodeBitmap = Business.getMethodProvider()
+        val decodeBitmap = Business.methodProvider
             .genDRCodeImg(info.decodeText, 140f, 140f)
         // Render the share layout off-screen, filling in the code image and the loaded picture
         val bitmap = renderViewBitmap(R.layout.life_layout_web_biz_share) {

@@ -47,7 +47,7 @@ class BizSearchFragment : BusinessBaseListFragment() {
     fun initView() {
         // The header layout is set before searchInput is first read below, so the lazy lookup sees
         // the view tree with this header in place.
-        titleView.setLayout(R.layout.life_layout_search_header)
+        titleView.attachView(R.layout.life_layout_search_header)
         titleView.setBackViewId(R.id.imageBack)
         setImageHeaderRes(R.drawable.shape_gradient_header)
         setFlBackgroundRes(R.color.backGroundColor2)
@@ -122,7 +122,7 @@ class BizSearchFragment : BusinessBaseListFragment() {
                 recyclerView.setBackgroundResource(R.drawable.valvozo_shape_bg_rectangle_circle_conner_10_color_white)
                 recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // 10dp converted to whole pixels, e.g. 30px at a density of 3.
-                    val margin = 10.dip(requireContext()).convert(DimensionUnit.PX, Int::class.javaObjectType)
+                    val margin = 10.dip(requireContext()).getValueAs(DimensionUnit.PX, Int::class.javaObjectType)
                     topMargin = margin
                     bottomMargin = margin
                     leftMargin = margin
@@ -133,7 +133,7 @@ class BizSearchFragment : BusinessBaseListFragment() {
                     verticalBias = 0f
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
-                10.dip(requireContext()).convert(DimensionUnit.PX, Int::class.javaObjectType).let { dimen ->
+                10.dip(requireContext()).getValueAs(DimensionUnit.PX, Int::class.javaObjectType).let { dimen ->
                     recyclerView.setPadding(dimen, dimen, dimen, dimen)
                 }
             } else {
@@ -159,11 +159,11 @@ class BizSearchFragment : BusinessBaseListFragment() {
         return if (list.isNullOrEmpty()) {
             listOf(
                 BusinessEmptyLayoutModel_().apply {
-                    key("empty")
-                    text("暂无结果")
-                    desc("换个关键词再搜一下吧")
-                    imageResource(R.drawable.valvozo_search_no_data)
-                    backgroundResource(R.color.backGroundColor1)
+                    setKey("empty")
+                    setText("暂无结果")
+                    setDesc("换个关键词再搜一下吧")
+                    setImageResource(R.drawable.valvozo_search_no_data)
+                    setBackgroundResource(R.color.backGroundColor1)
                 }
             )
         } else {
@@ -191,7 +191,7 @@ class BizSearchFragment : BusinessBaseListFragment() {
 
     override fun onResume() {
         super.onResume()
-        titleView.updateState(0, true)
+        titleView.applyImmersion(0, true)
         searchInput.requestFocus()
         showSoftInput(searchInput)
     }

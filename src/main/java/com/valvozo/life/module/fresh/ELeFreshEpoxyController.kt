@@ -99,7 +99,7 @@ class ELeFreshEpoxyController : EpoxyController() {
                         // carousel has no models.
                         info.title?.let {
                             this += BusinessSingleTextViewModel_()
-                                .id("cashBackDescTitle${info.hashCode()}")
+                                .setKey("cashBackDescTitle${info.hashCode()}")
                                 .setTextSize(14f)
                                 .setGravity(Gravity.CENTER)
                                 .setUpdateTopPadding(0)
@@ -111,7 +111,7 @@ class ELeFreshEpoxyController : EpoxyController() {
                         }
                         info.subtitle?.let {
                             this += BusinessSingleTextViewModel_()
-                                .id("cashBackDesc${info.hashCode()}")
+                                .setKey("cashBackDesc${info.hashCode()}")
                                 .setMsg(it)
                                 .setTextSize(12f)
                                 .setGravity(Gravity.START)

@@ -24,9 +24,9 @@ import com.valvozo.business.view.title.TitleView
 import com.valvozo.life.R
 import com.zx.common.base.awaitStorePropertyChangedMatchCondition
 import com.zx.common.utils.DimensionUnit
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.getScreenHeight
 import com.zx.common.utils.launchWithSecondaryThread
-import com.zx.common.utils.dp
+import com.zx.common.utils.dip
 import com.zx.common.view.HIndicator
 
 @Route(
@@ -56,8 +56,8 @@ class LocalLifeIndexFragment : BusinessFragment(R.layout.life_fragment_local_lif
         spanSizeOverride { totalSpanCount, position, itemCount ->
             totalSpanCount
         }
-        backgroundRes(R.color.transparent)
-        width(dp(10))
+        setBackgroundResource(R.color.transparent)
+        setWidth(10.dip())
     }
 
     private fun initView() {
@@ -99,7 +99,7 @@ class LocalLifeIndexFragment : BusinessFragment(R.layout.life_fragment_local_lif
             // second copy after recreation.
             if (childFragmentManager.findFragmentByTag(fragmentTag) != null) return@launchWithSecondaryThread
 
-            val fragment = Business.getFragment<Fragment>("/valvozo/module/life/local")
+            val fragment = Business.getFragment("/valvozo/module/life/local")
             // The commit can run after the state is saved, because it waits for the view model
             // first; allowing state loss keeps that from throwing.
             childFragmentManager.commit(allowStateLoss = true) {
@@ -142,7 +142,7 @@ class LocalLifeIndexFragment : BusinessFragment(R.layout.life_fragment_local_lif
                     add(buildSpaceModel("b0a764d3-4e45-4df8-832d-5933a42712b0"))
                     addAll(list.mapNotNull { item ->
                         val standardHeight =
-                            (ExtensionsUtils.getScreenHeight() - dp(10).toPx(DimensionUnit.PX, Int::class.javaObjectType)) / 4.5
+                            (getScreenHeight() - 10.dip().getValueAs(DimensionUnit.PX, Int::class.javaObjectType)) / 4.5
                         item.buildModel(
                             standardHeight.toInt(),
                             false
@@ -163,7 +163,7 @@ class LocalLifeIndexFragment : BusinessFragment(R.layout.life_fragment_local_lif
         // resume.
         if (!Business.isLoggedOut()) {
             Business.navigateWithFragment(this, "/valvozo/module/fragment/main") {
-                it.setIndex("currentIndex", 0)
+                putInt("currentIndex", 0)
             }
             return
         }
@@ -184,3 +184,8 @@ class LocalLifeIndexFragment : BusinessFragment(R.layout.life_fragment_local_lif
         registerListeners()
     }
 }
+
+/**
+ * The view is looked up on first read, which must come after the fragment's view exists.
+ */
+private fun <T : View> Fragment.findLazy(id: Int): Lazy<T> = lazy { requireView().findViewById<T>(id) }

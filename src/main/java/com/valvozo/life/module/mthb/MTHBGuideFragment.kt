@@ -25,7 +25,7 @@ class MTHBGuideFragment : BusinessFragment(R.layout.valvozo_fragment_guide_mthb)
 
     override fun onResume() {
         super.onResume()
-        titleView.applyImmersionWithDefaults(getColor(R.color.backGroundColor1))
+        titleView.applyImmersion(getColor(R.color.backGroundColor1))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,9 +29,9 @@ import com.zx.mj.wztt.databinding.QzzFragmentFansSearchBinding
 @Route(path = "/valvozo/module/main/me/activity/fans/search", name = "粉丝搜索页面")
 class FansSearchFragment : QzzBaseTitleFragment(),IFragmentRouter<BaseFragment> {
     private val binding: QzzFragmentFansSearchBinding by createDelegate(
-        QzzFragmentFansSearchBinding::class.java,
-        ViewBindingFactory.create(FragmentViewBindingLifecycle()) {
-            bindFragmentView()
+        this, QzzFragmentFansSearchBinding::class.java,
+        ViewBindingFactory.createFactory(FragmentViewBindingLifecycle()) {
+            it.bindFragmentView()
         }
     )
     private val layoutHelper: LinearLayoutHelper by lazy { LinearLayoutHelper() }
@@ -85,8 +85,8 @@ class FansSearchFragment : QzzBaseTitleFragment(),IFragmentRouter<BaseFragment> 
     }
 
     private fun observeData(b: QzzFragmentFansSearchBinding) {
-        viewModel.refreshLiveData.observe { list: List<Bundle<FansBean>>? ->
-            list ?: return@observe
+        viewModel.refreshLiveData.observeLiveData { list: List<Bundle<FansBean>>? ->
+            list ?: return@observeLiveData
             // A refresh replaces the whole list, so every row is invalidated rather than a range.
             source.setData(list)
             source.notifyDataSetChanged()
@@ -94,8 +94,8 @@ class FansSearchFragment : QzzBaseTitleFragment(),IFragmentRouter<BaseFragment> 
             updateEmptyState(b)
         }
 
-        viewModel.loadMoreLiveData.observe { list: List<Bundle<FansBean>>? ->
-            list ?: return@observe
+        viewModel.loadMoreLiveData.observeLiveData { list: List<Bundle<FansBean>>? ->
+            list ?: return@observeLiveData
             // Take the size before addData so the inserted range starts at the old end. For
             // example, 20 rows plus 10 new ones notifies positions 20 to 29.
             val m = source.size()
