@@ -30,8 +30,8 @@ data class MeiTuanRedPacketBean(
      */
     fun click(view: View) {
         if (isEnable) {
-            Business.navigateWithView(view, "/life/mthb/business") { getter ->
-                getter.put("cardId", cardId)
+            Business.navigateWithView(view, "/life/mthb/business") {
+                put("cardId", cardId)
             }
         } else {
             showToast(toast)

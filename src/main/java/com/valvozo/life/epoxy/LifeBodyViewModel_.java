@@ -369,7 +369,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     if (assignedFlags.get(21)) {
       object.setProcess3Text(process3Text_StringAttributeData.toString(object.getContext()));
     } else {
-      object.resetProcess3Text();
+      object.setProcess3Text();
     }
     if (assignedFlags.get(2)) {
       object.setFirstTextBackgroundColorRes(firstTextBackgroundColorRes_Int);
@@ -381,12 +381,12 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     if (assignedFlags.get(14)) {
       object.setProcess3ImageIcon(process3ImageIcon_Int);
     } else {
-      object.resetProcess3ImageIcon();
+      object.setProcess3ImageIcon();
     }
     if (assignedFlags.get(19)) {
       object.setProcess1Text(process1Text_StringAttributeData.toString(object.getContext()));
     } else {
-      object.resetProcess1Text();
+      object.setProcess1Text();
     }
     if (assignedFlags.get(4)) {
       object.setSecondTextColor(secondTextColor_Int);
@@ -398,12 +398,12 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     if (assignedFlags.get(12)) {
       object.setProcess1ImageIcon(process1ImageIcon_Int);
     } else {
-      object.resetProcess1ImageIcon();
+      object.setProcess1ImageIcon();
     }
     if (assignedFlags.get(18)) {
       object.setSecondText(secondText_StringAttributeData.toString(object.getContext()));
     } else {
-      object.resetSecondText();
+      object.setSecondText();
     }
     object.setOnLeftButtonClickListener(onLeftButtonClickListener_OnClickListener);
     if (assignedFlags.get(0)) {
@@ -416,17 +416,17 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     if (assignedFlags.get(13)) {
       object.setProcess2ImageIcon(process2ImageIcon_Int);
     } else {
-      object.resetProcess2ImageIcon();
+      object.setProcess2ImageIcon();
     }
     if (assignedFlags.get(20)) {
       object.setProcess2Text(process2Text_StringAttributeData.toString(object.getContext()));
     } else {
-      object.resetProcess2Text();
+      object.setProcess2Text();
     }
     if (assignedFlags.get(17)) {
       object.setFirstText(firstText_StringAttributeData.toString(object.getContext()));
     } else {
-      object.resetFirstText();
+      object.setFirstText();
     }
     if (assignedFlags.get(6)) {
       object.setSecondTextBackgroundColorRes(secondTextBackgroundColorRes_Int);
@@ -440,7 +440,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
     } else if (assignedFlags.get(16)) {
       object.setArrowImageColor(arrowImageColor_Int);
     } else {
-      object.resetArrowImage();
+      object.setArrowImage();
     }
     object.setOnRightClickListener(onRightClickListener_OnClickListener);
   }
@@ -501,7 +501,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
         object.setProcess3Text(process3Text_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedFlags.get(21)) {
-      object.resetProcess3Text();
+      object.setProcess3Text();
     }
     if (assignedFlags.get(2)) {
       if (firstTextBackgroundColorRes_Int != that.firstTextBackgroundColorRes_Int) {
@@ -519,7 +519,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
         object.setProcess3ImageIcon(process3ImageIcon_Int);
       }
     } else if (that.assignedFlags.get(14)) {
-      object.resetProcess3ImageIcon();
+      object.setProcess3ImageIcon();
     }
     if (assignedFlags.get(19)) {
       if (that.assignedFlags.get(19)) {
@@ -530,7 +530,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
         object.setProcess1Text(process1Text_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedFlags.get(19)) {
-      object.resetProcess1Text();
+      object.setProcess1Text();
     }
     if (assignedFlags.get(4)) {
       if (secondTextColor_Int != that.secondTextColor_Int) {
@@ -548,7 +548,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
         object.setProcess1ImageIcon(process1ImageIcon_Int);
       }
     } else if (that.assignedFlags.get(12)) {
-      object.resetProcess1ImageIcon();
+      object.setProcess1ImageIcon();
     }
     if (assignedFlags.get(18)) {
       if (that.assignedFlags.get(18)) {
@@ -559,7 +559,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
         object.setSecondText(secondText_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedFlags.get(18)) {
-      object.resetSecondText();
+      object.setSecondText();
     }
     // Listeners are compared only for presence. Replacing one non-null listener with another is
     // therefore not pushed here, and equals and hashCode make the same comparison.
@@ -582,7 +582,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
         object.setProcess2ImageIcon(process2ImageIcon_Int);
       }
     } else if (that.assignedFlags.get(13)) {
-      object.resetProcess2ImageIcon();
+      object.setProcess2ImageIcon();
     }
     if (assignedFlags.get(20)) {
       if (that.assignedFlags.get(20)) {
@@ -593,7 +593,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
         object.setProcess2Text(process2Text_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedFlags.get(20)) {
-      object.resetProcess2Text();
+      object.setProcess2Text();
     }
     if (assignedFlags.get(17)) {
       if (that.assignedFlags.get(17)) {
@@ -604,7 +604,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
         object.setFirstText(firstText_StringAttributeData.toString(object.getContext()));
       }
     } else if (that.assignedFlags.get(17)) {
-      object.resetFirstText();
+      object.setFirstText();
     }
     if (assignedFlags.get(6)) {
       if (secondTextBackgroundColorRes_Int != that.secondTextBackgroundColorRes_Int) {
@@ -626,7 +626,7 @@ public class LifeBodyViewModel_ extends EpoxyModel<LifeBodyView> implements Gene
         object.setArrowImageColor(arrowImageColor_Int);
       }
     } else if (that.assignedFlags.get(15) || that.assignedFlags.get(16)) {
-      object.resetArrowImage();
+      object.setArrowImage();
     }
     if ((onRightClickListener_OnClickListener == null) != (that.onRightClickListener_OnClickListener == null)) {
       object.setOnRightClickListener(onRightClickListener_OnClickListener);

@@ -57,7 +57,7 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
         } else if (assignedAttributes_epoxyGeneratedModel.get(4)) {
             object.setPaddingDp(paddingDp);
         } else {
-            object.resetPadding();
+            object.setPadding();
         }
         object.setOnClickListener(onClickListener);
         // Both texts are resolved against the view's context on every full apply.
@@ -105,7 +105,7 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
                 object.setPaddingDp(paddingDp);
             }
         } else if (that.assignedAttributes_epoxyGeneratedModel.get(3) || that.assignedAttributes_epoxyGeneratedModel.get(4)) {
-            object.resetPadding();
+            object.setPadding();
         }
         // Only a change between having and not having a listener reaches the view. This matches
         // equals, which also compares listeners by presence.

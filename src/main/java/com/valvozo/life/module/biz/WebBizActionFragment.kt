@@ -65,8 +65,8 @@ class WebBizActionFragment : BusinessActionFragment<Unit>() {
             }
 
             if (response.isSuccess) {
-                Business.navigateFromTopActivity("/life/webBiz") { layout ->
-                    layout.put("bizInfo", response.result)
+                Business.navigateFromTopActivity("/life/webBiz") {
+                    put("bizInfo", response.result)
                 }
             } else if (response.isUnauthorizedError()) {
                 // The request is not repeated after this login.

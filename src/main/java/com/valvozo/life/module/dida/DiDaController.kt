@@ -68,9 +68,9 @@ class DiDaController : EpoxyController() {
                             }
                             body.secondTextColorRes(R.color.textColor1)
                             body.onLeftButtonClickListener { _, rootView, _, _ ->
-                                Business.navigateWithView(rootView, "/valvozo/module/main/life/fragment/promote") { parameter ->
-                                    parameter.put("platform", Platform.DIDA.code)
-                                    parameter.put("qrcode", info.shortBackUrl)
+                                Business.navigateWithView(rootView, "/valvozo/module/main/life/fragment/promote") {
+                                    put("platform", Platform.DIDA.code)
+                                    put("qrcode", info.shortBackUrl)
                                 }
                             }
                             // Open the app through its deep link if it can be resolved, otherwise fall back to the cash-back page

@@ -83,9 +83,9 @@ class MeituanController : EpoxyController() {
                                 }
                                 secondTextColorRes(R.color.textColor5)
                                 onLeftButtonClickListener { _, view, _, _ ->
-                                    Business.navigateWithView(view, "/valvozo/module/main/life/fragment/promote") { k ->
-                                        k.put("platform", Platform.MT.code)
-                                        k.put("qrcode", info.shortBackUrl)
+                                    Business.navigateWithView(view, "/valvozo/module/main/life/fragment/promote") {
+                                        put("platform", Platform.MT.code)
+                                        put("qrcode", info.shortBackUrl)
                                     }
                                 }
 
