@@ -59,15 +59,16 @@ public class SupportActivityDelegate {
         if (top == null || !((ISupportFragment) top).b()) support.b();
     }
 
-    /** Default back: pop a started fragment, or close the activity. */
+    /** Default back: pop a fragment started over the root, or close the activity. */
     public void m() {
-        if (fm().getBackStackEntryCount() > 0) fm().popBackStack();
+        if (fm().getBackStackEntryCount() > 1) fm().popBackStack();
         else activity.finish();
     }
 
+    /** The root fragment goes on the back stack too, as the first entry. */
     public void loadRootFragment(int containerId, ISupportFragment root) {
         container = containerId;
-        fm().beginTransaction().replace(containerId, (Fragment) root, tag(root)).commitAllowingStateLoss();
+        fm().beginTransaction().add(containerId, (Fragment) root, tag(root)).addToBackStack(tag(root)).commitAllowingStateLoss();
     }
 
     /** Starts a fragment on top of the current one. */

@@ -636,7 +636,7 @@ interface ApiInterface {
             if (!isLogin) {
                 // The login fragment is pushed only when the top activity is a BaseActivity.
                 // Otherwise nothing is shown, but false is still returned.
-                Business.getFragmentImmediate("/ui/valvozo/login") {
+                Business.createFragment("/ui/valvozo/login") {
                 }.run {
                     (ActivityStackManager.getTopActivity() as? BaseActivity)?.pushFragment(this)
                 }

@@ -13,9 +13,9 @@ open class QzzBaseTitleFragment : BusinessFragment(R.layout.qzz_layout_item_frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The back button leaves through goBack.
+        // The back button leaves through pop.
         binding.back.setOnClickListener {
-            goBack()
+            pop()
         }
     }
 

@@ -21,7 +21,7 @@ class IncomeMainItem : AbstractSelfItemLinker<IncomeMainItemBean>() {
         //跳转到收益分支页
         bundle.h<TextView>(R.id.tv_income_main_details)?.run {
             setOnClickListener {
-                Business.navigateFromTopActivity("/qzz/income/branch") {
+                Business.go("/qzz/income/branch") {
                     // A missing type is sent as 0 and a missing name as the default "收益详情" title,
                     // so the branch page always receives both keys.
                     putInt("type",bundle.d().type?:0)

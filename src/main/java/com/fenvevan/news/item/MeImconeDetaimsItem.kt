@@ -72,18 +72,18 @@ class MeImconeDetaimsItem(private var tabType: Int, private var currentTab: Int)
         )
         ordersBtn.setOnClickListener {
             if (tabType == 0) {
-                Business.navigate("/valvozo/module/main/me/activity/orders")
+                Business.go("/valvozo/module/main/me/activity/orders")
             } else {
-                Business.navigate("/valvozo/module/main/me/activity/income/team")
+                Business.go("/valvozo/module/main/me/activity/income/team")
             }
         }
         val detailsTitle = bundle.h<TextView>(R.id.details_title)
         // This uses the same routes as ordersBtn, so tapping either view opens the same screen.
         detailsTitle.setOnClickListener {
             if (tabType == 0) {
-                Business.navigate("/valvozo/module/main/me/activity/orders")
+                Business.go("/valvozo/module/main/me/activity/orders")
             } else {
-                Business.navigate("/valvozo/module/main/me/activity/income/team")
+                Business.go("/valvozo/module/main/me/activity/income/team")
             }
         }
 

@@ -47,7 +47,7 @@ class MsgItem(var type: Int) : AbstractSelfItemLinker<MsgBean>() {
                     // Carries the Debounce annotation with 1000L.
                     @Debounce(1000L)
                     override fun onClick(view: View) {
-                        Business.openUrl(bundle.d().linkUrl)
+                        Business.go(bundle.d().linkUrl)
                     }
                 })
             }

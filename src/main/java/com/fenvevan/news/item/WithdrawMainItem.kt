@@ -27,7 +27,7 @@ class WithdrawMainItem(
             bundle: SourceBundle<WithdrawMainItemBean>,
             view: View
         ) {
-            Business.navigateFromTopActivity("/valvozo/module/main/me/activity/withdraw") {
+            Business.go("/valvozo/module/main/me/activity/withdraw") {
                 val bean = bundle.data
                 putInt("type", bean.type ?: 0)
                 putDouble("minLimit", bean.min ?: 0.00)

@@ -15,7 +15,7 @@ import com.fenvevan.news.module.splash.SplashActivity
 import com.fenvevan.news.module.timer.VideoRewardTimer
 import com.zx.common.base.BaseFragment
 import com.zx.common.utils.ActivityStackManager
-import com.zx.common.utils.LifecycleOwner
+import com.zx.common.utils.launchWithSecondaryThread
 import com.zx.common.utils.createSaveStateStore
 import java.net.URLDecoder
 import kotlinx.coroutines.async
@@ -46,7 +46,7 @@ class MainActivity : BusinessMainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         disableActivityImmersion()
-        VideoRewardTimer.attach(this)
+        VideoRewardTimer.INSTANCE.attach(this)
 
         ApiInterface.userDetailInfo?.refresh()
 
@@ -66,7 +66,7 @@ class MainActivity : BusinessMainActivity() {
 
     private fun checkFinishOnEmptyStack() {
         if (supportFragmentManager.backStackEntryCount == 0) {
-            LifecycleOwner.launchWithSecondaryThread(this) {
+            launchWithSecondaryThread {
                 delay(200)
                 if (supportFragmentManager.backStackEntryCount == 0) {
                     finish()
@@ -76,7 +76,7 @@ class MainActivity : BusinessMainActivity() {
     }
 
     private fun loadMain(savedInstanceState: Bundle?) {
-        LifecycleOwner.launchWithSecondaryThread(this) {
+        launchWithSecondaryThread {
             if (savedInstanceState == null) {
                 createSaveStateStore().clear()
                 
@@ -95,7 +95,7 @@ class MainActivity : BusinessMainActivity() {
                 }
 
                 val mainFragment: BaseFragment = Business.getFragment("/valvozo/module/fragment/main")
-                replaceFragment(android.R.id.content, mainFragment)
+                loadRootFragment(android.R.id.content, mainFragment)
             }
             onNewIntent(intent)
         }
@@ -109,7 +109,7 @@ class MainActivity : BusinessMainActivity() {
         super.onNewIntent(intent)
         var url = intent.getStringExtra("url")
         if (!url.isNullOrEmpty()) {
-            Business.navigate(this, URLDecoder.decode(url))
+            Business.go(this, URLDecoder.decode(url))
             return
         }
         val data = intent.data ?: return
@@ -118,9 +118,9 @@ class MainActivity : BusinessMainActivity() {
         }
         url = runCatching { URLDecoder.decode(data.getQueryParameter("url")) }.getOrNull()
         if (url.isNullOrEmpty()) {
-            Business.navigate(this, URLDecoder.decode(data.toString()))
+            Business.go(this, URLDecoder.decode(data.toString()))
         } else {
-            Business.navigate(this, url)
+            Business.go(this, url)
         }
     }
 }

@@ -2,10 +2,13 @@ package com.valvozo.business.component
 
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.valvozo.business.Business
+import com.valvozo.business.util.enableFragmentImmersion
 import com.zx.common.base.BaseFragment
 import com.zx.common.base.LifecycleCallback
 import com.zx.common.base.SavedStateStore
@@ -60,6 +63,24 @@ abstract class BusinessFragment(@LayoutRes layoutResId: Int) : BaseFragment(layo
         // Binds to the view's lifecycle, not the fragment's, so callbacks follow the view's
         // lifetime; onDestroy unbinds them.
         bindLifecycle(viewLifecycleOwner)
+        initImmersion()
+    }
+
+    /**
+     * Applies the default status bar immersion once the view exists; pages override it to restyle
+     * or disable it.
+     */
+    open fun initImmersion() {
+        enableFragmentImmersion()
+    }
+
+    fun hideSoftInput() {
+        val v = view ?: return
+        ContextCompat.getSystemService(v.context, InputMethodManager::class.java)?.hideSoftInputFromWindow(v.windowToken, 0)
+    }
+
+    fun showSoftInput(view: View) {
+        ContextCompat.getSystemService(view.context, InputMethodManager::class.java)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
     open fun bindLifecycle(lifecycleOwner: LifecycleOwner) {

@@ -20,7 +20,7 @@ data class LifeBizActionBean(
     val url: String?,
 ) : Parcelable {
 
-    fun navigate(view: View?) {
-        Business.navigateWithView(view, url)
+    fun navigate(view: View) {
+        Business.go(view, url)
     }
 }

@@ -30,7 +30,7 @@ data class MeiTuanRedPacketBean(
      */
     fun click(view: View) {
         if (isEnable) {
-            Business.navigateWithView(view, "/life/mthb/business") {
+            Business.go(view, "/life/mthb/business") {
                 put("cardId", cardId)
             }
         } else {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * desc is non-null in Kotlin but unchecked by Gson; list may be null.
+ * desc is non-null in Kotlin but unchecked by Gson; cardList may be null.
  */
 @Parcelize
 data class MeiTuanRedPacketConfigBean(

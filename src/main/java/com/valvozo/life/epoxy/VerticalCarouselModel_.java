@@ -97,14 +97,14 @@ public class VerticalCarouselModel_ extends EpoxyModel<VerticalCarousel> impleme
     }
     // Checked after the listener runs, so a listener that changes this model is reported against
     // the state taken when it was added.
-    validateStateHasNotChanged("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void handlePreBind(final EpoxyViewHolder epoxyHolder, final VerticalCarousel object,
       final int position) {
     // Fails if the model changed after being added to the controller and before this bind.
-    validateStateHasNotChanged("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -260,11 +260,11 @@ public class VerticalCarouselModel_ extends EpoxyModel<VerticalCarousel> impleme
     object.setHasFixedSize(hasFixedSize_Boolean);
     object.setClipToPadding(clipToPadding_Boolean);
     object.setNestedScrollingEnabled(nestedScrollingEnabled_Boolean);
-    // If setScrollable was never called, scrolling is turned off, not left as it was.
+    // If setScrollable was never called, the view default (scrollable) is applied, not left as it was.
     if (assignedAttributes_epoxyGeneratedModel.get(0)) {
       object.setScrollable(scrollable_Boolean);
     } else  {
-      object.disableScrolling();
+      object.setScrollable();
     }
     // Bits 9 and 10 share a group, and bit 9 is checked first. With neither set,
     // numViewsToShowOnScreen is applied with its default 0F.
@@ -370,7 +370,7 @@ public class VerticalCarouselModel_ extends EpoxyModel<VerticalCarousel> impleme
         object.setScrollable(scrollable_Boolean);
       }
     } else  if (that.assignedAttributes_epoxyGeneratedModel.get(0)) {
-      object.disableScrolling();
+      object.setScrollable();
     }
     if (assignedAttributes_epoxyGeneratedModel.get(9)) {
       // Float.compare treats NaN as equal to NaN and 0.0F as different from -0.0F, unlike ==.

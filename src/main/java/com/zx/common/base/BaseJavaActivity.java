@@ -13,6 +13,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -78,7 +79,20 @@ abstract public class BaseJavaActivity extends AppCompatActivity implements Life
 
   @Override
   public void b() {
+    handleBackPressed();
+  }
+
+  /**
+   * Back press that no fragment consumed: pops the top fragment, or finishes at the root.
+   */
+  public void handleBackPressed() {
     supportDelegate.m();
+  }
+
+  @NotNull
+  @Override
+  public FragmentActivity getFragmentActivity() {
+    return this;
   }
 
   @NotNull

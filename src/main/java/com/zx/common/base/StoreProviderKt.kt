@@ -1,7 +1,9 @@
 package com.zx.common.base
 
 import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.resume
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 private fun addPropertyListener(model: IStoreViewModel, persist: Boolean, property: KProperty<*>?, immediate: Boolean, listener: OnPropertyChangedListener) = PropertyChangeHolder.observe(model, persist, property, immediate, listener)
 
@@ -113,6 +115,21 @@ internal fun <T> IStoreViewModel.saveStateProperty(defaultValue: () -> T): Store
         fromStore {
             putSaved(property.storeKey, value)
             save(value, property)
+        }
+    }
+}
+
+/**
+ * Suspends until [condition] holds: checked at once, then again after each store property change.
+ */
+suspend fun <T : IStoreViewModel> T.awaitStorePropertyChangedMatchCondition(condition: T.() -> Boolean) {
+    if (condition()) return
+    suspendCancellableCoroutine<Unit> { continuation ->
+        observeProperties { scope, _ ->
+            if (condition()) {
+                scope.remove()
+                if (continuation.isActive) continuation.resume(Unit)
+            }
         }
     }
 }

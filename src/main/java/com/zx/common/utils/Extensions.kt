@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.ColorRes
 import androidx.collection.ArrayMap
+import android.view.View
+import androidx.fragment.app.Fragment
 import java.lang.ref.WeakReference
 
 fun <K, V> newArrayMap(): ArrayMap<K, V> = ArrayMap()
@@ -68,3 +70,14 @@ fun sp2px(sp: Float): Float = sp * Resources.getSystem().displayMetrics.scaledDe
 fun Any.postDelayed(delayMillis: Long, action: () -> Unit) {
     mainHandler.postDelayed(action, delayMillis)
 }
+
+fun Fragment.screenWidth(): Int = getScreenWidth(requireContext())
+
+fun Fragment.statusBarHeight(): Int = getStatusBarHeight(requireContext())
+
+/**
+ * Height of the activity's content area (android.R.id.content), 0 before it is laid out.
+ */
+fun Fragment.contentHeight(): Int = requireActivity().findViewById<View>(android.R.id.content).height
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

@@ -3,7 +3,7 @@ package com.fenvevan.news.ad.cm
 import com.valvozo.business.Business
 
 fun openCmGameAd(type: String, scene: String?, event: String) {
-    Business.navigateFromTopActivity("/ad/cm/game") {
+    Business.go("/ad/cm/game") {
         putString("type", type)
         putString("scene", scene)
         putString("event", event)

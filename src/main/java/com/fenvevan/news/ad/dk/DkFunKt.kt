@@ -9,7 +9,7 @@ import com.fenvevan.news.ad.tipsShown
  */
 fun openDkShortVideoAd(type: String, scene: String?, event: String) {
     // Path and extra keys must match the @Route and @Autowired names in DkShortVideoAdActivity.
-    Business.navigateFromTopActivity("/ad/dk/shortvideo") {
+    Business.go("/ad/dk/shortvideo") {
         put("type", type)
         put("scene", scene)
         put("event", event)

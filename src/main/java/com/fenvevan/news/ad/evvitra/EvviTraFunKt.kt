@@ -9,7 +9,7 @@ fun openEvviTraNews(
 ) {
 	// The path must match the @Route path of EvviTraNewsAdActivity, and the keys must match its
 	// @Autowired names.
-	Business.navigateFromTopActivity("/ad/evvitra/news") {
+	Business.go("/ad/evvitra/news") {
 		put("type", type)
 		put("scene", scene)
 		put("event", event)

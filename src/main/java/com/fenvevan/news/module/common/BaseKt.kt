@@ -8,5 +8,5 @@ import com.zx.common.router.Arg
  * Creates the route's fragment at once; args fills in its arguments first.
  */
 fun wrapSync(url: String, args: Arg.() -> Unit = {}): BaseFragment {
-    return Business.getFragmentImmediate(url, args)
+    return Business.createFragment(url, args)
 }

@@ -128,7 +128,7 @@ class LoginFragment : BusinessFragment() {
             Mock.mock("click_help_in_login")
             // The login screen closes before the customer service screen opens.
             pop()
-            Business.navigate(this@LoginFragment, "/valvozo/module/main/me/activity/service")
+            Business.go(this@LoginFragment, "/valvozo/module/main/me/activity/service")
         }
         tvAgreement.setOnClickListener {
             Business.navigateWithFragment(this, "/valvozo/common/fragment/web") {
@@ -166,14 +166,14 @@ class LoginFragment : BusinessFragment() {
         viewModel.errorMessageLiveData.observeLiveData { sessionId ->
             // Null or empty session ids open nothing.
             if (!sessionId.isNullOrEmpty()) {
-                Business.navigateWithContext(requireContext(), "/extra/module/login/sms/bind") {
+                Business.go(requireContext(), "/extra/module/login/sms/bind") {
                     it.put("sessionId", sessionId)
                 }
             }
         }
         viewModel.loginMessageLiveData.observeLiveData @Debounce(1000L) { sessionId ->
             if (!sessionId.isNullOrEmpty()) {
-                Business.navigateWithContext(
+                Business.go(
                     requireContext(), "/valvozo/module/main/me/activity/active"
                 ) {
                     // goods_id is the route argument held by this fragment; the observed value

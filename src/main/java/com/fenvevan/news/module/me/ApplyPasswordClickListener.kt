@@ -12,7 +12,7 @@ class ApplyPasswordClickListener :View.OnClickListener{
         // Navigation happens only when checkIsLogin() returns true; otherwise this tap does
         // nothing here.
         if (ApiInterface.checkIsLogin()) {
-            Business.navigate("/valvozo/module/main/me/activity/apply/password")
+            Business.go("/valvozo/module/main/me/activity/apply/password")
         }
     }
 

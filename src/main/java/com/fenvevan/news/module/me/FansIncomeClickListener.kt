@@ -11,10 +11,10 @@ object FansIncomeClickListener : View.OnClickListener {
     }
 
     private fun openFansIncome(v: View) {
-        Business.navigateFromTopActivity("/qzz/fragment/task/subincome") {
+        Business.go("/qzz/fragment/task/subincome") {
             // Shares the subincome route with SubincomeClickListener; originType "fans" is what
             // distinguishes this entry.
-            it.putString("originType", "fans")
+            putString("originType", "fans")
         }
     }
 

@@ -13,7 +13,7 @@ object FansPageClickListener : View.OnClickListener {
     private fun openFansPage(v: View) {
         // Unlike the income listeners, this navigates directly, not from the top activity, with no
         // arguments.
-        Business.navigate("/valvozo/module/main/me/activity/fans")
+        Business.go("/valvozo/module/main/me/activity/fans")
     }
 
 }

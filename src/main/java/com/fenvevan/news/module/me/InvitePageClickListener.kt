@@ -14,7 +14,7 @@ object InvitePageClickListener : View.OnClickListener {
     }
 
     private fun openInvitePage(v: View) {
-        Business.navigate("/valvozo/module/main/me/activity/invite")
+        Business.go("/valvozo/module/main/me/activity/invite")
     }
 
 }

@@ -14,7 +14,7 @@ object KlhgPageClickListener : View.OnClickListener {
     }
 
     private fun openKlhgPage(v: View) {
-        Business.navigate("/qzz/fragment/klhg")
+        Business.go("/qzz/fragment/klhg")
     }
 
 }

@@ -36,7 +36,7 @@ import com.zx.mj.wztt.wxapi.launchMiniProgram
 class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
 
     private val binding: QzzFragmentMeBinding by viewBinding()
-    private var hideInviteCode: Boolean by sp("hide_invitecode", false)
+    var hideInviteCode: Boolean by sp("hide_invitecode", false)
     private val viewModel: MeViewModel by viewModels()
     private var needsRefresh: Boolean = true
 
@@ -196,11 +196,11 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 viewModel.loadUserData(10)
             }
             nickname.setOnClickListener {
-                if (!ApiInterface.isLoggedIn()) Business.navigateTo("/civil/login")
+                if (!ApiInterface.isLoggedIn()) Business.go("/civil/login")
             }
             icon.setOnClickListener {
                 if (!ApiInterface.isLoggedIn()) {
-                    Business.navigateTo("/civil/login")
+                    Business.go("/civil/login")
                 } else {
                     // A logged-in tap on the avatar reuses the userInfo handler, so both open the
                     // same page with the same islogin flag.
@@ -208,7 +208,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 }
             }
             inviteLayout?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.navigateTo("/valvozo/invite/activity/main")
+                if (ApiInterface.isLoggedIn()) Business.go("/valvozo/invite/activity/main")
             }
             if (!Global.isDefaultStyle) {
                 inviteCodeCopy.setTextColor(colorOf(2131100235))
@@ -222,28 +222,29 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
             }
 
             passwordApply?.setOnClickListener {
-                Business.navigateTo("/passwd/main")
+                Business.go("/passwd/main")
             }
 
             userInfo?.setOnClickListener {
                 // The login state is read at click time, not when the listener is registered.
                 val isLogin = ApiInterface.isLoggedIn()
-                Business.navigateTo(
-                    "/valvozo/module/main/me/activity/userinfo",
-                    Arg().putBoolean("islogin", isLogin)
-                )
+                Business.go(
+                    "/valvozo/module/main/me/activity/userinfo"
+                ) {
+                    putBoolean("islogin", isLogin)
+                }
             }
 
             moneyLayout?.setOnClickListener {
-                Business.navigateTo("/qzz/fragment/task/income")
+                Business.go("/qzz/fragment/task/income")
             }
 
             withdrawLayout.setOnClickListener {
-                Business.navigateTo("/qzz/fragment/task/income")
+                Business.go("/qzz/fragment/task/income")
             }
 
             withdrawClickArea.setOnClickListener {
-                Business.navigateFromTopActivity("/valvozo/module/main/me/activity/withdraw") {
+                Business.go("/valvozo/module/main/me/activity/withdraw") {
                     // When taskIncomeInfo is missing, the withdraw page receives type 5, zero
                     // limits and a null description.
                     putInt("type", ApiInterface.taskIncomeInfo?.type ?: 5)
@@ -255,42 +256,44 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
 
             // Logged-out users get a bundled guide page instead of their orders.
             myOrders?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.navigateTo("/qzz/fragment/myorder")
-                else Business.navigateTo(
-                    "/civil/webview",
-                    Arg().putString("url_or_file",
+                if (ApiInterface.isLoggedIn()) Business.go("/qzz/fragment/myorder")
+                else Business.go(
+                    "/civil/webview"
+                ) {
+                    putString("url_or_file",
                         "file:///android_asset/ztjs2/index.html?#/poster"
                     ).putString("title", "赚钱攻略").putString("subtitle", "").putString("menus", "")
-                )
+                }
             }
 
             // adInteractiveCard, adInteractive and adInteractiveBanner share the same
             // two destinations. Keep them in step.
             adInteractiveCard?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.navigateTo("/adinteractive/fragment/main")
-                else Business.navigateTo(
-                    "/civil/webview",
-                    Arg().putString("url_or_file",
+                if (ApiInterface.isLoggedIn()) Business.go("/adinteractive/fragment/main")
+                else Business.go(
+                    "/civil/webview"
+                ) {
+                    putString("url_or_file",
                         "file:///android_asset/pvxmh/index.html?#/landing2/main"
                     ).putString("title", "赚钱攻略").putString("subtitle", "")
                         .putString("menus", "").putDouble("duration", 0.0)
-                )
+                }
             }
 
             fans?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.navigateTo("/email/fragment/mine")
+                if (ApiInterface.isLoggedIn()) Business.go("/email/fragment/mine")
             }
 
             invite?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.navigateTo("/valvozo/invite/activity/main")
+                if (ApiInterface.isLoggedIn()) Business.go("/valvozo/invite/activity/main")
             }
 
             upgrade?.setOnClickListener {
-                Business.navigateTo("/qzz/fragment/upgrade")
+                Business.go("/qzz/fragment/upgrade")
             }
 
             rewardVideo.setOnClickListener {
-                Business.navigateTo("/qzz/fragment/rewardvideo/wall")
+                Business.go("/qzz/fragment/rewardvideo/wall")
             }
 
             hbnc.setOnClickListener {
@@ -313,15 +316,15 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
             }
 
             mthb.setOnClickListener {
-                Business.navigateTo("/life/meituan")
+                Business.go("/life/meituan")
             }
 
             elm.setOnClickListener {
-                Business.navigateTo("/life/elm")
+                Business.go("/life/elm")
             }
 
             wph.setOnClickListener {
-                Business.navigateTo("/qzz/fragment/wphsimple")
+                Business.go("/qzz/fragment/wphsimple")
             }
 
             // This uses the same GAME-route check as the zjd label in updateUserInfo. Both must
@@ -336,13 +339,13 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
             }
 
             snyg?.setOnClickListener {
-                 Business.navigateTo("/passwd/pwd2")
+                 Business.go("/passwd/pwd2")
             }
 
             klhg?.setOnClickListener(KlhgPageClickListener)
 
             rule?.setOnClickListener {
-                Business.navigateTo("/qzz/fragment/wz3rule", Arg().putString("tab", "用户协议"))
+                Business.go("/qzz/fragment/wz3rule") { putString("tab", "用户协议") }
             }
 
             service?.setOnClickListener(MeFragmentRegisterListener28)
@@ -358,25 +361,27 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
             }
 
             adInteractive?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.navigateTo("/adinteractive/fragment/main")
-                else Business.navigateTo(
-                    "/civil/webview",
-                    Arg().putString("url_or_file",
+                if (ApiInterface.isLoggedIn()) Business.go("/adinteractive/fragment/main")
+                else Business.go(
+                    "/civil/webview"
+                ) {
+                    putString("url_or_file",
                         "file:///android_asset/pvxmh/index.html?#/landing2/main"
                     ).putString("title", "赚钱攻略").putString("subtitle", "")
                         .putString("menus", "").putDouble("duration", 0.0)
-                )
+                }
             }
 
             adInteractiveBanner?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.navigateTo("/adinteractive/fragment/main")
-                else Business.navigateTo(
-                    "/civil/webview",
-                    Arg().putString("url_or_file",
+                if (ApiInterface.isLoggedIn()) Business.go("/adinteractive/fragment/main")
+                else Business.go(
+                    "/civil/webview"
+                ) {
+                    putString("url_or_file",
                         "file:///android_asset/pvxmh/index.html?#/landing2/main"
                     ).putString("title", "赚钱攻略").putString("subtitle", "")
                         .putString("menus", "").putDouble("duration", 0.0)
-                )
+                }
             }
         }
     }

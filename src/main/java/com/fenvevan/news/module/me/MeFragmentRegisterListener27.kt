@@ -8,6 +8,6 @@ import com.zx.common.aspect.annotations.Debounce
 object MeFragmentRegisterListener27: View.OnClickListener {
     @Debounce(1000)//需要防抖的方法添加注解
     override fun onClick(v: View?) {
-        Business.navigateFromTopActivity(rulesUrl) { }
+        Business.go(rulesUrl) { }
     }
 }

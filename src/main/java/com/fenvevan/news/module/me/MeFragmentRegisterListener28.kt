@@ -7,6 +7,6 @@ import com.zx.common.aspect.annotations.Debounce
 object MeFragmentRegisterListener28: View.OnClickListener {
     @Debounce(1000)//需要防抖的方法添加注解
     override fun onClick(v: View?) {
-        Business.navigate("/valvozo/module/main/me/activity/service")
+        Business.go("/valvozo/module/main/me/activity/service")
     }
 }

@@ -7,6 +7,6 @@ import com.zx.common.aspect.annotations.Debounce
 object MeFragmentRegisterListener3: View.OnClickListener {
     @Debounce(1000)//需要防抖的方法添加注解
     override fun onClick(v: View?) {
-        Business.navigate("/user/personalInfo")
+        Business.go("/user/personalInfo")
     }
 }

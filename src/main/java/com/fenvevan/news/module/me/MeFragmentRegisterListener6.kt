@@ -11,8 +11,8 @@ class MeFragmentRegisterListener6(private val fragment: MeFragment, private val 
     @Debounce(100)//需要防抖的方法添加注解
     override fun onClick(v: View?) {
         if (ApiInterface.checkIsLogin()){
-            fragment.isHideInviteCode = !fragment.isHideInviteCode
-            if (fragment.isHideInviteCode){
+            fragment.hideInviteCode = !fragment.hideInviteCode
+            if (fragment.hideInviteCode){
                 Glide.with(binding.inviteCodeHide).load(R.drawable.qzz_ic_invite_code_hide).into(binding.inviteCodeHide)
                 binding.inviteCode.text = "******"
             }else{

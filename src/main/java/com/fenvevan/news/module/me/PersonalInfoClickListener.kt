@@ -14,9 +14,9 @@ class PersonalInfoClickListener :View.OnClickListener{
         // Logged-out users open the test screen only when Global.manualServer is set; everyone
         // else opens personal info.
         if (!ApiInterface.isLoggedIn()&&Global.manualServer){
-            Business.navigate("/valvozo/module/main/me/activity/test")
+            Business.go("/valvozo/module/main/me/activity/test")
         }else{
-            Business.navigate("/user/personalInfo")
+            Business.go("/user/personalInfo")
         }
     }
 

@@ -12,7 +12,7 @@ object SnygPageClickListener : View.OnClickListener {
 
     private fun openSnygPage(v: View) {
         // This route gets no arguments, unlike the subincome route, which receives originType.
-        Business.navigate("/qzz/fragment/snyg")
+        Business.go("/qzz/fragment/snyg")
     }
 
 }

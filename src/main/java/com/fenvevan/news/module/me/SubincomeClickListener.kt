@@ -14,8 +14,8 @@ object SubincomeClickListener : View.OnClickListener {
     private fun openSubincome(v: View) {
         // Same route as FansIncomeClickListener; only the originType value "own" tells the two
         // apart.
-        Business.navigateFromTopActivity("/qzz/fragment/task/subincome") {
-            it.putString("originType", "own")
+        Business.go("/qzz/fragment/task/subincome") {
+            putString("originType", "own")
         }
     }
 

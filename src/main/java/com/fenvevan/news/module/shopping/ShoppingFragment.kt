@@ -92,7 +92,7 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
      */
     private fun onWphClick(view: View) {
         if (ApiInterface.checkIsLogin()) {
-            Business.navigate("/qzz/fragment/wphsimple")
+            Business.go("/qzz/fragment/wphsimple")
         }
     }
 
@@ -101,7 +101,7 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
      */
     private fun onMeituanClick(view: View) {
         if (ApiInterface.checkIsLogin()) {
-            Business.navigate("/life/meituan")
+            Business.go("/life/meituan")
         }
     }
 
@@ -110,7 +110,7 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
      */
     private fun onElmClick(view: View) {
         if (ApiInterface.checkIsLogin()) {
-            Business.navigate("/life/elm")
+            Business.go("/life/elm")
         }
     }
 
@@ -119,7 +119,7 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
      */
     private fun onSnygClick(view: View) {
         if (ApiInterface.checkIsLogin()) {
-            Business.navigate("/qzz/fragment/snyg")
+            Business.go("/qzz/fragment/snyg")
         }
     }
 
@@ -128,7 +128,7 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
      */
     private fun onKlhgClick(view: View) {
         if (ApiInterface.checkIsLogin()) {
-            Business.navigate("/qzz/fragment/klhg")
+            Business.go("/qzz/fragment/klhg")
         }
     }
 

@@ -10,8 +10,8 @@ internal class FriendPrivacyAction(
     override fun invoke() {
         fragment.launchWithPrimaryThread {
             // The URL comes from fragment resources; getString throws if the fragment is detached.
-            Business.navigateFromTopActivity(fragment.getString(R.string.friend_privacy_url)) {
-                setArgument("title", "友盟隐私政策")
+            Business.go(fragment.getString(R.string.friend_privacy_url)) {
+                putString("title", "友盟隐私政策")
             }
         }
     }

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import com.zx.common.dialog.CommonDialog
 import com.zx.mj.wztt.R
 
-private fun SplashFragment.networkErrorDialog(viewModel: SplashViewModel): Dialog {
+internal fun SplashFragment.networkErrorDialog(viewModel: SplashViewModel): Dialog {
     // Inflated with a null parent, so the dialog itself hosts the view.
     val view = LayoutInflater.from(requireContext()).inflate(R.layout.qzz_dialog_network, null)
     // Tapping tv_cancel calls viewModel.retry(); tv_sure gets only the dismiss listener.
     return CommonDialog
-        .create(requireContext(), view, CommonDialog.getTransparentTheme())
+        .create(requireContext(), view, CommonDialog.transparentTheme)
         .setViewClickListener(view.findViewById(R.id.tv_cancel)) { viewModel.retry() }
-        .setViewDismissListener(view.findViewById(R.id.tv_sure))
+        .setViewClickListener(view.findViewById(R.id.tv_sure))
 }

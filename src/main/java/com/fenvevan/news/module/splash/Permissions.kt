@@ -11,7 +11,7 @@ import com.zx.common.base.BaseFragment
 import com.zx.common.permission.Permission
 import com.zx.common.permission.PermissionChecker
 import com.zx.common.utils.Mock
-import com.zx.common.utils.ToastUtil
+import com.zx.common.utils.showToast
 
 class Permissions(
 	private val fragment: BaseFragment,
@@ -41,8 +41,8 @@ class Permissions(
 
 	init {
 		// 从系统设置界面返回后会回调到这里
-		fragment.addListener(Event.ACTIVITY_RESULT) {
-			when (it.c()) {
+		fragment.observeEvent(Event.ACTIVITY_RESULT) {
+			when (it.requestCode()) {
 				// 120 is the request code passed to openAppSettings, so coming back from the
 				// settings screen asks for the permissions again.
 				120 -> requestPermissions()
@@ -58,7 +58,7 @@ class Permissions(
 				Manifest.permission.READ_PHONE_STATE,
 				Manifest.permission.READ_EXTERNAL_STORAGE
 			)
-			.onResult(this::handlePermissionResult)
+			.setSingleCallback(this::handlePermissionResult)
 	}
 
 	private fun handlePermissionResult(permission: Permission): Boolean {
@@ -79,7 +79,7 @@ class Permissions(
 				return false
 			} else {
 				// 申请的权限被用户拒绝了，需要跳转到系统设置去打开
-				ToastUtil.showToast("部分权限没有得到您的允许，将会影响提现，建议重新打开")
+				showToast("部分权限没有得到您的允许，将会影响提现，建议重新打开")
 				// 调起设置界面
 				openAppSettings(120)
 				return false

@@ -9,7 +9,7 @@ private class PrivacyDialogFragmentAction(private val fragment: SplashFragment):
         // getString needs an attached fragment; it throws if the fragment is detached when this
         // runs.
         fragment.launchWithPrimaryThread {
-            Business.navigateFromTopActivity(fragment.getString(R.string.qzz_link_third)) {
+            Business.go(fragment.getString(R.string.qzz_link_third)) {
                 putString("title", "友盟隐私政策")
             }
         }

@@ -8,7 +8,7 @@ import com.fenvevan.news.privacyUrl
  */
 internal object PrivacyPolicyAction : () -> Unit {
     override fun invoke() {
-        Business.navigateFromTopActivity(
+        Business.go(
             privacyUrl,
         ) {
             // Page title for privacyUrl, meaning "privacy policy".

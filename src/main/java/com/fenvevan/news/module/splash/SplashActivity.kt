@@ -8,7 +8,7 @@ import com.valvozo.business.provider.SplashFragmentProvider
 import com.valvozo.business.util.enableActivityImmersion
 import com.fenvevan.news.csjAdManager
 import com.zx.common.base.BaseFragment
-import com.zx.common.utils.LifecycleOwner
+import com.zx.common.utils.launchWithSecondaryThread
 import com.zx.common.utils.NoNullSp
 
 /**
@@ -33,12 +33,12 @@ class SplashActivity: BusinessActivity() {
 		0L
 	).asStoreSp()
 
-	override fun isBusinessEnabled(): Boolean {
+	override val isBusinessEnabled: Boolean get() {
 		return false
 	}
 
 	private fun loadSplash() {
-		LifecycleOwner.launchWithSecondaryThread(this) {
+		launchWithSecondaryThread {
 			val splashFragmentProvider = runCatching {
 				ARouter.getInstance().navigation(SplashFragmentProvider::class.java)
 			}.getOrNull()
@@ -47,9 +47,9 @@ class SplashActivity: BusinessActivity() {
 			val fragment: BaseFragment = if (splashFragmentProvider == null || !splashFragmentProvider.isSplashShowing) {
 				Business.getFragment("/qzz/module/splash")
 			} else {
-				splashFragmentProvider.splashFragment()
+				splashFragmentProvider.getSplashFragment() ?: return@launchWithSecondaryThread
 			}
-			showFragment(contentViewId, fragment)
+			loadRootFragment(contentViewId, fragment)
 			// Registered after the fragment is shown; an empty back stack means the splash is
 			// done.
 			supportFragmentManager.addOnBackStackChangedListener {
@@ -72,7 +72,7 @@ class SplashActivity: BusinessActivity() {
 			// savedInstanceState非空有可能是因为系统临时回收内存，此种情况不应该再尝试加载启动页。
 			loadSplash()
 		}
-		LifecycleOwner.launchWithSecondaryThread(this@SplashActivity) {
+		launchWithSecondaryThread {
 			if (isAgreed) {
 				// 0 means no time saved yet; the first run after agreement stores the current
 				// time, and both branches read sdkVersion.
@@ -88,6 +88,6 @@ class SplashActivity: BusinessActivity() {
 
 	override fun onResume() {
 		super.onResume()
-		enableActivityImmersion(this)
+		enableActivityImmersion()
 	}
 }

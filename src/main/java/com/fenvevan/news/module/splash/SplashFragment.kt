@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bytedance.sdk.openadsdk.TTSplashAd
+import com.fenvevan.news.Global
 import com.fenvevan.news.GlobalOptions
 import com.fenvevan.news.ad.getRewardDesc
 import com.fenvevan.news.common.ApiInterface
@@ -32,7 +33,7 @@ import com.valvozo.business.util.enableFragmentImmersion
 import com.zx.common.aspect.annotations.IgnoreException
 import com.zx.common.dialog.DialogManager
 import com.zx.common.dialog.addDialogBuilder
-import com.zx.common.dialog.bindToLifecycle
+import com.zx.common.dialog.activity
 import com.zx.common.dialog.show
 import com.zx.common.exitApp
 import com.zx.common.utils.Mock
@@ -97,10 +98,10 @@ class SplashFragment : BusinessFragment() {
      * With a token, back leads to the main page and is consumed; without one, default handling
      * applies.
      */
-    override fun onBackPressed() = if (ApiInterface.sessionId.isNotNullOrEmpty()) {
+    override fun onBackPressedSupport() = if (ApiInterface.sessionId.isNotNullOrEmpty()) {
         navigateToMain()
         true
-    } else super.onBackPressed()
+    } else super.onBackPressedSupport()
 
     /**
      * For time = 3 this gives "3s" in the resource colour, then " | 跳过" in white; 5 is that second
@@ -132,7 +133,7 @@ class SplashFragment : BusinessFragment() {
         // stays on screen.
         ARouter.getInstance().build("/ui/module/main").navigation(requireContext(), object : NavCallback() {
             override fun onArrival(postcard: Postcard?) {
-                finish()
+                pop()
             }
         })
     }
@@ -150,24 +151,24 @@ class SplashFragment : BusinessFragment() {
     }
 
     private fun observeViewModel(binding: QzzFragmentSplashBinding) {
-        viewModel.settingsLiveData.observe {
+        viewModel.settingsLiveData.observeLiveData {
             // A null result shows the retry dialog, yet the init tasks are still sent.
             it ?: showNetworkErrorDialog()
 
             sendInitTasks()
         }
 
-        viewModel.splashAdLiveData.observe {
+        viewModel.splashAdLiveData.observeLiveData {
             // With no ad to show, the app goes straight to the main page.
             if (it != null) renderSplashAd(binding, it) else navigateToMain()
         }
 
-        viewModel.hintLiveData.observe {
+        viewModel.hintLiveData.observeLiveData {
             viewLifecycleOwner.launchWithSecondaryThread() {
                 jumpMainWhenVisible(binding)
             }
         }
-        viewModel.messageLiveData.observe {
+        viewModel.messageLiveData.observeLiveData {
             viewLifecycleOwner.launchWithSecondaryThread() {
                 delay(1500)
                 navigateToMain()
@@ -183,7 +184,7 @@ class SplashFragment : BusinessFragment() {
                 delay(2000)
 
                 // Polls every 200 ms after a 2 s wait, then navigates only for a logged-in user.
-                while (!isReady) {
+                while (!Global.isRetrofitReady()) {
                     delay(200)
                 }
 
@@ -274,11 +275,11 @@ class SplashFragment : BusinessFragment() {
     private fun showNetworkErrorDialog() {
         DialogManager.show {
             addDialogBuilder {
-                initData()
+                networkErrorDialog(viewModel)
             }
-            // Tied to this fragment's lifecycle; its retry action calls initData again.
-            setActivity(requireActivity())
-            bindToLifecycle(this@SplashFragment)
+            // Tied to this fragment's lifecycle; its retry action loads the settings again.
+            activity(requireActivity())
+            lifecycle(this@SplashFragment)
         }
     }
 
@@ -288,9 +289,9 @@ class SplashFragment : BusinessFragment() {
     }
 
     private fun showPrivacyDialog(onDone: () -> Unit) {
-        Business.dialog.showDialogForFragment(this, layoutResId = 2131493077)
-        { holder ->
-            val binding = QzzDialogPrivacyNoticeBinding.bind(holder.view2)
+        Business.getDialog().showDialog(this, 2131493077)
+        { val holder = this
+            val binding = QzzDialogPrivacyNoticeBinding.bind(holder.view)
             holder.visible = false
             holder.dialog.window?.setWindowAnimations(android.R.style.Animation)
             // Blocks the back key while the notice is shown
@@ -303,9 +304,9 @@ class SplashFragment : BusinessFragment() {
             changeKeyTextColor(getColor(2131100271), "${binding.firstContentTv.text}", "趣赚赚生活").let { changeKeyTextColor ->
                 setKeyClickListener(Color.parseColor("#FD3C40"), changeKeyTextColor, "《趣赚赚生活用户服务协议》") { UserAgreementAction() }.let { setKeyClickListener2 ->
                     setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener2, "《趣赚赚生活隐私政策》") { PrivacyPolicyAction() }.let { setKeyClickListener3 ->
-                        setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener3, "《友盟隐私政策》") { FriendPrivacyAction(this)() }.let { setKeyClickListener4 ->
+                        setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener3, "《友盟隐私政策》") { FriendPrivacyAction(this@SplashFragment)() }.let { setKeyClickListener4 ->
 
-                            setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener4, "《第三方服务和隐私条款》") { ThirdPartyTermsAction(this)() }.let {
+                            setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener4, "《第三方服务和隐私条款》") { ThirdPartyTermsAction(this@SplashFragment)() }.let {
                                 binding.firstContentTv.text = it
                                 // LinkMovementMethod is needed for the click spans to receive
                                 // taps; a transparent highlight hides the tap flash.
@@ -320,9 +321,9 @@ class SplashFragment : BusinessFragment() {
             changeKeyTextColor(getColor(2131100271), "${binding.secondContentTv.text}", "趣赚赚生活").let { changeKeyTextColor ->
                 setKeyClickListener(Color.parseColor("#FD3C40"), changeKeyTextColor, "《趣赚赚生活用户服务协议》") { UserAgreementAction() }.let { setKeyClickListener2 ->
                     setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener2, "《趣赚赚生活隐私政策》") { PrivacyPolicyAction() }.let { setKeyClickListener3 ->
-                        setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener3, "《友盟隐私政策》") { FriendPrivacyAction(this)() }.let { setKeyClickListener4 ->
+                        setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener3, "《友盟隐私政策》") { FriendPrivacyAction(this@SplashFragment)() }.let { setKeyClickListener4 ->
 
-                            setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener4, "《第三方服务和隐私条款》") { ThirdPartyTermsAction(this)() }.let {
+                            setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener4, "《第三方服务和隐私条款》") { ThirdPartyTermsAction(this@SplashFragment)() }.let {
                                 binding.secondContentTv.text = it
                                 binding.secondContentTv.movementMethod = LinkMovementMethod.getInstance()
                                 binding.secondContentTv.highlightColor = getColor(android.R.color.transparent)
@@ -334,7 +335,7 @@ class SplashFragment : BusinessFragment() {
 
             // Tapping the dialog shows the second page, and tapping that page goes back to the
             // first.
-            holder.view2.setOnClickListener {
+            holder.view.setOnClickListener {
                 binding.firstPage.visibility = View.GONE
                 binding.secondPage.visibility = View.VISIBLE
             }
@@ -360,12 +361,12 @@ class SplashFragment : BusinessFragment() {
                 SplashActivity.isAgreed = true
                 MobSDK.submitPolicyGrantResult(true, object : OperationCallback<Void>() {
                     override fun onComplete(p0: Void?) {
-                        holder.dismiss2()
+                        holder.dismiss()
                         onDone()
                     }
 
                     override fun onFailure(p0: Throwable?) {
-                        holder.dismiss2()
+                        holder.dismiss()
                         onDone()
                     }
                 })

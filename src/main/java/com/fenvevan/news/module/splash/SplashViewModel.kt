@@ -14,7 +14,7 @@ import com.fenvevan.news.common.getRetrofit
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.isNull
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.launchOnBackground
+import com.valvozo.business.component.launchOnBackground
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 
@@ -51,7 +51,7 @@ class SplashViewModel(
     fun retry() = loadAppSettings()
 
     fun loadAppSettings() {
-       ThreadUtil.launchOnIoScope(viewModelScope) {
+       with(ThreadUtil) { viewModelScope.launchOnIoScope {
             val api = getRetrofit().create(ApiInterface::class.java)
             // Each load gets a fresh five-attempt budget.
             retryCount = 0
@@ -75,7 +75,7 @@ class SplashViewModel(
                 settingsLiveData.postValue(it)
                 splashAdLiveData.postValue(null)
             }
-        }
+        } }
     }
 
      /**
@@ -96,11 +96,11 @@ class SplashViewModel(
         retryCount++
 
         return runCatching {
-            ActivityStackManager.ensureApplication()
+            ActivityStackManager.getApplication()
             val response = api.getValvozoAppSettings(
                 ActivityStackManager.getApplication().packageName,
                 "android",
-                ActivityStackManager.getVersionCode().toString(),
+                ActivityStackManager.appVersionCode.toString(),
                 UMConfigure.sChannel
             )
             if (response.isSuccess) {

@@ -15,7 +15,7 @@ internal class ThirdPartyTermsAction(
             // the userAgreementRoute() block.
             val contentUrl = MobSDK.getPrivacyPolicy(1, null)
                 ?.content ?: privacyUrl
-            Business.navigateFromTopActivity(
+            Business.go(
                 path = contentUrl,
             ) {
                 thirdPartyTermsAction()

@@ -8,7 +8,7 @@ import com.fenvevan.news.agreementUrl
  */
 internal object UserAgreementAction : () -> Unit {
     override fun invoke() {
-        Business.navigateFromTopActivity(
+        Business.go(
             agreementUrl,
         ) {
             // Page title for the agreement URL, meaning "user service agreement".

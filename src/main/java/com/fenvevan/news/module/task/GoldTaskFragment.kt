@@ -9,7 +9,7 @@ import com.fenvevan.news.common.ApiInterface
 class GoldTaskFragment : BusinessActionFragment<Unit>(){
     override suspend fun execute() {
         ApiInterface.appSettings?.task?.url?.let {
-            Business.navigate(it)
+            Business.go(it)
         }
         // finish runs even when settings or the task url is null, in which case nothing is
         // navigated.

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.fenvevan.news.common.requestApi
 import com.fenvevan.news.common.web.NativeWebFragment
 import com.zx.common.utils.postDelayed
-import com.zx.common.utils.postToMain
+import com.zx.common.utils.runOnMain
 import com.zx.common.utils.viewBinding
 import com.zx.mj.wztt.R
 import com.zx.mj.wztt.databinding.QzzFragmentTaskAdWebBinding
@@ -149,7 +149,7 @@ class TaskAdWebviewFragment : NativeWebFragment() {
     }
 
     override fun onLoadProgress(progress: Float) {
-        viewLifecycleOwner.postToMain {
+        runOnMain {
             adBinding.qzzTaskAdWebProgress?.apply {
                 val oldProgress = this.progress
                 val newProgress = progress.toInt()

@@ -67,7 +67,7 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_task_income_re
 
     private fun showToast(message: String?) {
         attachFragment()
-        message?.toast()
+        com.zx.common.utils.showToast(message)
     }
 
     private fun onIncomeChanged(binding: QzzFragmentTaskIncomeRecordBinding, income: Boolean?) {
@@ -96,7 +96,7 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_task_income_re
     }
 
     private fun onExchangeClick(view: View) {
-        Business.navigateFromTopActivity("/qzz/fragment/task/exchange") {
+        Business.go("/qzz/fragment/task/exchange") {
             // Missing income info falls back to zero golds.
             putInt("golds", ApiInterface.taskIncomeInfo?.golds ?: 0)
             putString("rate", ApiInterface.taskIncomeInfo?.rate)
@@ -104,7 +104,7 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_task_income_re
     }
 
     private fun onWithdrawClick(view: View) {
-        Business.navigateFromTopActivity("/valvozo/module/main/me/activity/withdraw") {
+        Business.go("/valvozo/module/main/me/activity/withdraw") {
             putInt("type", ApiInterface.taskIncomeInfo?.type ?: 5)
             putDouble("minLimit", ApiInterface.taskIncomeInfo?.minLimit ?: 0.0)
             putDouble("curCash", ApiInterface.taskIncomeInfo?.curCash ?: 0.0)

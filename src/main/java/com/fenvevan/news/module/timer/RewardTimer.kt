@@ -169,7 +169,7 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
                         super.bindLayer(widget, snapLayout)
                         snapLayout.findViewById<View?>(R.id.timerRules)?.setOnClickListener { r ->
                             ThreadUtil.launchOnMain {
-                                Business.navigateFromTopActivity(rulesUrl) { }
+                                Business.go(rulesUrl) { }
                             }
                         }
                         progressBar = snapLayout.findViewById(R.id.circleProgressBar)

@@ -26,7 +26,7 @@ object UpdateHelper {
 
     @IgnoreException
     private fun showUpdateDialog(context: BaseFragment, url: String, isForce: Boolean) {
-        Business.dialog.showDefaultStyleDialog(
+        Business.getDialog().showDefaultStyleDialog(
             bindToLifecycle(
                 FragmentManagerEnvironmentComponent.fromFragment(context).withProperty {
                     priority(-1)

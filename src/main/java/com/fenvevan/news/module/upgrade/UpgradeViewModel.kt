@@ -42,11 +42,11 @@ class UpgradeViewModel(
                     val optional = result.result
                     val payResult = optional.pay()
                     // The success page opens before the pay result is posted.
-                    Business.navigate("/qzz/fragment/pay/success")
+                    Business.go("/qzz/fragment/pay/success")
                     // The qualifier is needed because the local payResult shadows this property.
                     this@UpgradeViewModel.payResult.postValue(payResult)
                 }else{
-                    Business.navigate("/qzz/fragment/pay/failed")
+                    Business.go("/qzz/fragment/pay/failed")
                     showMsg.postValue(result.message)
                 }
 

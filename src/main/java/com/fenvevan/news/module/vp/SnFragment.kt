@@ -14,7 +14,7 @@ class SnFragment : BusinessFragment(), IFragmentRouter<BaseFragment> {
      * Yields null when the call fails or gives no url, so callers must handle a missing fragment.
      */
     override suspend fun getFragment(parent: Any?): BaseFragment? {
-        if (Business.isLoggedIn()) {
+        if (Business.isLoggedOut()) {
             return ThreadUtil.runOnBackground {
                 val result = apiRetry { getSnUrl() }
                 if (!result.isSuccess) return@runOnBackground null

@@ -13,13 +13,12 @@ import com.valvozo.business.provider.LoadingProvider
 import com.fenvevan.news.R
 import com.zx.common.base.BaseActivity
 import com.zx.common.base.BaseFragment
-import com.zx.common.base.fromStore
+import com.zx.common.base.withProviderStore
 import com.zx.common.dialog.DialogHandle
 import com.zx.common.dialog.DialogManager
 import com.zx.common.dialog.LayerChannel
 import com.zx.common.dialog.addDialogBuilder
-import com.zx.common.dialog.bindOwner
-import com.zx.common.dialog.getDialogStore
+import com.zx.common.dialog.activity
 import com.zx.common.dialog.layerChannel
 import com.zx.common.dialog.show
 import com.zx.common.utils.ActivityStackManager
@@ -42,22 +41,22 @@ class NewsLoadingService : LoadingProvider {
     ): DialogHandle {
         // When not forced, show only if this activity is on top of the stack.
         if (!force) {//非强制显示,检查
-            ActivityStackManager.getTopActivity().takeIf { it == activity } ?: return DialogHandle.NONE
+            ActivityStackManager.getTopActivity().takeIf { it == activity } ?: return DialogHandle.EMPTY
         }
         return DialogManager.show {
-            bindActivity(activity)
+            activity(activity)
             addDialogBuilder {
                 AlertDialog.Builder(activity, R.style.DemoLoadingDialog)
                     .setCancelable(cancelable)
                     .setView(R.layout.demo_layout_loading)
                     .create()
             }
-            bindOwner(activity)
+            lifecycle(activity)
             property {
-                layerChannel = LayerChannel.loadingChannel()
+                layerChannel(LayerChannel.Loading)
                 timeout(maxTime)
                 //以页面存储的 id 作为标记
-                fromStore(activity) { id }.let {
+                activity.withProviderStore { id }.let {
                     tag(it)
                 }
             }
@@ -76,12 +75,12 @@ class NewsLoadingService : LoadingProvider {
                 it,
                 maxTime, cancelable
             )
-        } ?: DialogHandle.NONE
+        } ?: DialogHandle.EMPTY
     }
 
     fun hideActivityLoading(activity: BaseActivity) {
         DialogManager.getDialogStore(activity).cancel(
-            tag = fromStore(activity) { id }
+            tag = activity.withProviderStore { id }
         )
     }
 
@@ -93,7 +92,7 @@ class NewsLoadingService : LoadingProvider {
 
     fun hideFragmentLoading(fragment: BaseFragment) {
         DialogManager.getDialogStore(fragment).cancel(
-            tag = fromStore(fragment) { id }
+            tag = fragment.withProviderStore { id }
         )
     }
 
@@ -106,7 +105,7 @@ class NewsLoadingService : LoadingProvider {
     ): DialogHandle {
         if (!force) {
             // When not forced, skip fragments the user cannot see.
-            if (!fragment.isVisibleToUser()) return DialogHandle.NONE
+            if (!fragment.a()) return DialogHandle.EMPTY
         }
         return DialogManager.show {
             addDialogBuilder {
@@ -118,12 +117,12 @@ class NewsLoadingService : LoadingProvider {
                     .setView(R.layout.demo_layout_loading)
                     .create()
             }
-            bindOwner(fragment)
-            bindActivity(fragment.requireActivity())
+            lifecycle(fragment)
+            activity(fragment.requireActivity())
             property {
-                layerChannel = LayerChannel.loadingChannel()
+                layerChannel(LayerChannel.Loading)
                 timeout(maxTime)
-                fromStore(fragment) { id }.let {
+                fragment.withProviderStore { id }.let {
                     tag(it)
                 }
             }
@@ -147,7 +146,7 @@ class NewsLoadingService : LoadingProvider {
             }
 
             else -> {
-                DialogHandle.NONE
+                DialogHandle.EMPTY
             }
         }
     }

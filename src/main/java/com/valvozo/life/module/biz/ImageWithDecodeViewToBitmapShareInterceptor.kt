@@ -11,8 +11,8 @@ import com.zx.common.share.ShareInfo
 import com.zx.common.share.ShareInterceptor
 import com.zx.common.share.ShareInterceptorAction
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.findView
-import com.zx.common.utils.renderLayoutToBitmap
+import com.zx.common.utils.requireView
+import com.zx.common.utils.viewToBitmap
 
 class ImageWithDecodeViewToBitmapShareInterceptor : ShareInterceptor<ImageWithDecodeInfo> {
     override suspend fun process(
@@ -28,22 +28,22 @@ class ImageWithDecodeViewToBitmapShareInterceptor : ShareInterceptor<ImageWithDe
             140f
         )
         // Rendered offscreen at a fixed 720 by 1280, whatever the screen size.
-        val bitmap = renderLayoutToBitmap(R.layout.life_layout_web_biz_share) { config ->
-            config.height(1280)
-            config.width(720)
-            config.afterLayout {
+        val bitmap = viewToBitmap(R.layout.life_layout_web_biz_share) {
+            withPriority(1280)
+            withCacheKey(720)
+            afterLayout {
                 // submit().get() blocks until the load finishes, so it runs through
                 // runOnBackground.
                 val bitmapTemp = ThreadUtil.runOnBackground {
-                    return@runOnBackground Glide.with(config.view)
+                    return@runOnBackground Glide.with(view)
                         .load(data.image)
                         .submit()
                         .get()
                 }
-                config.view.findView<ImageView>(R.id.imageDecode).property {
+                view.requireView<ImageView>(R.id.imageDecode).apply {
                     setImageBitmap(qrcodeBitmap)
                 }
-                config.view.findView<ImageView>(R.id.image).property {
+                view.requireView<ImageView>(R.id.image).apply {
                     setImageDrawable(bitmapTemp)
                 }
             }
@@ -52,10 +52,10 @@ class ImageWithDecodeViewToBitmapShareInterceptor : ShareInterceptor<ImageWithDe
         // A null bitmap, a null wrapper or a wrapper without a file all end here, and complete is
         // skipped.
         if (tempWrapper == null || tempWrapper.file == null) {
-            action.fail("图片生成失败，请稍后重试")
+            action.failure("图片生成失败，请稍后重试")
             return
         }
         shareInfo.resource = tempWrapper.toShareImage()
-        action.complete(data, shareInfo)
+        action.next(data, shareInfo)
     }
 }

@@ -38,7 +38,7 @@ class WebBizActionFragment : BusinessActionFragment<Unit>() {
         if (shouldLogin && !Business.isLoggedOut()) {
             // After login the business info is not fetched in this run, so the action must be
             // started again.
-            Business.navigateAndAwaitResult("/ui/valvozo/login")
+            Business.go("/ui/valvozo/login").getResult<Any>()
             finish()
             return
         }
@@ -65,12 +65,12 @@ class WebBizActionFragment : BusinessActionFragment<Unit>() {
             }
 
             if (response.isSuccess) {
-                Business.navigateFromTopActivity("/life/webBiz") {
+                Business.go("/life/webBiz") {
                     put("bizInfo", response.result)
                 }
             } else if (response.isUnauthorizedError()) {
                 // The request is not repeated after this login.
-                Business.navigateAndAwaitResult("/ui/valvozo/login")
+                Business.go("/ui/valvozo/login").getResult<Any>()
             } else {
                 toast(response.message)
             }

@@ -68,7 +68,7 @@ class DiDaController : EpoxyController() {
                             }
                             body.secondTextColorRes(R.color.textColor1)
                             body.onLeftButtonClickListener { _, rootView, _, _ ->
-                                Business.navigateWithView(rootView, "/valvozo/module/main/life/fragment/promote") {
+                                Business.go(rootView, "/valvozo/module/main/life/fragment/promote") {
                                     put("platform", Platform.DIDA.code)
                                     put("qrcode", info.shortBackUrl)
                                 }

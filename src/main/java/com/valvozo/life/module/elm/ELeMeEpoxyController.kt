@@ -58,7 +58,7 @@ class ELeMeEpoxyController : EpoxyController() {
                             }
                             .secondTextColorRes(R.color.textColor1)
                             .onLeftButtonClickListener { _, parentView, _, _ ->
-                                Business.navigate(parentView, "/valvozo/module/main/life/fragment/promote") {
+                                Business.go(parentView, "/valvozo/module/main/life/fragment/promote") {
                                     put("platform", Platform.ELM.code)
                                 }
                             }

@@ -67,7 +67,7 @@ class ELeFreshEpoxyController : EpoxyController() {
                                 process2ImageIcon(R.drawable.valvozo_fresh_eleme_weixin02)
                                 process3ImageIcon(R.drawable.valvozo_fresh_eleme_coupons03)
                                 onLeftButtonClickListener { _, parentView, _, _ ->
-                                    Business.navigateWithView(parentView, "/valvozo/module/main/life/fragment/promote") {
+                                    Business.go(parentView, "/valvozo/module/main/life/fragment/promote") {
                                         // The promote page is opened with the FH platform code,
                                         // not ELM.
                                         put("platform", Platform.FH.code)

@@ -142,7 +142,7 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
                         text = "未登录"
                     } }
                     titleView.setOnClickListener {
-                        Business.navigateWithView(it, "/ui/valvozo/login")
+                        Business.go(it, "/ui/valvozo/login")
                     }
                 }
             }
@@ -161,7 +161,7 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
                 // The lambda parameter shadows the fragment's imageHeader property; navigation
                 // starts from the clicked avatar.
                 setOnClickListener { imageHeader ->
-                    Business.navigateWithView(imageHeader, "/user/personalInfo")
+                    Business.go(imageHeader, "/user/personalInfo")
                 }
             } }
             titleView.applyToViewById<SuperTextView>(R.id.tvMsg) { view -> view.apply {
@@ -171,13 +171,13 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
                         .hasMessage
                 )
                 setOnClickListener { tvMsg ->
-                    Business.navigateWithView(tvMsg, "/user/msg/sum")
+                    Business.go(tvMsg, "/user/msg/sum")
                 }
             } }
             titleView.applyToViewById<TextView>(R.id.tvSearch) { view -> view.apply {
                 hint = "搜索业务关键字"
                 setOnClickListener { tvSearch ->
-                    Business.navigateWithView(tvSearch, "/life/biz_search")
+                    Business.go(tvSearch, "/life/biz_search")
                 }
             } }
         }

@@ -94,7 +94,7 @@ class LocalLifeIndexFragment : BusinessFragment(R.layout.life_fragment_local_lif
 
         launchWithSecondaryThread {
             // The child fragment is added only once the view model is ready
-            viewModel.awaitStorePropertyChangedMatchCondition { isReady() }
+            viewModel.awaitStorePropertyChangedMatchCondition { hasSaveState }
             // A restored or earlier child under this tag is reused, so the view is not given a
             // second copy after recreation.
             if (childFragmentManager.findFragmentByTag(fragmentTag) != null) return@launchWithSecondaryThread
@@ -168,7 +168,7 @@ class LocalLifeIndexFragment : BusinessFragment(R.layout.life_fragment_local_lif
             return
         }
 
-        if (!viewModel.isReady()) {
+        if (!viewModel.hasSaveState) {
             refreshLayout.autoRefresh()
         }
 

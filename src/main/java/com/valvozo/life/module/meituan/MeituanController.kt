@@ -83,7 +83,7 @@ class MeituanController : EpoxyController() {
                                 }
                                 secondTextColorRes(R.color.textColor5)
                                 onLeftButtonClickListener { _, view, _, _ ->
-                                    Business.navigateWithView(view, "/valvozo/module/main/life/fragment/promote") {
+                                    Business.go(view, "/valvozo/module/main/life/fragment/promote") {
                                         put("platform", Platform.MT.code)
                                         put("qrcode", info.shortBackUrl)
                                     }

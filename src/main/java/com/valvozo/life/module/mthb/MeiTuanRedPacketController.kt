@@ -31,7 +31,7 @@ class MeiTuanRedPacketController : EpoxyController() {
                 .setBackgroundColor(Color.parseColor("#FFFDF4E9"))
                 .setPaddingDp(PaddingDp(10, 11, 10, 11))
                 .setOnClickListener { _, _, it, _ ->
-                    Business.navigate(it, "/guide/mthb")
+                    Business.go(it, "/guide/mthb")
                 }
         )
 

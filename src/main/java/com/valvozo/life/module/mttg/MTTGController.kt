@@ -79,7 +79,7 @@ class MTTGController : EpoxyController() {
                                 info.backColor?.let { secondTextBackgroundColor(Color.parseColor(it)) }
                                 secondTextColorRes(R.color.textColor5)
                                 onLeftButtonClickListener { model, parentView, clickedView, position ->
-                                    Business.navigateWithView(parentView, "/valvozo/module/main/life/fragment/promote") {
+                                    Business.go(parentView, "/valvozo/module/main/life/fragment/promote") {
                                         put("platform", Platform.MTTG.code)
                                         put("qrcode", info?.shortBackUrl)
                                     }

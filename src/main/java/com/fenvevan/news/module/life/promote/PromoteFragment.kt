@@ -35,6 +35,7 @@ import com.fenvevan.news.utils.screenshotDirectory
 import com.fenvevan.news.utils.openFragment
 import com.zx.common.base.BaseFragment
 import com.zx.common.router.IFragmentRouter
+import com.zx.common.utils.showToast
 import com.zx.common.utils.FragmentViewBindingLifecycle
 import com.zx.common.utils.ViewBindingFactory
 import com.zx.common.utils.ViewToBitmap
@@ -187,7 +188,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
             // lastClickTime 4000 ms ahead, so after a tap at t=10000 and a share, taps are refused
             // until t=15000.
             if (System.currentTimeMillis() < lastClickTime + 1000L) {
-                "点击过于频繁，请稍候点击".toast()
+                showToast("点击过于频繁，请稍候点击")
                 return@setOnClickListener
             }
 
@@ -203,7 +204,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
                 // The poster reads the selected item from the list, so it cannot be built before
                 // the list has items.
                 if (this@PromoteFragment.recyclerSource.isNull() || this@PromoteFragment.recyclerSource.size() == 0) {
-                    "专属海报加载中，请稍候...".toast()
+                    showToast("专属海报加载中，请稍候...")
                     return@launch
                 }
 
@@ -242,7 +243,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
 
                 // The render can still leave no bitmap. The dialog is never opened without one.
                 if (this@PromoteFragment.posterBitmap == null || this@PromoteFragment.posterBitmap!!.isRecycled) {
-                    "内存不足，无法生成邀请海报！".toast()
+                    showToast("内存不足，无法生成邀请海报！")
                     return@launch
                 }
 
@@ -328,7 +329,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
      */
     override suspend fun getFragment(parent: Any?): BaseFragment? {
         Business.unbindRouter(this)
-        if (!Business.isLogin()) {
+        if (!Business.isLoggedOut()) {
             return Business.getFragment("/ui/valvozo/login")
         }
 

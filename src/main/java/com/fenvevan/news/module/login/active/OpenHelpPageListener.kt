@@ -14,7 +14,7 @@ class OpenHelpPageListener(private val fragment: ActiveFragment) : View.OnClickL
     private fun openHelpPage() {
         // Hides the keyboard before navigating to the service page, then records the click.
         fragment.hideSoftInput()
-        Business.navigate("/valvozo/module/main/me/activity/service")
+        Business.go("/valvozo/module/main/me/activity/service")
         Mock.mock("click_help_in_active")
     }
 }

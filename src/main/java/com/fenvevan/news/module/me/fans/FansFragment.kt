@@ -88,11 +88,11 @@ class FansFragment : BusinessFragment(R.layout.qzz_fragment_fans), IFragmentRout
     }
 
     private fun openSearch(v: View) {
-        Business.navigate("/valvozo/module/main/me/activity/fans/search")
+        Business.go("/valvozo/module/main/me/activity/fans/search")
     }
 
     private fun openFilter(v: View) {
-        Business.navigate("/valvozo/module/main/me/activity/fans/filter")
+        Business.go("/valvozo/module/main/me/activity/fans/filter")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

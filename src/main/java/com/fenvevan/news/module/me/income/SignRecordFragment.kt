@@ -85,7 +85,7 @@ class SignRecordFragment : BusinessFragment(R.layout.qzz_fragment_sign_record), 
 
     // 已登录时直接使用本页面，否则获取登录页面
     override suspend fun getFragment(parent: Any?): BaseFragment {
-        return if (Business.isLoggedIn()) {
+        return if (Business.isLoggedOut()) {
             this
         } else {
             // The login page is assumed to be a BaseFragment; otherwise the cast throws.

@@ -54,14 +54,14 @@ class AboutFragment : BusinessFragment(R.layout.qzz_fragment_about) {
         private fun openPrivacyPolicy(view: View) {
             // Opens the privacy URL from whichever activity is on top, passing the page title as
             // the "title" extra.
-            Business.navigateFromTopActivity(getPrivacyUrl()) { getter ->
+            Business.go(getPrivacyUrl()) { getter ->
                 getter.putString("title", "隐私政策")
             }
         }
 
         @JvmStatic
         private fun openUserAgreement(view: View) {
-            Business.navigateFromTopActivity(getAgreementUrl()) { getter ->
+            Business.go(getAgreementUrl()) { getter ->
                 getter.putString("title", "用户服务协议")
             }
 

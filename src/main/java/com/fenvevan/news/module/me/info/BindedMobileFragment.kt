@@ -44,14 +44,14 @@ class BindedMobileFragment : BusinessFragment(R.layout.qzz_fragment_binded_mobil
         } else {//跳转到更换页面
             // A null user or null mobile sends the user to the change page, and the mobile text is
             // never set.
-            Business.navigate("/valvozo/module/main/me/activity/changemobile")
+            Business.go("/valvozo/module/main/me/activity/changemobile")
         }
         binding.mobileChangeButton.setOnClickListener { v -> openIdentifyMobile(v) }
     }
 
     companion object {
         fun openIdentifyMobile(view: View) {
-            Business.navigate("/valvozo/module/main/me/activity/idenmobile")
+            Business.go("/valvozo/module/main/me/activity/idenmobile")
         }
     }
 }

@@ -112,7 +112,7 @@ class ChangeMobileFragment : BusinessFragment(R.layout.qzz_fragment_change_mobil
             }
             helpText.setOnClickListener @Debounce(1000L) {
                 hideSoftInput()
-                Business.navigate(
+                Business.go(
                     "/valvozo/module/main/me/activity/service"
                 )
             }

@@ -56,7 +56,7 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
         } ?: run {
             // With no bound mobile there is nothing to verify, so the change-mobile page opens
             // instead.
-            Business.openPage("/valvozo/module/main/me/activity/changemobile")
+            Business.go("/valvozo/module/main/me/activity/changemobile")
         }
         binding.d.setOnClickListener(object : View.OnClickListener {
             @IgnoreException
@@ -90,7 +90,7 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
             @Debounce(1000)
             override fun onClick(v: View?) {
                 hideSoftInput()
-                Business.openPageDirectly("/valvozo/module/main/me/activity/service")
+                Business.go("/valvozo/module/main/me/activity/service")
             }
         })
         binding.f.setOnClickListener(object : View.OnClickListener {
@@ -113,7 +113,7 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
                         // Pop this page first so that going back from the change-mobile page skips
                         // it.
                         pop()
-                        Business.openPageDirectly("/valvozo/module/main/me/activity/changemobile")
+                        Business.go("/valvozo/module/main/me/activity/changemobile")
                     } else {
                         val message = response.message
                         if (message.isNullOrEmpty()) {

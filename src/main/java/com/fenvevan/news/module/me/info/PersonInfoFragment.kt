@@ -60,7 +60,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
 
     private fun onTestClick(view: View){
         launchWithSecondaryThread {
-            Business.navigateToPage("/valvozo/module/main/me/activity/test")
+            Business.go("/valvozo/module/main/me/activity/test")
         }
     }
 
@@ -68,12 +68,12 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         // A null referrerId counts as 0. The invite page opens only when there is no referrer;
         // otherwise the tap does nothing.
         if ((ApiInterface.userDetailInfo?.referrerId ?: 0) <= 0) {
-            Business.navigateTo("/valvozo/module/main/me/activity/active")
+            Business.go("/valvozo/module/main/me/activity/active")
         }
     }
 
     private fun onAboutClick(view: View){
-        Business.navigateTo("/valvozo/module/main/me/activity/about")
+        Business.go("/valvozo/module/main/me/activity/about")
     }
 
     private fun updateVisibility(binding: QzzFragmentPersoninfoBinding){
@@ -282,9 +282,9 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
             // A null or empty mobile opens the changemobile route, any other value opens
             // bindedmobile.
             if (mobile.isNullOrEmpty()) { // 换绑页面
-                Business.navigateTo("/valvozo/module/main/me/activity/changemobile")
+                Business.go("/valvozo/module/main/me/activity/changemobile")
             } else { // 绑定手机号页面
-                Business.navigateTo("/valvozo/module/main/me/activity/bindedmobile")
+                Business.go("/valvozo/module/main/me/activity/bindedmobile")
             }
         }
 
@@ -301,7 +301,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
             } else {
                 val certId = ApiInterface.userDetailInfo?.idCard
                 if (!certId.isNullOrEmpty()) {
-                    Business.navigateTo("/valvozo/module/main/me/fragment/verified")
+                    Business.go("/valvozo/module/main/me/fragment/verified")
                 } else {
                     // 未添加 显示实名认证通知dialog
                     showVerifyNoticeDialog(fragment, "实名认证", "您还未认证身份信息，为了您的账户 安全，请前去实名认证，完善资料。")
@@ -322,7 +322,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
 
     override suspend fun getFragment(parent: Any?): BaseFragment? {
         // While logged out, the router gets the login fragment instead of this page.
-        return if (Business.isLogin()){
+        return if (Business.isLoggedOut()){
             this
         } else {
             Business.getFragment("/ui/valvozo/login") as BaseFragment

@@ -119,11 +119,11 @@ class InviteFragment : BusinessFragment(R.layout.qzz_fragment_invite),
     private fun setListeners(binding: QzzFragmentInviteBinding) {
         binding.inviteCode.setOnClickListener {
             val code = ApiInterface.userDetailInfo?.inviteCode
-            copyToClipboard(code)
+            code.copyToClipboard()
         }
 
         binding.inviteCopyShareUrl.setOnClickListener {
-            copyToClipboard(shareUrl)
+            shareUrl.copyToClipboard()
         }
 
         binding.inviteShareCustomPoster.setOnClickListener {

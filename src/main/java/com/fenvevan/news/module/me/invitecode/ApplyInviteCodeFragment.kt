@@ -179,7 +179,7 @@ class ApplyInviteCodeFragment :
     }
 
     private fun showConfirmDialog(fragmentBinding: QzzFragmentApplayInvitecodeBinding, payload: String) {
-        Business.dialog.showDialogForFragment(
+        Business.getDialog().showDialog(
             this, R.layout.qzz_dialog_simple
         ) { dialogHolder ->
             val binding = QzzDialogSimpleBinding.bind(dialogHolder.view)

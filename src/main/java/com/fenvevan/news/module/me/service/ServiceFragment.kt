@@ -46,7 +46,7 @@ class ServiceFragment : BusinessFragment(R.layout.qzz_fragment_service) {
         contactServiceView.setOnClickListener(object : View.OnClickListener {
             @Debounce(1000L)
             override fun onClick(v: View?) {
-                Business.navigate("/qzz/fragment/wxservice")
+                Business.go("/qzz/fragment/wxservice")
             }
         })
 

@@ -17,7 +17,7 @@ import com.fenvevan.news.utils.QRCodeUtilsKt
 import com.fenvevan.news.utils.saveViewToFile
 import com.fenvevan.news.utils.screenshotDirectory
 import com.zx.common.aspect.annotations.Debounce
-import com.zx.common.utils.copyText
+import com.zx.common.utils.copyToClipboard
 import com.zx.common.utils.recycleBmp
 import com.zx.common.utils.viewBinding
 import com.zx.mj.wztt.R
@@ -81,7 +81,7 @@ class WxServiceFragment : BusinessFragment(R.layout.qzz_fragment_service_wx) {
             // Repeated taps within a second are ignored
             @Debounce(1000)
             override fun onClick(it: View?) {
-                officialAccount.copyText()
+                officialAccount.copyToClipboard()
             }
         })
         binding.c.setOnLongClickListener {

@@ -132,13 +132,13 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
             }
 
             d?.setOnClickListener {
-                Business.navigateFromTopActivity("http://lottery.example/lottery/lottery.html") {
+                Business.go("http://lottery.example/lottery/lottery.html") {
                     putString("title", "抽奖活动")
                 }
             }
 
             e?.setOnClickListener {
-                Business.navigateFromTopActivity("http://203.0.113.10/apks/test.html") {
+                Business.go("http://203.0.113.10/apks/test.html") {
                     putString("title", "JS交互测试")
                 }
             }
@@ -148,7 +148,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
                 // ends it without navigating.
                 this@TestFragment.launchWithPrimaryThread {
                     val text = readClipBoard() as String? ?: return@launchWithPrimaryThread
-                    Business.navigateFromTopActivity(text) {
+                    Business.go(text) {
                         putString("title", "剪切板JS交互测试")
                     }
                 }
@@ -159,7 +159,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
                     val text = readClipBoard() as String? ?: return@launchWithPrimaryThread
                     // Here the clipboard text becomes the url argument of a fixed webview route.
                     // The button above uses it as the route itself.
-                    Business.navigateFromTopActivity("/qzz/fragment/native/webview") {
+                    Business.go("/qzz/fragment/native/webview") {
                         putString("title", "剪切板JS交互测试")
                         putString("url", text)
                     }
@@ -167,7 +167,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
             }
 
             h?.setOnClickListener {
-                Business.navigateFromTopActivity("/qzz/fragment/agentweb/webview") {
+                Business.go("/qzz/fragment/agentweb/webview") {
                     putString("title", "JS任务测试")
                     putString("url", "http://203.0.113.10/apks/test.html")
                 }

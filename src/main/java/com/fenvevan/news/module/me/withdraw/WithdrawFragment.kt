@@ -156,7 +156,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
      * 通知提现失败
      */
     private fun notifyWithdrawFailed(reason: String?) {
-        Business.navigateFromTopActivity(
+        Business.go(
             "/valvozo/module/main/me/activity/withdraw/fail"
         ) { builder ->
             builder.addArg("reason", reason)
@@ -218,7 +218,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             when (it) {
                 "-1" -> {
                     toast("绑定手机号才能提现")
-                    Business.navigateFromTopActivity("/extra/module/login/sms/bind") { builder ->
+                    Business.go("/extra/module/login/sms/bind") { builder ->
                         builder.addArg("sessionId", ApiInterface.sessionId)
                     }
                     return@observeLiveData
@@ -368,7 +368,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             return
         }
 
-        Business.getDialog().showDialogForFragment(
+        Business.getDialog().showDialog(
             this,
             layoutRes = R.layout.qzz_dialog_withdraw_confirm
         ) { holder ->
@@ -435,7 +435,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
      * 显示填写支付宝资料弹窗
      */
     private fun showAlipayEditor() {
-        Business.getDialog().showDialogForFragment(
+        Business.getDialog().showDialog(
             this,
             layoutRes = R.layout.qzz_dialog_alipay_editor_new
         ) { holder ->

@@ -71,7 +71,7 @@ class WithdrawMainFragment :
 
     // Without a signed-in user the login page is opened instead
     override suspend fun getFragment(parent: Any?): BaseFragment? {
-        return if (Business.isLoggedIn()) this
+        return if (Business.isLoggedOut()) this
         else Business.getFragment("/ui/valvozo/login")
     }
 }

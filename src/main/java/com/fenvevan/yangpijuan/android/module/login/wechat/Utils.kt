@@ -18,17 +18,17 @@ fun bindWechatAuthorizeLiveData(viewModel: SmsBindOrLoginViewModel, lifecycleOwn
  */
 private fun openAuthorizeActivity(c: String?){
     if(c != null){
-        Business.navigateFromTopActivity("/valvozo/module/main/me/activity/active") {
+        Business.go("/valvozo/module/main/me/activity/active") {
             putString("sessionId", c)
         }
     }
 }
 
 fun showWechatAuthorizeDialog(viewModel: SmsBindOrLoginViewModel, fragment: Fragment, phoneNumber: String){
-    Business.getDialog().showDialogForFragment(fragment, R.layout.dialog_wechat_authorize) {
+    Business.getDialog().showDialog(fragment, R.layout.dialog_wechat_authorize) {
         // Back press and outside touches cannot close the dialog; only the authorize button
         // dismisses it.
-        setCancelable(false)
+        dialog.setCancelable(false)
         dialog
             ?.window
             ?.setWindowAnimations(android.R.style.Animation)
