@@ -138,7 +138,7 @@ fun openAdUrl(
 ) {
     // With no activity on top, nothing opens. A null url is still passed through.
     if (ActivityStackManager.getTopActivity() != null) {
-        Business.go("/qzz/fragment/task/ad/webview") { getter ->
+        Business.go("/qzz/fragment/task/ad/webview") { val getter = this
             getter.put("url", url)
             getter.put("type", type)
             getter.put("scene", scene)

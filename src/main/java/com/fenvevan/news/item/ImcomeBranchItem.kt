@@ -55,7 +55,7 @@ class ImcomeBranchItem(private val arrowType: Int?) :
     private fun showIncomeDetails(bundle: SourceBundle<IncomeBranchItemBean>, view: View) {
         // The dialog shows profit, tax and withdraw, each with its own title from the bean. Profit
         // appears both in the row and as the first detail value.
-        Dialog.showDialogForView(view, R.layout.qzz_dialog_month_income_details) {
+        Dialog.showDialogForView(view, R.layout.qzz_dialog_month_income_details) { val it = this
             val viewBinding = QzzDialogMonthIncomeDetailsBinding.bind(it.view)
             it.visible = false
             // Cancelable lets the back key close the dialog as well as the content tap below.

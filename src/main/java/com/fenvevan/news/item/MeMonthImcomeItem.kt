@@ -32,7 +32,7 @@ class MeMonthImcomeItem : AbstractSelfItemLinker<MonthIncomeBean>() {
         }
         bundle.h<View>(R.id.ivHelp).setOnClickListener {
             Business.getDialog()
-                .showDialogForView(it, R.layout.qzz_dialog_month_income_details) { holder ->
+                .showDialogForView(it, R.layout.qzz_dialog_month_income_details) { val holder = this
                     holder.visible = false
                     holder.cancelable = true
                     // The window may be null, so the animation style is applied only when one

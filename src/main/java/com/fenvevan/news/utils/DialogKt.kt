@@ -3,6 +3,8 @@ package com.fenvevan.news.utils
 import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
@@ -17,13 +19,14 @@ import com.zx.common.dialog.DialogManager
 import com.zx.common.dialog.Environment
 import com.zx.common.dialog.FragmentManagerEnvironmentComponent
 import com.zx.common.dialog.bindToLifecycle
-import com.zx.common.dialog.showDialog
-import com.zx.common.dialog.toEnvironment
+import com.zx.common.dialog.show
+import com.zx.common.dialog.withProperty
+import com.zx.common.dialog.wrapSystemDialog
 import com.zx.common.utils.Mock
 import com.zx.common.utils.showToast
 import com.zx.common.utils.colorOf
 import com.zx.common.utils.formatTo
-import com.zx.common.utils.setClipBoard
+import com.zx.common.utils.copyToClipboard
 import com.zx.common.utils.setDrawableBg
 import com.zx.common.utils.setKeyClickListener
 import com.zx.mj.wztt.R
@@ -34,7 +37,7 @@ import com.zx.mj.wztt.databinding.QzzDialogWxUpdateBinding
 
 @PushError
 fun showFansDetailsDialog(owner: View, info: FansDetailsBean) {
-    Business.dialog.showDialogForView(owner, R.layout.qzz_dialog_team_member) {
+    Business.getDialog().showDialogForView(owner, R.layout.qzz_dialog_team_member) {
         val binding = QzzDialogTeamMemberBinding.bind(view)
         visible = false
         cancelable = true
@@ -46,33 +49,33 @@ fun showFansDetailsDialog(owner: View, info: FansDetailsBean) {
         binding.qzzDialogTeamMemberPhoneLayout.background.setDrawableBg(Color.parseColor("#3F3A39"))
         binding.inviteTotalBgView.background.setDrawableBg(Color.parseColor("#EEEEEE"))
         if (info.wechat.isNullOrEmpty()) {
-            binding.qzzDialogTeamMemberWxCopy.gone()
+            binding.qzzDialogTeamMemberWxCopy.isGone = true
             binding.wxText.text = "微信号：该用户未填写"
         } else {
-            binding.qzzDialogTeamMemberWxCopy.visible()
+            binding.qzzDialogTeamMemberWxCopy.isVisible = true
             binding.wxText.text = "微信号：${info.wechat}"
         }
         binding.nickText.text = info.nickName
         if (info.mobile.isNullOrEmpty()) {
-            binding.qzzDialogTeamMemberPhoneLayout.gone()
+            binding.qzzDialogTeamMemberPhoneLayout.isGone = true
         } else {
-            binding.qzzDialogTeamMemberPhoneLayout.visible()
+            binding.qzzDialogTeamMemberPhoneLayout.isVisible = true
             // A mobile number containing '*' is masked, so its copy button is hidden.
             binding.qzzDialogTeamMemberPhoneCopy.visibility = if (info.mobile.contains("*")) View.GONE else View.VISIBLE
             binding.phoneText.text = "手机号：${info.mobile}"
         }
         if (info.parentName.isNullOrEmpty()) {
-            binding.qzzDialogTeamMemberInviter.gone()
+            binding.qzzDialogTeamMemberInviter.isGone = true
         } else {
-            binding.qzzDialogTeamMemberInviter.visible()
+            binding.qzzDialogTeamMemberInviter.isVisible = true
             binding.qzzDialogTeamMemberInviter.text = "邀请人：${info.parentName}"
         }
         binding.inviteTotalText.text = info.teamAll.toString()
         binding.estimateTwText.text = info.weekMoney.formatTo(3)
         binding.estimateTmText.text = info.monthMoney.formatTo(3)
         binding.timeText.text = "注册时间：${info.date}"
-        binding.qzzDialogTeamMemberPhoneLayout.setOnClickListener { info.mobile.setClipBoard(true, "手机号") }
-        binding.qzzDialogTeamMemberWxCopy.setOnClickListener { info.wechat.setClipBoard(true, "微信号") }
+        binding.qzzDialogTeamMemberPhoneLayout.setOnClickListener { info.mobile.copyToClipboard(true, "手机号") }
+        binding.qzzDialogTeamMemberWxCopy.setOnClickListener { info.wechat.copyToClipboard(true, "微信号") }
         // Tapping the WeChat text reuses the copy button's click handler.
         binding.wxText.setOnClickListener { binding.qzzDialogTeamMemberWxCopy.performClick() }
         // Consume clicks on the content view
@@ -82,7 +85,7 @@ fun showFansDetailsDialog(owner: View, info: FansDetailsBean) {
 
 @PushError
 fun showNoticeDialog(context: BaseFragment, title: String, desc: String) {
-    Business.dialog.showDialogForFragment(context, R.layout.qzz_dialog_withdraw_help) {
+    Business.getDialog().showDialog(context, R.layout.qzz_dialog_withdraw_help) {
         visible = false
         val binding = QzzDialogWithdrawHelpBinding.bind(view)
         cancelable = true
@@ -97,7 +100,7 @@ fun showNoticeDialog(context: BaseFragment, title: String, desc: String) {
 fun showSetWxDialog(
     context: BaseFragment, showTips: Boolean, setWX: (wx: String) -> Unit
 ) {
-    Business.dialog.showDialogForFragment(context, R.layout.qzz_dialog_wx_update) {
+    Business.getDialog().showDialog(context, R.layout.qzz_dialog_wx_update) {
         val binding = QzzDialogWxUpdateBinding.bind(view)
         visible = true
         cancelable = false
@@ -109,10 +112,10 @@ fun showSetWxDialog(
         var ok = true
         binding.confirmButton.setOnClickListener {
             val wx = binding.wxEdit.text?.toString()?.trim()
-            val toast = wx.validateWeChatId()
+            val toast = validateWeChatId(wx)
             // Input is accepted either when the validator returns "success" or when it is a phone
             // number. Otherwise the validator's return value is shown as the toast text.
-            if (toast != "success" && !wx.isPhoneNumber()) {
+            if (toast != "success" && !isPhoneNumber(wx)) {
                 showToast(toast)
                 return@setOnClickListener
             }
@@ -124,7 +127,7 @@ fun showSetWxDialog(
         }
         binding.guideButton.setOnClickListener {
             Business.navigateWithFragment(context, "/valvozo/module/main/me/fragment/image") {
-                "url" to "http://static.example/friends_img.png"
+                putString("url", "http://static.example/friends_img.png")
             }
         }
         // This fires on every dismissal. Callers get setWX("") on cancel, so an empty string means
@@ -143,7 +146,7 @@ fun showSetWxDialog(
 fun showVerifyNoticeDialog(
     context: BaseFragment, title: String, desc1: String, desc2: String? = null
 ) {
-    Business.dialog.showDialogForFragment(context, R.layout.qzz_dialog_verify_notice) {
+    Business.getDialog().showDialog(context, R.layout.qzz_dialog_verify_notice) {
         val binding = QzzDialogVerifyNoticeBinding.bind(view)
         visible = true
         cancelable = false
@@ -153,9 +156,9 @@ fun showVerifyNoticeDialog(
         binding.titleText.text = title
         binding.desc1Text.text = desc1
         if (desc2.isNullOrEmpty()) {
-            binding.qzzDialogVerifyNoticeDesc2.gone()
+            binding.qzzDialogVerifyNoticeDesc2.isGone = true
         } else {
-            binding.qzzDialogVerifyNoticeDesc2.visible()
+            binding.qzzDialogVerifyNoticeDesc2.isVisible = true
             binding.qzzDialogVerifyNoticeDesc2.text = desc2
         }
         binding.selectText.setOnClickListener {
@@ -174,12 +177,12 @@ fun showVerifyNoticeDialog(
         }
         message = setKeyClickListener(Color.parseColor("#226EEB"), message, "【平台代扣个税协议】") {
             Business.navigateWithFragment(context, taxUrl) {
-                "title" to "平台代扣个税协议"
+                putString("title", "平台代扣个税协议")
             }
         }
         message = setKeyClickListener(Color.parseColor("#226EEB"), message, "【高灯代扣个税协议】") {
             Business.navigateWithFragment(context, gdTaxUrl) {
-                "title" to "高灯个税代扣协议"
+                putString("title", "高灯个税代扣协议")
             }
         }
         binding.ruleText.text = message
@@ -202,19 +205,19 @@ fun showVerifyNoticeDialog(
 }
 
 fun <T> BaseFragment.showShareBottomDialog(
-    initializer: suspend ShareBottomDialogInitializer<T>.() -> Unit
+    initializer: suspend (ShareBottomDialogInitializer<T>) -> Unit
 ): ShareBottomDialogInitializer<T> {
     // The environment is tied to the activity lifecycle, so the dialog follows the activity rather
     // than this fragment's view.
     val environment = FragmentManagerEnvironmentComponent.from(this)
-        .toEnvironment()
+        .withProperty()
         .bindToLifecycle(requireActivity())
     return createShareBottomDialog(environment, initializer)
 }
 
 fun <T> createShareBottomDialog(
     environment: Environment,
-    initializer: suspend ShareBottomDialogInitializer<T>.() -> Unit
+    initializer: suspend (ShareBottomDialogInitializer<T>) -> Unit
 ): ShareBottomDialogInitializer<T> {
     val host = BottomSheetDialog(environment.context)
     // The content view must be set before findViewById, or designView would be null.
@@ -223,18 +226,18 @@ fun <T> createShareBottomDialog(
     designView?.setBackgroundResource(R.color.designColor)
     val dialog = ShareBottomDialog(host)
     val wrapper = ShareBottomDialogInitializer<T>(dialog)
-    DialogManager.showDialog(environment) {
+    DialogManager.show(environment) {
         // The caller's initializer runs before the host is wrapped, so its settings apply before
         // the dialog is shown.
         initializer(wrapper)
-        wrap(host)
+        host.wrapSystemDialog(it.environment, it.handle)
     }
     // The wrapper is returned so the caller keeps a handle on the dialog it configured.
     return wrapper
 }
 
 inline fun BaseFragment.showShareBottomDialogDefault(
-    noinline initializer: suspend ShareBottomDialogInitializer<Unit>.() -> Unit
+    noinline initializer: suspend (ShareBottomDialogInitializer<Unit>) -> Unit
 ) {
     // T is fixed to Unit for callers that need no result type. The lambda is noinline because it
     // is passed on as a value.

@@ -5,22 +5,22 @@ import android.widget.TextView
 
 class ShareBottomDialogInitializer<T>(private val dialog: ShareBottomDialog) {
     /**
-     * Registers through setSuspendClickListener; the listener gets dialog.dialog as receiver and
+     * Registers through setSuspendClickListener; the listener gets dialog.dialog and
      * btnLeft as argument, so it can dismiss the dialog.
      */
-    fun onLeftClick(listener: suspend DialogInterface.(TextView) -> Unit) {
+    fun onLeftClick(listener: suspend (DialogInterface, TextView) -> Unit) {
         dialog.btnLeft.setSuspendClickListener {
             listener(dialog.dialog, dialog.btnLeft)
         }
     }
 
-    fun onCenterClick(listener: suspend DialogInterface.(TextView) -> Unit) {
+    fun onCenterClick(listener: suspend (DialogInterface, TextView) -> Unit) {
         dialog.btnCenter.setSuspendClickListener {
             listener(dialog.dialog, dialog.btnCenter)
         }
     }
 
-    fun onBottomClick(listener: suspend DialogInterface.(TextView) -> Unit) {
+    fun onBottomClick(listener: suspend (DialogInterface, TextView) -> Unit) {
         dialog.btnBottom.setSuspendClickListener {
             listener(dialog.dialog, dialog.btnBottom)
         }
@@ -32,7 +32,7 @@ class ShareBottomDialogInitializer<T>(private val dialog: ShareBottomDialog) {
      * until it returns.
      */
     suspend fun invokeWithSecondaryView(
-        listener: suspend DialogInterface.(TextView) -> Unit
+        listener: suspend (DialogInterface, TextView) -> Unit
     ) {
         listener(dialog.dialog, dialog.btnRight)
     }
@@ -41,7 +41,7 @@ class ShareBottomDialogInitializer<T>(private val dialog: ShareBottomDialog) {
      * Same, but passes tvTitle.
      */
     suspend fun invokeWithTertiaryView(
-        listener: suspend DialogInterface.(TextView) -> Unit
+        listener: suspend (DialogInterface, TextView) -> Unit
     ) {
         listener(dialog.dialog, dialog.tvTitle)
     }

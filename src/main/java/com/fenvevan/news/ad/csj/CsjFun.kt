@@ -14,7 +14,7 @@ import com.fenvevan.news.ad.adEnabled
 import com.fenvevan.news.ad.tipsShown
 import com.fenvevan.news.ad.incrementTipsTimes
 import com.zx.common.utils.ActivityStackManager
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.postDelayed
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.showToast
 import com.zx.common.utils.getString
@@ -168,21 +168,21 @@ private fun showRewardTip(text: String) {
     }
 }
 
-private fun showStepsToast() {
+fun showStepsToast() {
 
     // Tips run only if the tips-shown flag is set. restoreDefaults clears that flag.
     adEnabled = tipsShown
     if (adEnabled) {
         // Tips appear 1 s, 6 s, 11 s and 16 s after the ad is shown, that is 5, 10 and 15 s after
         // the first tip.
-        ExtensionsUtils.postDelayed(adEnabled, 1000) {
+        adEnabled.postDelayed(1000) {
             showRewardTip("开始返奖，请勿退出...")
-            ExtensionsUtils.postDelayed(adEnabled, 1000 * 5) {
+            adEnabled.postDelayed(1000 * 5) {
 
                 showRewardTip("播放超过5秒，恭喜获得第一笔奖励")
-                ExtensionsUtils.postDelayed(adEnabled, 1000 * 5) {
+                adEnabled.postDelayed(1000 * 5) {
                     showRewardTip("播放超过10秒，恭喜获得第二笔奖励")
-                    ExtensionsUtils.postDelayed(adEnabled, 1000 * 5) {
+                    adEnabled.postDelayed(1000 * 5) {
                         showRewardTip("播放超过15秒，恭喜获得第三笔奖励")
 
                     }

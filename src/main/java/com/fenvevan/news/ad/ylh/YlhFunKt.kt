@@ -38,7 +38,7 @@ fun releaseAd() {
  * 销毁广点通广告
  */
 fun destroyYlhAd() {
-	ThreadUtil.launchOnThread {
+	ThreadUtil.launchOnMain {
 		releaseAd()
 	}
 }
@@ -59,7 +59,7 @@ fun openYlhIncentiveAd(
 		getRewardButton(),
 		object : RewardVideoADListener {
 			override fun onADLoad() {
-				ThreadUtil.launchOnThread {
+				ThreadUtil.launchOnMain {
 					// The hasShown check stops the same ad from being shown and counted twice.
 					if (rewardVideoAd?.hasShown() == false) {
 						rewardVideoAd?.showAD()
@@ -79,7 +79,7 @@ fun openYlhIncentiveAd(
 			// Posts "type@scene" on the bus keyed by event. For example, type "a" with a null
 			// scene gives "a@null".
 			override fun onReward() =
-				LiveEventBus.get(event, String::class.java).a(
+				LiveEventBus.get(event, String::class.java).post(
 					"${type}@${scene}"
 				)
 

@@ -1,5 +1,6 @@
 package com.fenvevan.news.bridge.taobao
 
+import android.view.View
 import androidx.collection.ArrayMap
 import com.alibaba.android.arouter.launcher.ARouter
 import com.valvozo.business.Business
@@ -16,7 +17,7 @@ import com.zx.common.base.BaseActivity
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.newArrayMap
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.viewClicks
+import com.zx.common.utils.toNoNullViewHolder
 
 // Authorize data cached per session id
 private val pids: ArrayMap<String, String?> = newArrayMap()
@@ -38,9 +39,9 @@ private suspend fun authorizeOrOpenGoodsDetail(code: String, callback: suspend A
         // The callback runs before the login check, so its handlers are set before any of them
         // fire.
         authorize.callback()
-        if (!Business.isLogin()) {
+        if (!Business.isLoggedOut()) {
             authorize.onNotLogin()
-            Business.navigate("/ui/valvozo/login")
+            Business.go("/ui/valvozo/login")
             return@runOnBackground
         }
         val authorizeBean = getTaoBaoAuthorizeInfo() ?: return@runOnBackground
@@ -184,13 +185,13 @@ fun grabPid(pid: String?) {
 
 private fun showTaoBaoAuthorizeDialog() {
     val context = ActivityStackManager.getActivity(BaseActivity::class.java) ?: return
-    Business.dialog.showDialogForActivity(context, R.layout.wp_layout_bottom_dialog) {
-        setCancelable(true)
-        setVisible(false)
-        onView(R.id.tvDecline) { view ->
-            view.viewClicks().onClick {
+    Business.getDialog().showDialog(context, R.layout.wp_layout_bottom_dialog) {
+        cancelable = true
+        visible = false
+        onView<View>(R.id.tvDecline) {
+            toNoNullViewHolder().setClickAction {
                 dismiss()
-                AlbcUtils.requireLogin { success ->
+                AlbcUtils.loginTaobao { success ->
                     if (success) {
                         openAuthorizeActivity()
                     }

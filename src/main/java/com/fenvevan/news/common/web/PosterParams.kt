@@ -11,7 +11,7 @@ class PosterParams(var layout: Int?,
                    val desc: String?,
                    val type: String?,
                    val dialogTitle: String?,
-                   val qrPos: QrPosition?) {
+                   val qrPosition: QrPosition?) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -25,7 +25,7 @@ class PosterParams(var layout: Int?,
         if (type != other.type) return false
         if (dialogTitle != other.dialogTitle) return false
         // This uses QrPosition.equals, which ignores its pixel positions.
-        if (qrPos != other.qrPos) return false
+        if (qrPosition != other.qrPosition) return false
 
         return true
     }
@@ -39,11 +39,11 @@ class PosterParams(var layout: Int?,
         result = 31 * result + desc.hashCode()
         result = 31 * result + type.hashCode()
         result = 31 * result + dialogTitle.hashCode()
-        result = 31 * result + qrPos.hashCode()
+        result = 31 * result + qrPosition.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "PosterParams(layout=$layout, qrCode=$qrCode, bgUrl=$bgUrl, inviteCode=$inviteCode, desc=$desc, type=$type, dialogTitle=$dialogTitle, qrPos=$qrPos)"
+        return "PosterParams(layout=$layout, qrCode=$qrCode, bgUrl=$bgUrl, inviteCode=$inviteCode, desc=$desc, type=$type, dialogTitle=$dialogTitle, qrPosition=$qrPosition)"
     }
 }

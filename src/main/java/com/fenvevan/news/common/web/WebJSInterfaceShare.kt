@@ -33,12 +33,11 @@ import com.zx.common.utils.ViewToBitmap
 import com.zx.common.utils.dpToPxValue
 import com.zx.common.utils.isNotNull
 import com.zx.common.utils.launchWithSecondaryThread
-import com.zx.common.utils.layoutBuilder
 import com.zx.common.utils.recycleBmp
 import com.zx.common.utils.setDrawableBg
 import com.zx.common.utils.showToast
-import com.zx.common.utils.viewOf
-import com.zx.common.utils.weakRef
+import com.zx.common.utils.viewToBitmap
+import com.zx.common.utils.toWeakReference
 import com.zx.mj.wztt.R
 import com.zx.mj.wztt.databinding.QzzDialogShareBinding
 import java.io.File
@@ -50,7 +49,7 @@ import java.lang.ref.WeakReference
  * freed by recycleBitmaps.
  */
 class WebJSInterfaceShare(fragment: BaseFragment) {
-    private val fragmentRef: WeakReference<BaseFragment> = fragment.weakRef()
+    private val fragmentRef: WeakReference<BaseFragment> = fragment.toWeakReference()
     private var qrContent: String? = null
     private var bgUrl: String? = null
     private var shareType: String? = null
@@ -106,7 +105,7 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
     private suspend fun genPoster(posterParams: PosterParams) {
         // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha, halving poster memory.
         // Rendering is bounded by 5000 ms.
-        posterBitmap = ViewToBitmap.toBitmap(posterParams.layout!!, 5000L, Bitmap.Config.RGB_565) { contentView ->
+        posterBitmap = ViewToBitmap.toBitmap(posterParams.layout!!, 5000L, Bitmap.Config.RGB_565) { val contentView = this
             val nicknameTv = contentView.findViewById<TextView>(R.id.nicknameTv)
             nicknameTv?.text = ApiInterface.userDetailInfo?.nickname
 
@@ -124,9 +123,9 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
     }
 
     private suspend fun genPowerPoster(posterParams: PosterParams) {
-        posterBitmap = posterParams.layout!!.layoutBuilder {
-            view.viewOf<ImageView>(R.id.qrCodeImg)
-                .configure {
+        posterBitmap = viewToBitmap(posterParams.layout!!) {
+            view.findViewById<ImageView>(R.id.qrCodeImg)
+                .apply {
                     // POWER posters require qrPosition with sizeRatio, yRatio and xRatio all set;
                     // any null throws here.
                     val qrPosition = posterParams.qrPosition!!
@@ -149,7 +148,7 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
             val multiTransform = RoundedCorners(5F.dpToPxValue())
             val options = bitmapTransform(multiTransform)
             // The background is loaded once the poster view has been laid out
-            onAfterLayout {
+            afterLayout {
                 Glide.with(bgImg.context).load(posterParams.bgUrl).apply(options).loadImageWithTimeout(bgImg)
             }
 
@@ -195,7 +194,7 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
         val posterParams = PosterParams(layout = null, bgUrl = imageUrl, qrCode = qrCode, inviteCode = inviteCode, desc = desc, type = type, dialogTitle = dialogTitle, qrPosition = qrPos)
         // Ignore repeated taps within 3 seconds
         if (System.currentTimeMillis() < lastShareTime + 3000) {
-            "点击过于频繁，请稍候点击".showToast()
+            showToast("点击过于频繁，请稍候点击")
             return
         }
         lastShareTime = System.currentTimeMillis()
@@ -281,7 +280,7 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
         // A null or recycled poster here means generation failed or memory was reclaimed, so the
         // user is told to retry.
         if (posterBitmap == null || posterBitmap?.isRecycled == true) {
-            "内存暂时不足，无法生成邀请海报, 请重试！".showToast()
+            showToast("内存暂时不足，无法生成邀请海报, 请重试！")
             return
         }
 

@@ -13,7 +13,7 @@ class GoWXMiniPragActionFragment : BusinessActionFragment<Unit>() {
     override suspend fun execute() {
 
         val userName = uri?.getQueryParameter("userName") ?: run {
-            awaitCompletion()
+            finish()
             return
         }
 
@@ -26,7 +26,7 @@ class GoWXMiniPragActionFragment : BusinessActionFragment<Unit>() {
             // Listeners on this channel get only the JSON text.
             LiveEventBus.get("qzz_wx_mini_program", String::class.java).post(this)
         }
-        awaitCompletion()
+        finish()
     }
 
 }

@@ -18,8 +18,8 @@ import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.component.attachLoading
 import com.valvozo.business.user.Login
 import com.fenvevan.news.R
-import com.fenvevan.news.getAgreementUrl
-import com.fenvevan.news.getPrivacyUrl
+import com.fenvevan.news.agreementUrl
+import com.fenvevan.news.privacyUrl
 import com.zx.common.aspect.annotations.Debounce
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.AppUtils
@@ -83,8 +83,8 @@ class LoginFragment : BusinessFragment() {
         registerListeners()
     }
 
-    override fun initStatusBar() {
-        super.initStatusBar()
+    override fun initImmersion() {
+        super.initImmersion()
         ImmersionBar.with(this).statusBarColor(R.color.colorTransparent, 1.0f).statusBarDarkFont(true, 1.0f)
             .navigationBarColor(R.color.colorTransparent, 1.0f).navigationBarDarkIcon(true, 1.0f).init()
     }
@@ -107,7 +107,7 @@ class LoginFragment : BusinessFragment() {
         tvAgree = view.findViewById(R.id.login_agree)
         tvPrivacy = view.findViewById(R.id.login_privacy)
         tvVersion = view.findViewById(R.id.qzz_login_version)
-        tvVersion.text = ActivityStackManager.getVersionName()
+        tvVersion.text = ActivityStackManager.appVersionName
         // Sets the starting icon from agree, which may already be true from the "agree" route
         // argument.
         updateAgreeIcon()
@@ -128,18 +128,18 @@ class LoginFragment : BusinessFragment() {
             Mock.mock("click_help_in_login")
             // The login screen closes before the customer service screen opens.
             pop()
-            Business.go(this@LoginFragment, "/valvozo/module/main/me/activity/service")
+            Business.navigateWithFragment(this@LoginFragment, "/valvozo/module/main/me/activity/service")
         }
         tvAgreement.setOnClickListener {
             Business.navigateWithFragment(this, "/valvozo/common/fragment/web") {
-                it.put("title", "用户服务协议")
-                it.put("url", getAgreementUrl())
+                put("title", "用户服务协议")
+                put("url", agreementUrl)
             }
         }
         tvPrivacy.setOnClickListener {
             Business.navigateWithFragment(this, "/valvozo/common/fragment/web") {
-                it.put("title", "隐私政策")
-                it.put("url", getPrivacyUrl())
+                put("title", "隐私政策")
+                put("url", privacyUrl)
             }
         }
         layoutLogin.setOnClickListener {
@@ -155,7 +155,7 @@ class LoginFragment : BusinessFragment() {
         btnLoginPhoneNumber.setOnClickListener {
             // The phone-number screen gets the current agreement state, so it opens already agreed
             // or not.
-            Business.navigateWithFragment(this, "/extra/module/login/sms/login") { it.put("agree", agree) }
+            Business.navigateWithFragment(this, "/extra/module/login/sms/login") { put("agree", agree) }
         }
         tvAgree.setOnClickListener {
             // This flips only the local field; updateAgreeIcon keeps the checkbox icon in step
@@ -167,7 +167,7 @@ class LoginFragment : BusinessFragment() {
             // Null or empty session ids open nothing.
             if (!sessionId.isNullOrEmpty()) {
                 Business.go(requireContext(), "/extra/module/login/sms/bind") {
-                    it.put("sessionId", sessionId)
+                    put("sessionId", sessionId)
                 }
             }
         }
@@ -178,8 +178,8 @@ class LoginFragment : BusinessFragment() {
                 ) {
                     // goods_id is the route argument held by this fragment; the observed value
                     // goes out as sessionId.
-                    it.put("goods_id", goodsId)
-                    it.put("sessionId", sessionId)
+                    put("goods_id", goodsId)
+                    put("sessionId", sessionId)
                 }
             }
         }

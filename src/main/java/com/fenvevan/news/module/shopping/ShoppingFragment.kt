@@ -160,7 +160,7 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
                     // falls through to the browser.
                     if (com.zx.common.utils.ActivityStackManager.packageManager
                             .resolveActivity(intent, 0x10000) != null) {
-                        com.zx.common.utils.ActivityStackManager.startTopActivity(intent)
+                        com.zx.common.utils.ActivityStackManager.startActivity(intent)
                         // This is set only after the start call returns, so a start that throws
                         // still triggers the fallback.
                         jumped = true
@@ -174,7 +174,7 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
                     // A null info or cashBackUrl makes Uri.parse throw. The error is swallowed and
                     // nothing opens.
                     intent.data = android.net.Uri.parse(info?.cashBackUrl)
-                    com.zx.common.utils.ActivityStackManager.startTopActivity(intent)
+                    com.zx.common.utils.ActivityStackManager.startActivity(intent)
                 }
             }
         }

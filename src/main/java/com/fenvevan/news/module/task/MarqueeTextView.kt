@@ -12,7 +12,7 @@ import com.zx.common.aspect.annotations.IgnoreException
 import com.zx.common.utils.isNull
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.getColor
-import com.zx.common.utils.getViewScope
+import com.zx.common.utils.lifecycleScope
 import com.zx.mj.wztt.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -146,7 +146,7 @@ class MarqueeTextView @JvmOverloads constructor(
             repeatCount = times
             if (idle) {
                 idle = false
-                getViewScope()?.launch(ThreadUtil.defaultIoDispatcher()) {
+                lifecycleScope?.launch(ThreadUtil.getDefaultIoDispatcher()) {
                     while (!idle && isScrollable()) {
                         moving()
                         // At 8 ms per pixel, this is about 125 pixels per second.

@@ -93,7 +93,7 @@ object UpdateHelper {
      */
     fun hasNewVersion(): Boolean {
         val upgrade = ApiInterface.appSettings?.upgrade ?: return false
-        return (upgrade.versionCode ?: 0) > ActivityStackManager.versionCode
+        return (upgrade.versionCode ?: 0) > ActivityStackManager.appVersionCode
     }
 
     /**
@@ -105,7 +105,7 @@ object UpdateHelper {
         val app = ApiInterface.appSettings ?: return false
         val upgrade = app.upgrade ?: return false
         val code = upgrade.versionCode ?: 0
-        if (code <= ActivityStackManager.versionCode) {
+        if (code <= ActivityStackManager.appVersionCode) {
             return false
         }
 

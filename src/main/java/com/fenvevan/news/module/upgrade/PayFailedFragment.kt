@@ -39,8 +39,8 @@ class PayFailedFragment  : BusinessFragment(R.layout.qzz_fragment_pay_failed), I
         bindClickListeners()
     }
 
-    override fun onSetupImmersion() {
-        super.onSetupImmersion()
+    override fun initImmersion() {
+        super.initImmersion()
         // Runs after the base setup so the disable takes effect over it.
         disableFragmentImmersion()
     }

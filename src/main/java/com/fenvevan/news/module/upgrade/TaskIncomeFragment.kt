@@ -43,7 +43,7 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_upgrade), IFra
 
 
     private fun showSuccessDialog(message: String) {
-        Business.getDialog().showDialog(this, R.layout.qzz_dialog_upgrade_success) { dialog ->
+        Business.getDialog().showDialog(this, R.layout.qzz_dialog_upgrade_success) { val dialog = this
             dialog.visible = true
             val b = QzzDialogUpgradeSuccessBinding.bind(dialog.view)
             dialog.dialog.window?.setWindowAnimations(android.R.style.Animation)

@@ -24,28 +24,28 @@ public final class QzzDialogTeamMemberBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView qzzDialogTeamMemberAvatar;
+  public final ImageView avatarImage;
 
   @NonNull
   public final View qzzDialogTeamMemberDevider;
 
   @NonNull
-  public final TextView qzzDialogTeamMemberEstimateTm;
+  public final TextView estimateTmText;
 
   @NonNull
   public final TextView qzzDialogTeamMemberEstimateTmTitle;
 
   @NonNull
-  public final TextView qzzDialogTeamMemberEstimateTw;
+  public final TextView estimateTwText;
 
   @NonNull
   public final TextView qzzDialogTeamMemberEstimateTwTitle;
 
   @NonNull
-  public final TextView qzzDialogTeamMemberInviteTotal;
+  public final TextView inviteTotalText;
 
   @NonNull
-  public final View qzzDialogTeamMemberInviteTotalBg;
+  public final View inviteTotalBgView;
 
   @NonNull
   public final TextView qzzDialogTeamMemberInviteTotalDesc;
@@ -54,10 +54,10 @@ public final class QzzDialogTeamMemberBinding implements ViewBinding {
   public final TextView qzzDialogTeamMemberInviter;
 
   @NonNull
-  public final TextView qzzDialogTeamMemberNick;
+  public final TextView nickText;
 
   @NonNull
-  public final TextView qzzDialogTeamMemberPhone;
+  public final TextView phoneText;
 
   @NonNull
   public final TextView qzzDialogTeamMemberPhoneCopy;
@@ -66,13 +66,13 @@ public final class QzzDialogTeamMemberBinding implements ViewBinding {
   public final ConstraintLayout qzzDialogTeamMemberPhoneLayout;
 
   @NonNull
-  public final SuperTextView qzzDialogTeamMemberTime;
+  public final SuperTextView timeText;
 
   @NonNull
   public final View qzzDialogTeamMemberTopBg;
 
   @NonNull
-  public final TextView qzzDialogTeamMemberWx;
+  public final TextView wxText;
 
   @NonNull
   public final SuperTextView qzzDialogTeamMemberWxCopy;
@@ -95,23 +95,23 @@ public final class QzzDialogTeamMemberBinding implements ViewBinding {
       @NonNull SuperTextView qzzDialogTeamMemberTime, @NonNull View qzzDialogTeamMemberTopBg,
       @NonNull TextView qzzDialogTeamMemberWx, @NonNull SuperTextView qzzDialogTeamMemberWxCopy) {
     this.rootView = rootView;
-    this.qzzDialogTeamMemberAvatar = qzzDialogTeamMemberAvatar;
+    this.avatarImage = qzzDialogTeamMemberAvatar;
     this.qzzDialogTeamMemberDevider = qzzDialogTeamMemberDevider;
-    this.qzzDialogTeamMemberEstimateTm = qzzDialogTeamMemberEstimateTm;
+    this.estimateTmText = qzzDialogTeamMemberEstimateTm;
     this.qzzDialogTeamMemberEstimateTmTitle = qzzDialogTeamMemberEstimateTmTitle;
-    this.qzzDialogTeamMemberEstimateTw = qzzDialogTeamMemberEstimateTw;
+    this.estimateTwText = qzzDialogTeamMemberEstimateTw;
     this.qzzDialogTeamMemberEstimateTwTitle = qzzDialogTeamMemberEstimateTwTitle;
-    this.qzzDialogTeamMemberInviteTotal = qzzDialogTeamMemberInviteTotal;
-    this.qzzDialogTeamMemberInviteTotalBg = qzzDialogTeamMemberInviteTotalBg;
+    this.inviteTotalText = qzzDialogTeamMemberInviteTotal;
+    this.inviteTotalBgView = qzzDialogTeamMemberInviteTotalBg;
     this.qzzDialogTeamMemberInviteTotalDesc = qzzDialogTeamMemberInviteTotalDesc;
     this.qzzDialogTeamMemberInviter = qzzDialogTeamMemberInviter;
-    this.qzzDialogTeamMemberNick = qzzDialogTeamMemberNick;
-    this.qzzDialogTeamMemberPhone = qzzDialogTeamMemberPhone;
+    this.nickText = qzzDialogTeamMemberNick;
+    this.phoneText = qzzDialogTeamMemberPhone;
     this.qzzDialogTeamMemberPhoneCopy = qzzDialogTeamMemberPhoneCopy;
     this.qzzDialogTeamMemberPhoneLayout = qzzDialogTeamMemberPhoneLayout;
-    this.qzzDialogTeamMemberTime = qzzDialogTeamMemberTime;
+    this.timeText = qzzDialogTeamMemberTime;
     this.qzzDialogTeamMemberTopBg = qzzDialogTeamMemberTopBg;
-    this.qzzDialogTeamMemberWx = qzzDialogTeamMemberWx;
+    this.wxText = qzzDialogTeamMemberWx;
     this.qzzDialogTeamMemberWxCopy = qzzDialogTeamMemberWxCopy;
   }
 

@@ -21,34 +21,34 @@ public final class QzzDialogVerifyNoticeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView qzzDialogVerifyNoticeBtn;
+  public final TextView confirmButton;
 
   @NonNull
-  public final TextView qzzDialogVerifyNoticeDesc1;
+  public final TextView desc1Text;
 
   @NonNull
   public final TextView qzzDialogVerifyNoticeDesc2;
 
   @NonNull
-  public final TextView qzzDialogVerifyNoticeRule;
+  public final TextView ruleText;
 
   @NonNull
-  public final TextView qzzDialogVerifyNoticeSelect;
+  public final TextView selectText;
 
   @NonNull
-  public final TextView qzzDialogVerifyNoticeTitle;
+  public final TextView titleText;
 
   public QzzDialogVerifyNoticeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView qzzDialogVerifyNoticeBtn, @NonNull TextView qzzDialogVerifyNoticeDesc1,
       @NonNull TextView qzzDialogVerifyNoticeDesc2, @NonNull TextView qzzDialogVerifyNoticeRule,
       @NonNull TextView qzzDialogVerifyNoticeSelect, @NonNull TextView qzzDialogVerifyNoticeTitle) {
     this.rootView = rootView;
-    this.qzzDialogVerifyNoticeBtn = qzzDialogVerifyNoticeBtn;
-    this.qzzDialogVerifyNoticeDesc1 = qzzDialogVerifyNoticeDesc1;
+    this.confirmButton = qzzDialogVerifyNoticeBtn;
+    this.desc1Text = qzzDialogVerifyNoticeDesc1;
     this.qzzDialogVerifyNoticeDesc2 = qzzDialogVerifyNoticeDesc2;
-    this.qzzDialogVerifyNoticeRule = qzzDialogVerifyNoticeRule;
-    this.qzzDialogVerifyNoticeSelect = qzzDialogVerifyNoticeSelect;
-    this.qzzDialogVerifyNoticeTitle = qzzDialogVerifyNoticeTitle;
+    this.ruleText = qzzDialogVerifyNoticeRule;
+    this.selectText = qzzDialogVerifyNoticeSelect;
+    this.titleText = qzzDialogVerifyNoticeTitle;
   }
 
   @Override

@@ -215,7 +215,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
                         R.layout.qzz_promote_poster_layout2,
                         1000L,
                         Bitmap.Config.RGB_565
-                    ) { cloneView ->
+                    ) { val cloneView = this
                         val image: ImageView = cloneView.findViewById(R.id.qzz_promote_poster)
                         val data = this@PromoteFragment.recyclerSource.getItem(this@PromoteFragment.viewModel.selectedIndex).getData() as PromotePosterBean
                         // Skipping the memory cache and preferring RGB_565 (2 bytes per pixel
@@ -275,7 +275,7 @@ class PromoteFragment : BusinessFragment(R.layout.qzz_fragment_life_promote), IF
                     // The file name combines platform and selected index. Saving the same poster
                     // again overwrites its file, and other selections get their own.
                     val filePath = "${screenshotDirectory()}/qzz_promote_poster_${this@PromoteFragment.platform}_${this@PromoteFragment.lastPosterVersion}.jpg"
-                    this@PromoteFragment.posterBitmap.saveBitmap(100, filePath)
+                    saveBitmap(this@PromoteFragment.posterBitmap, 100, filePath)
                 }.setViewClickListener(dialogBinding.shareCancel) {}
                     .showWithTimeout(-1L)
             }

@@ -14,8 +14,8 @@ import com.fenvevan.news.common.UserDetailInfoRepository
 import com.zx.common.utils.readClipBoard
 import com.zx.common.utils.Mock
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.launchOnBackground
-import com.zx.common.utils.launchOnMain
+import com.zx.common.utils.launchThisOnBackground
+import com.zx.common.utils.launchOnThisMain
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -58,7 +58,7 @@ class SmsBindOrLoginViewModel(
             return
         }
         bindingPhone = true
-        launchOnBackground {
+        launchThisOnBackground {
             if (phoneNumber.isEmpty()) {
                 toast("手机号不能为空")
                 bindingPhone = false
@@ -158,7 +158,7 @@ class SmsBindOrLoginViewModel(
     }
 
     fun doAuthorizeWithWechat(phoneNumber: String) {
-        launchOnBackground {
+        launchThisOnBackground {
             // Validation runs before the authorizing check, so a bad number is toasted even while
             // authorization is in progress.
             if (!isValidPhoneNumber(phoneNumber)) {
@@ -192,14 +192,14 @@ class SmsBindOrLoginViewModel(
                 ) {
                     // onError and onCancel end the flow, so they undo showLoading and reset
                     // authorizing themselves.
-                    launchOnMain {
+                    launchOnThisMain {
                         hideLoading()
                     }
                     authorizing = false
                 }
 
                 override fun onCancel(p0: Platform?, p1: Int) {
-                    launchOnMain {
+                    launchOnThisMain {
                         hideLoading()
                     }
                     authorizing = false
@@ -254,7 +254,7 @@ class SmsBindOrLoginViewModel(
     }
 
     private fun loginWithWechat(accessToken: String, openId: String, phone: String) {
-        launchOnBackground {
+        launchThisOnBackground {
             kotlin.runCatching {
                 val response = ApiInterface.createApi()
                     .loginWithWechat(
@@ -295,7 +295,7 @@ class SmsBindOrLoginViewModel(
         sendingCode = true
         // sendingCode is cleared only after the internal call returns, which includes the whole
         // countdown.
-        ThreadUtil.launchOnMainScope {
+        launchOnThisMain {
             if (phoneNumber.isEmpty()) {
                 toast("手机号不能为空")
             } else {

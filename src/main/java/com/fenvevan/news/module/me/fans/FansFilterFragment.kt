@@ -58,8 +58,8 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
         return fragment
     }
 
-    override fun applyImmersion() {
-        super.applyImmersion()
+    override fun initImmersion() {
+        super.initImmersion()
         // Called after super so this fragment's immersion setting is the one that takes effect.
         this@FansFilterFragment.disableFragmentImmersion()
     }

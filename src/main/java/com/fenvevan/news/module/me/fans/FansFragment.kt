@@ -34,8 +34,8 @@ class FansFragment : BusinessFragment(R.layout.qzz_fragment_fans), IFragmentRout
         FragmentStateAdapter(childFragmentManager)
     }
 
-    override fun setupImmersion() {
-        super.setupImmersion()
+    override fun initImmersion() {
+        super.initImmersion()
         // The base setup runs first, and disabling immersion afterwards overrides it.
         disableFragmentImmersion()
     }

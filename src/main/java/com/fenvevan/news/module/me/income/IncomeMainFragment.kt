@@ -19,7 +19,7 @@ import com.zx.common.base.BaseFragment
 import com.zx.common.router.IFragmentRouter
 import com.zx.common.utils.getCachedWithDefault
 import com.zx.common.utils.putCached
-import com.zx.common.utils.spStore
+import com.zx.common.utils.newCacheStore
 import com.zx.common.utils.viewBinding
 import com.zx.mj.wztt.R
 import com.zx.mj.wztt.databinding.QzzFragmentIncomeMainBinding
@@ -63,7 +63,7 @@ class IncomeMainFragment : BusinessFragment(R.layout.qzz_fragment_income_main),
         viewModel.incomeMainTotal.observeLiveData {
             // The flag is re-read on every emission, so a refreshed total keeps the user's last
             // choice. With no stored value the amount is shown.
-            val show = spStore().getCachedWithDefault(showTotalProfitKey, true)
+            val show = newCacheStore().getCachedWithDefault(showTotalProfitKey, true)
             qzzIncomeMainTotalTitle.text = it?.title
             updateProfitText(qzzIncomeMainTotal, it?.total, show)
             updateEyeIcon(qzzIncomeMainTotalTitle, show)
@@ -92,9 +92,9 @@ class IncomeMainFragment : BusinessFragment(R.layout.qzz_fragment_income_main),
     }
 
     private fun QzzFragmentIncomeMainBinding.onProfitToggleClick(view: View) {
-        val currentShow = spStore().getCachedWithDefault(showTotalProfitKey, true)
+        val currentShow = newCacheStore().getCachedWithDefault(showTotalProfitKey, true)
         val newShow = !currentShow
-        spStore().putCached(showTotalProfitKey, newShow)
+        newCacheStore().putCached(showTotalProfitKey, newShow)
         // This uses the latest loaded total. Before the first load it is null, so the shown text
         // is empty.
         updateProfitText(qzzIncomeMainTotal, viewModel.incomeMainTotal.value?.total, newShow)
@@ -134,8 +134,8 @@ class IncomeMainFragment : BusinessFragment(R.layout.qzz_fragment_income_main),
         }
     }
 
-    override fun enableImmersion() {
-        super.enableImmersion()
+    override fun initImmersion() {
+        super.initImmersion()
         enableFragmentImmersion()
     }
 

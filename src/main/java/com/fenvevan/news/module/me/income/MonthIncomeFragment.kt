@@ -19,7 +19,7 @@ import com.zx.common.utils.FragmentViewBindingLifecycle
 import com.zx.common.utils.ViewBindingFactory
 import com.zx.common.utils.bindFragmentView
 import com.zx.common.utils.createDelegate
-import com.zx.common.utils.defaultCacheStore
+import com.zx.common.utils.newCacheStore
 import com.zx.common.utils.getCachedWithDefault
 import com.zx.common.utils.putCached
 import com.zx.mj.wztt.R
@@ -67,7 +67,7 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
     private fun QzzFragmentMonthIncomeBinding.initViews() {
         // The visibility choice is stored in the cache and defaults to shown, so it carries over
         // to the next time this page opens.
-        val show = defaultCacheStore().getCachedWithDefault(totalProfitKey, true)
+        val show = newCacheStore().getCachedWithDefault(totalProfitKey, true)
         monthIncomeTotal.updateTotalText(ApiInterface.userDetailInfo?.profit?.totalProfit, show)
         monthIncomeTotalTitle.updateTotalIcon(show)
 
@@ -87,8 +87,8 @@ class MonthIncomeFragment : BusinessFragment(R.layout.qzz_fragment_month_income)
         monthIncomeTotalTitle.setOnClickListener {
             // Flips the stored flag and saves it before redrawing. With no stored value the
             // default is true, so the first tap hides the total.
-            val show = !defaultCacheStore().getCachedWithDefault(totalProfitKey, true)
-            defaultCacheStore().putCached(totalProfitKey, show)
+            val show = !newCacheStore().getCachedWithDefault(totalProfitKey, true)
+            newCacheStore().putCached(totalProfitKey, show)
             monthIncomeTotal.updateTotalText(ApiInterface.userDetailInfo?.profit?.totalProfit, show)
             monthIncomeTotalTitle.updateTotalIcon(show)
         }

@@ -5,8 +5,8 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.Business
 import com.valvozo.business.component.BusinessFragment
-import com.fenvevan.news.getAgreementUrl
-import com.fenvevan.news.getPrivacyUrl
+import com.fenvevan.news.agreementUrl
+import com.fenvevan.news.privacyUrl
 import com.fenvevan.news.module.update.UpdateHelper
 import com.zx.common.aspect.annotations.Debounce
 import com.zx.common.utils.ActivityStackManager
@@ -26,7 +26,7 @@ class AboutFragment : BusinessFragment(R.layout.qzz_fragment_about) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.versionText.text = ActivityStackManager.getVersionName()
+        binding.versionText.text = ActivityStackManager.appVersionName
         // The update row only gets a click handler when a newer version is known; otherwise it
         // just shows the no-update status and hides the indicator.
         if (UpdateHelper.hasNewVersion()) {
@@ -54,14 +54,14 @@ class AboutFragment : BusinessFragment(R.layout.qzz_fragment_about) {
         private fun openPrivacyPolicy(view: View) {
             // Opens the privacy URL from whichever activity is on top, passing the page title as
             // the "title" extra.
-            Business.go(getPrivacyUrl()) { getter ->
+            Business.go(privacyUrl) { val getter = this
                 getter.putString("title", "隐私政策")
             }
         }
 
         @JvmStatic
         private fun openUserAgreement(view: View) {
-            Business.go(getAgreementUrl()) { getter ->
+            Business.go(agreementUrl) { val getter = this
                 getter.putString("title", "用户服务协议")
             }
 

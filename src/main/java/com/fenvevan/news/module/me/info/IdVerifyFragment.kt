@@ -72,7 +72,7 @@ class IdVerifyFragment : BusinessFragment(R.layout.qzz_fragment_id_verify), IFra
     }
 
     private fun showDialog(success: Boolean, failureMsg: String?) {
-        Dialog.showDialog(this, R.layout.qzz_dialog_id_verify) { holder ->
+        Dialog.showDialog(this, R.layout.qzz_dialog_id_verify) { val holder = this
             val binding = QzzDialogIdVerifyBinding.bind(holder.view)
             holder.visible = false
             holder.cancelable = false

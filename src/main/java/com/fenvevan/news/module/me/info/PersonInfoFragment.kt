@@ -159,7 +159,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         }
 
         // 当前版本
-        binding.aboutText.text = ActivityStackManager.getVersionName()
+        binding.aboutText.text = ActivityStackManager.appVersionName
 
         binding.createdTime.text = ApiInterface.userDetailInfo?.inviteCode
 
@@ -214,8 +214,8 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
 
     }
 
-    override fun clearImmersion() {
-        super.clearImmersion()
+    override fun initImmersion() {
+        super.initImmersion()
         disableFragmentImmersion()
     }
 

@@ -30,8 +30,8 @@ class VerifiedFragment : BusinessFragment(R.layout.qzz_fragment_verified),
     /**
      * super runs first, so disabling immersion overrides whatever the base class applied.
      */
-    override fun applyImmersion() {
-        super.applyImmersion()
+    override fun initImmersion() {
+        super.initImmersion()
         disableFragmentImmersion()
     }
 

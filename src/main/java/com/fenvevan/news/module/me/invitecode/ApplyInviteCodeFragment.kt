@@ -181,7 +181,7 @@ class ApplyInviteCodeFragment :
     private fun showConfirmDialog(fragmentBinding: QzzFragmentApplayInvitecodeBinding, payload: String) {
         Business.getDialog().showDialog(
             this, R.layout.qzz_dialog_simple
-        ) { dialogHolder ->
+        ) { val dialogHolder = this
             val binding = QzzDialogSimpleBinding.bind(dialogHolder.view)
             dialogHolder.visible = false
             dialogHolder.cancelable = true

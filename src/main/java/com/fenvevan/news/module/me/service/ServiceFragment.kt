@@ -52,8 +52,8 @@ class ServiceFragment : BusinessFragment(R.layout.qzz_fragment_service) {
 
     }
 
-    override fun setupImmersion() {
-        super.setupImmersion()
+    override fun initImmersion() {
+        super.initImmersion()
         // This runs after the base setup so that its own setting is not overwritten.
         disableFragmentImmersion()
         attachFragment()

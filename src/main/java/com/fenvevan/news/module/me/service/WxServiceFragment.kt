@@ -101,9 +101,9 @@ class WxServiceFragment : BusinessFragment(R.layout.qzz_fragment_service_wx) {
             val filePath = "${screenshotDirectory()}/qzz_sevice_wechat.jpg"
             // The on-screen view is captured rather than qrBitmap, so the saved image is whatever
             // that view currently shows.
-            binding.m.saveViewToFile(
-                quality = 100,
-                filePath = filePath
+            saveViewToFile(
+                binding.m, 100,
+                filePath
             )
         }
             .setViewClickListener(viewParent.cancelText) { }
@@ -117,15 +117,15 @@ class WxServiceFragment : BusinessFragment(R.layout.qzz_fragment_service_wx) {
         super.onDestroyView()
         // The QR bitmap is rebuilt on each new view, so the one from this view is released with
         // it.
-        recycleBmp(qrBitmap)
+        qrBitmap.recycleBmp()
         // requireContext() throws once the fragment is detached, so runCatching keeps teardown
         // from crashing here.
         runCatching { Glide.get(requireContext()).clearMemory() }
 
     }
 
-    override fun setupImmersion() {
-        super.setupImmersion()
+    override fun initImmersion() {
+        super.initImmersion()
         disableFragmentImmersion()
     }
 }

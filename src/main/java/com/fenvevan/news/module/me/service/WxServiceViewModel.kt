@@ -12,7 +12,7 @@ class WxServiceViewModel(application: Application, savedStateHandle: SavedStateH
     internal val wxString: MutableLiveData<String> by storeProperty()
 
     // Loads the customer service QR code and WeChat id from the dictionary and posts both once the request ends
-    fun getCustomerQRcode() {
+    fun customerQRcode() {
         // Start empty so onComplete still posts an empty string after a failed request or when no
         // item matches.
         var qrString = ""

@@ -1,5 +1,6 @@
 package com.fenvevan.news.module.me.test
 
+import com.fenvevan.news.common.requestApi
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -105,7 +106,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
 
             s?.setOnClickListener {
                 if (Global.manualServer) {
-                    ApiInterface.getAlipayVerifyCode("00000000-0000-0000-0000-000000000000")
+                    requestApi { getAlipayVerifyCode("00000000-0000-0000-0000-000000000000") }.execute {}
                     toast("重置成功")
                 }
             }

@@ -13,7 +13,7 @@ import com.zx.common.aspect.annotations.IgnoreException
 import com.zx.common.aspect.annotations.PushError
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.ThreadUtil
-import com.zx.common.utils.launchOnBackground
+import com.zx.common.utils.launchThisOnBackground
 import com.zx.common.utils.liveDataStoreProperty
 import kotlinx.coroutines.delay
 
@@ -56,7 +56,7 @@ class TestViewModel(application: Application, savedStateHandle: SavedStateHandle
                 // posts its own message.
                 AlbcUtils.loginTaobao { ret ->
                     if (ret) {
-                        launchOnBackground { Platform.TB.syncPlatform() }
+                        launchThisOnBackground { Platform.TB.syncPlatform() }
                     } else {
                         testResult.postValue("淘宝SDK授权失败")
                     }

@@ -158,8 +158,8 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
     private fun notifyWithdrawFailed(reason: String?) {
         Business.go(
             "/valvozo/module/main/me/activity/withdraw/fail"
-        ) { builder ->
-            builder.addArg("reason", reason)
+        ) { val builder = this
+            builder.putString("reason", reason)
         }
     }
 
@@ -172,8 +172,8 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
         launchWithSecondaryThread {
             Business.startFragmentWithPop(
                 "/valvozo/module/main/me/activity/withdraw/success"
-            ) { builder ->
-                builder.addArg("desc", desc)
+            ) { val builder = this
+                builder.putString("desc", desc)
             }
         }
     }
@@ -218,8 +218,8 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             when (it) {
                 "-1" -> {
                     toast("绑定手机号才能提现")
-                    Business.go("/extra/module/login/sms/bind") { builder ->
-                        builder.addArg("sessionId", ApiInterface.sessionId)
+                    Business.go("/extra/module/login/sms/bind") { val builder = this
+                        builder.putString("sessionId", ApiInterface.sessionId)
                     }
                     return@observeLiveData
                 }
@@ -280,8 +280,8 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
         observeViewModel(binding)
     }
 
-    override fun initImmersionBar() {
-        super.initImmersionBar()
+    override fun initImmersion() {
+        super.initImmersion()
         disableFragmentImmersion()
     }
 
@@ -301,7 +301,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
         }
 
         binding.wxSelect.setOnClickListener {
-            dismissLoading()
+            hideSoftInput()
             isSelectWx = true
             updateAccountView(binding)
         }
@@ -312,7 +312,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
         }
 
         binding.alipaySelect.setOnClickListener {
-            dismissLoading()
+            hideSoftInput()
             isSelectWx = false
             updateAccountView(binding)
         }
@@ -323,7 +323,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
 
         binding.alipayChange.setOnClickListener {
             // 弹窗更改支付宝账号
-            dismissLoading()
+            hideSoftInput()
             showAlipayEditor()
         }
 
@@ -353,7 +353,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                 return@setOnClickListener
             }
 
-            dismissLoading()
+            hideSoftInput()
             // The checkTaxResult observer answers this with attachFragment before it handles the
             // result.
             openFragment()
@@ -371,7 +371,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
         Business.getDialog().showDialog(
             this,
             layoutRes = R.layout.qzz_dialog_withdraw_confirm
-        ) { holder ->
+        ) { val holder = this
             holder.visible = true
             holder.dialog.window?.setWindowAnimations(android.R.style.Animation)
 
@@ -413,7 +413,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
 
                 qzzDialogWithdrawInfoConfirm.setOnClickListener {
                     openFragment()
-                    dismissLoading()
+                    hideSoftInput()
                     // 提现， 走接口
                     viewModel.withdrawApply(
                         if (isSelectWx) 1 else 2,
@@ -438,7 +438,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
         Business.getDialog().showDialog(
             this,
             layoutRes = R.layout.qzz_dialog_alipay_editor_new
-        ) { holder ->
+        ) { val holder = this
             holder.visible = true
             // The dialog can't be cancelled, so it closes only through holder.dismiss().
             holder.cancelable = false
@@ -466,7 +466,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             binding.qzzDialogAlipayGetCode?.setOnClickListener {
                 viewModel.alipayVerifyCode()
                 openFragment()
-                dismissLoading()
+                hideSoftInput()
             }
 
             // Clearing this stops later countdown ticks from writing into a dismissed dialog's
@@ -494,7 +494,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
                 viewModel.setAlipayAccount(account, code)
 
                 openFragment()
-                dismissLoading()
+                hideSoftInput()
                 holder.dismiss()
             }
         }
