@@ -4,14 +4,14 @@ import androidx.collection.LruCache
 import com.valvozo.business.Platform
 import com.valvozo.business.isSupportedPlatform
 import com.fenvevan.news.bean.GoodsDetailDataBean
-import com.zx.common.utils.ExtensionsUtils
+import com.zx.common.utils.createWeakValueArrayMap
 import com.zx.common.utils.MD5Utils
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.showToast
 
 object GoodsDetailInfoRepository {
     // Goods detail caches, grouped by the current user
-    private val cachesByApi = ExtensionsUtils.createWeakValueArrayMap<String, LruCache<String, GoodsDetailDataBean>>()
+    private val cachesByApi = createWeakValueArrayMap<String, LruCache<String, GoodsDetailDataBean>>()
 
     suspend fun getGoodsDetailInfo(
             keyword: String,
@@ -51,7 +51,7 @@ object GoodsDetailInfoRepository {
         // disableCache only skips the read. A successful fetch is still cached below.
         val cache = if (disableCache) null else readCache(cacheId)
         if (cache != null) {
-            return cache.success()
+            return BaseResponseKt.success(cache)
         }
         val result = ThreadUtil.runOnBackground {
             apiRetry {

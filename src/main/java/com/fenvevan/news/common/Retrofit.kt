@@ -9,6 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 val config = Config(false, true)
 
 // One shared instance for the app's backend (Configs.kt baseUrl).
+@get:JvmName("retrofitInstance")
 val retrofit: Retrofit by lazy {
     Retrofit.Builder()
         .baseUrl("$baseUrl/")

@@ -15,6 +15,7 @@ import com.zx.common.layer.LayerHandle
 import com.zx.common.layer.LayerLocation
 import com.zx.common.layer.view.ViewHolder
 import com.zx.common.layer.viewLayerManagerFor
+import com.fenvevan.news.R
 import com.zx.common.ticker.ITicker
 import com.zx.common.ticker.ITickerListener
 import com.zx.common.ticker.Ticker
@@ -62,7 +63,7 @@ class TickerWidget(
         layerHandle?.show() ?: Log.logd("请先调用attach方法")
     }
 
-    fun isShowing(): Boolean = layerHandle?.isShowing() ?: false
+    fun isShowing(): Boolean = layerHandle?.isVisible() ?: false
 
     fun resize(
         initProgress: Int,
@@ -80,14 +81,14 @@ class TickerWidget(
     }
 
     fun setDelay(delay: Long = -1) {
-        state?.runWithDelay(delay) ?: Log.logd("请先调用attach方法")
+        state?.pause(delay) ?: Log.logd("请先调用attach方法")
     }
 
     fun attachToActivity(
         activity: Activity,
         binder: WidgetViewHolderBinder?,
     ) {
-        val binding = ContentView.of(activity)
+        val binding = ContentView.from(activity)
         val callback = binding.lifecycleCallback()
         attach(binding, callback, activity, binder)
     }
@@ -98,16 +99,16 @@ class TickerWidget(
         activity: Activity,
         binder: WidgetViewHolderBinder?,
     ) {
-        ticker = Ticker(owner, callback, tickInterval, tickCount)
+        ticker = Ticker.getOrCreate(owner, callback, tickInterval, tickCount)
         // A null binder falls back to a TextView inflated from view_widget that shows the current
         // progress.
         val binderNN = binder ?: DefaultChildViewWidgetViewHolderBinder()
-        layerHandle = activity.viewLayerManagerFor
-            .location { placeView(this, ContentView.of(activity).layerContent) }
-            .cancelable(false)
-            .onViewHolder<DragSnapLayout> { layerOnView(binderNN) }
-            .viewFactory { binderNN.factory(it) }
-            .bind(owner)
+        layerHandle = viewLayerManagerFor<DragSnapLayout>(activity)
+            .setAttachAction { placeView(this, ContentView.from(activity).getLayerContent()) }
+            .setDefaultVisible(false)
+            .setHolderAction { layerOnView(binderNN) }
+            .setCreator { binderNN.factory(it) }
+            .attach(owner)
     }
 
     private fun placeView(
@@ -122,35 +123,36 @@ class TickerWidget(
     ) {
         // This applies whatever hide() or show() recorded in hidden, including calls made before
         // the handle existed.
-        addLifecycleActionOnce {
+        onResume {
+            it.isExecuted = true
             syncVisibility(layerHandle)
         }
-        addLifecycleAction {
+        onPause {
             layerHandle.hide()
         }
-        onLayer {
+        performOnView {
             binder.bindLayer(this@TickerWidget, this)
             onActionChange {
                 // 仅在保存过有效位置时恢复位置
-                if (this == LayerHandle.Action.Show && locationInit.x >= 0 && locationInit.y >= 0) {
-                    binder.applyLocation(this@TickerWidget, this@onLayer, locationInit)
+                if (it == LayerHandle.Action.Show && locationInit.x >= 0 && locationInit.y >= 0) {
+                    binder.applyLocation(this@TickerWidget, this@performOnView, locationInit)
                 }
             }
             // The persisted location changes only when the binder returns a non-null point.
-            registerLocationCallback { child, point ->
+            registerLocationCallback(object : DragSnapLayout.LocationCallback { override fun onLocated(child: View, point: Point) {
                 binder.resolveLocation(
                     this@TickerWidget,
-                    this,
+                    this@performOnView,
                     child,
                     point,
                 )?.let { locationInit = it }
-            }
+            } })
             ticker?.addListener(object : ITickerListener {
                 override suspend fun onTick(state: TickerState) {
                     // Ticks are forwarded to the binder on the main thread because binders write
                     // to views.
-                    ThreadUtil.runOnMainThread {
-                        binder.onTick(this@TickerWidget, this@onLayer, state)
+                    ThreadUtil.runOnMain {
+                        binder.onTick(this@TickerWidget, this@performOnView, state)
                     }
                 }
             })

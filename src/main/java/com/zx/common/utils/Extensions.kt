@@ -81,3 +81,17 @@ fun Fragment.statusBarHeight(): Int = getStatusBarHeight(requireContext())
 fun Fragment.contentHeight(): Int = requireActivity().findViewById<View>(android.R.id.content).height
 
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+/**
+ * A map that holds its values weakly: an entry whose value has been collected reads as absent.
+ */
+fun <K, V : Any> createWeakValueArrayMap(): MutableMap<K, V> = object : AbstractMutableMap<K, V>() {
+    private val refs = ArrayMap<K, WeakReference<V>>()
+
+    override fun put(key: K, value: V): V? = refs.put(key, WeakReference(value))?.get()
+
+    override fun get(key: K): V? = refs[key]?.get()
+
+    override val entries: MutableSet<MutableMap.MutableEntry<K, V>>
+        get() = refs.entries.mapNotNullTo(LinkedHashSet()) { (k, ref) -> ref.get()?.let { java.util.AbstractMap.SimpleEntry(k, it) } }
+}

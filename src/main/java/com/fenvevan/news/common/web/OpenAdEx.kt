@@ -5,5 +5,5 @@ import com.zx.common.base.BaseFragment
 
 suspend fun openAdEx(helper: BaseFragment){
     // Suspending wrapper; the caller supplies the hosting fragment as helper.
-    Business.openAd(helper)
+    Business.navigateWithFragment(helper, "/ui/module/ad/tuia/interstitial")
 }

@@ -1,6 +1,5 @@
 package com.fenvevan.news.common.web
 
-import com.valvozo.business.Business
 import com.valvozo.business.deletePlatform
 import com.valvozo.business.syncPlatform
 import com.valvozo.business.parsePlatform
@@ -12,11 +11,11 @@ suspend fun openPlatformUrl(taobaoUrl: String?, platform: String, helper: BaseFr
     if (taobaoUrl.isNullOrEmpty()) {
         platform.parsePlatform().syncPlatform()
     } else if (taobaoUrl.startsWith("http")) {
-        Business.openAd(helper)
+        openAdEx(helper)
         platform.parsePlatform().deletePlatform(taobaoUrl)
     } else {
         // Other values open the ad first, then the platform page.
-        Business.openAd(helper)
+        openAdEx(helper)
         platform.parsePlatform().updatePlatformState(taobaoUrl)
     }
 }

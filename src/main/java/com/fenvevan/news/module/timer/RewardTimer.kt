@@ -185,7 +185,7 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
                         }
                     }
 
-                    override suspend fun onTick(widget: TickerWidget, layout: DragSnapLayout, state: TickerState, layer: FrameLayout) {
+                    override suspend fun updateView(widget: TickerWidget, layout: DragSnapLayout, state: TickerState, layer: FrameLayout) {
                         state.data.currentProgress.also { p ->
                             if (!isRewardedToday() && !applying) {
                                 // Reaching maxProgress claims the reward; the bar check keeps a

@@ -14,7 +14,7 @@ import com.zx.common.dialog.withProperty
 import com.zx.common.utils.ActivityStackManager
 import com.zx.common.utils.AppUtils
 import com.zx.common.utils.showToast
-import com.zx.common.utils.post
+import com.zx.common.utils.runOrPost
 import com.zx.mj.wztt.R
 import com.zx.mj.wztt.databinding.QzzDialogUpdateBinding
 import java.io.File
@@ -27,18 +27,17 @@ object UpdateHelper {
     @IgnoreException
     private fun showUpdateDialog(context: BaseFragment, url: String, isForce: Boolean) {
         Business.getDialog().showDefaultStyleDialog(
-            bindToLifecycle(
-                FragmentManagerEnvironmentComponent.fromFragment(context).withProperty {
+            FragmentManagerEnvironmentComponent.from(context).withProperty {
                     priority(-1)
-                },
+                }.bindToLifecycle(
 
                 context.requireActivity()
             ),
             R.layout.flq_dialog_update,
         ) {
-            setVisible(!isForce)
+            visible = !isForce
             val binding = QzzDialogUpdateBinding.bind(view)
-            setCancelable(false)
+            cancelable = false
             if (isForce) {
                 // 强制更新时拦截返回键
                 dialog?.setOnKeyListener { _, keyCode, _ ->
@@ -47,18 +46,18 @@ object UpdateHelper {
             }
             dialog?.window?.setWindowAnimations(android.R.style.Animation)
 
-            binding.descText?.text = ApiInterface.appSettings!!.upgrade!!.desc
-            binding.confirmButton.setOnClickListener {
-                binding?.confirmButton?.visibility = View.INVISIBLE
-                binding?.confirmButton?.isClickable = false
-                binding?.progressBar?.visibility = View.VISIBLE
-                binding?.progressBar?.progress = 0
-                binding?.progressBar?.state = 102
-                UpdateUtils.startDownload(url, object : UpdateUtils.DownloadListener {
+            binding.qzzDialogUpdateDesc?.text = ApiInterface.appSettings!!.upgrade!!.desc
+            binding.qzzDialogUpdateConfirmBtn.setOnClickListener {
+                binding?.qzzDialogUpdateConfirmBtn?.visibility = View.INVISIBLE
+                binding?.qzzDialogUpdateConfirmBtn?.isClickable = false
+                binding?.qzzDialogUpdateProgress?.visibility = View.VISIBLE
+                binding?.qzzDialogUpdateProgress?.progress = 0
+                binding?.qzzDialogUpdateProgress?.state = 102
+                UpdateUtils.startDownloadOf(url, object : UpdateUtils.DownloadListener {
                     override fun onSuccess(file: File) {
-                        binding?.progressBar?.progress = 100
+                        binding?.qzzDialogUpdateProgress?.progress = 100
                         dialog?.dismiss()
-                        post {
+                        runOrPost {
                             AppUtils.installApk(file)
                             if (isForce) {
                                 showUpdateDialog(context, url, true)
@@ -70,20 +69,20 @@ object UpdateHelper {
                         showToast("下载失败，请检查网络情况")
                         dialog?.dismiss()
                         if (isForce) {
-                            post {
+                            runOrPost {
                                 showUpdateDialog(context, url, true)
                             }
                         }
                     }
 
                     override fun onProgress(current: Int) {
-                        binding?.progressBar?.state = 102
-                        binding?.progressBar?.progress = current
+                        binding?.qzzDialogUpdateProgress?.state = 102
+                        binding?.qzzDialogUpdateProgress?.progress = current
                     }
                 })
             }
             dialog?.setOnDismissListener {
-                UpdateUtils.removeListenerFor(url)
+                UpdateUtils.removeDownloadListener(url)
             }
         }
     }
@@ -114,7 +113,7 @@ object UpdateHelper {
         if (url.isNullOrEmpty()) {
             return false
         }
-        val isDownloaded = UpdateUtils.startDownload(url, null)
+        val isDownloaded = UpdateUtils.startDownloadOf(url, null)
         if (upgrade.force == true || forceShowDialog || isDownloaded) {
             showUpdateDialog(content, url, upgrade.force ?: false)
             hasNewVersion = true

@@ -47,9 +47,9 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_upgrade), IFra
             dialog.visible = true
             val b = QzzDialogUpgradeSuccessBinding.bind(dialog.view)
             dialog.dialog.window?.setWindowAnimations(android.R.style.Animation)
-            Glide.with(dialog.view).load(R.drawable.qzz_ic_upgrade_dialog_top).into(b.imageView)
-            b.contentText.text = message
-            b.confirmButton.setOnClickListener {
+            Glide.with(dialog.view).load(R.drawable.qzz_ic_upgrade_dialog_top).into(b.qzzDialogUpgradeSuccessImg)
+            b.qzzDialogUpgradeSuccessContent.text = message
+            b.qzzDialogUpgradeSuccessBtn.setOnClickListener {
                 dialog.dismiss()
             }
         }

@@ -4,17 +4,17 @@ import android.content.Context
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.provider.RetrofitProvider
-import com.fenvevan.news.common.getRetrofit
+import com.fenvevan.news.common.retrofit
 
 import retrofit2.Retrofit
 
 @Route(path = "/default/service/retrofit")
 class GlobalRetrofitProvider : RetrofitProvider {
     /**
-     * Returns getRetrofit() as is; whether that instance is shared is decided there.
+     * Returns retrofit as is; whether that instance is shared is decided there.
      */
     override fun create(): Retrofit {
-        return getRetrofit()
+        return retrofit
     }
 
     override fun init(context: Context?) {

@@ -62,19 +62,19 @@ class SmsBindOrLoginViewModel(
             if (phoneNumber.isEmpty()) {
                 toast("手机号不能为空")
                 bindingPhone = false
-                return@launchOnBackground
+                return@launchThisOnBackground
             }
 
             if (verifyCode.isEmpty()) {
                 toast("验证码不能为空")
                 bindingPhone = false
-                return@launchOnBackground
+                return@launchThisOnBackground
             }
 
             if (!isValidPhoneNumber(phoneNumber)) {
                 toast("请输入有效的手机号码")
                 bindingPhone = false
-                return@launchOnBackground
+                return@launchThisOnBackground
             }
 
             // the clipboard is read and compared with the code, the result is not used
@@ -163,10 +163,10 @@ class SmsBindOrLoginViewModel(
             // authorization is in progress.
             if (!isValidPhoneNumber(phoneNumber)) {
                 toast("请输入有效的手机号码")
-                return@launchOnBackground
+                return@launchThisOnBackground
             }
             if (authorizing) {
-                return@launchOnBackground
+                return@launchThisOnBackground
             }
             authorizing = true
             showLoading()
