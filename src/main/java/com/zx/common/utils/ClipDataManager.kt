@@ -44,8 +44,11 @@ object ClipDataManager {
         }
         if (!this::processLifecycleOwner.isInitialized) {
             processLifecycleOwner = ProcessLifecycleOwner.get()
-            processLifecycleOwner.lifecycle
-                .addObserver(createLifecycleObserver())
+            // Lifecycle observers may only be added on the main thread; attach can run off it.
+            runOnMain {
+                processLifecycleOwner.lifecycle
+                    .addObserver(createLifecycleObserver())
+            }
         }
     }
 
