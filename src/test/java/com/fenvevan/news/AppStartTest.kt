@@ -1,0 +1,122 @@
+package com.fenvevan.news
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import com.fenvevan.news.module.MainActivity
+import com.fenvevan.news.module.splash.SplashActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zx.mj.wztt.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * The app's start as Android runs it: the manifest's launcher intent, the privacy dialog, the app
+ * settings from the backend stand-in, then the main screen with the server's tabs. Each screen's
+ * visible texts and a screenshot go to target/start (the README's start command runs this class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(0)
+            System.setProperty("news.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val out = File("target/start").apply { mkdirs() }
+
+    private fun <T : Any> waitFor(what: String, seconds: Int = 20, probe: () -> T?): T {
+        repeat(seconds * 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            probe()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun record(name: String, root: View): List<String> {
+        val shown = texts(root)
+        File(out, "$name.txt").writeText(shown.joinToString("\n"))
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        return shown
+    }
+
+    private fun launch(): Activity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        return Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+    }
+
+    @Test
+    fun launcherShowsPrivacyThenMainWithServerTabs() {
+        val splash = launch()
+        record("01-splash", splash.window.decorView)
+        val privacy = waitFor("privacy dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        record("02-privacy", privacy.window!!.decorView)
+        privacy.findViewById<View>(R.id.agree_button).performClick()
+        assertTrue(SplashActivity.isAgreed)
+
+        val next = waitFor("main screen") {
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val bar = waitFor("bottom tabs") { main.findViewById<BottomNavigationView>(R.id.navigationView)?.takeIf { it.menu.size() > 0 } }
+        val labels = (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() }
+        assertEquals(server.settings().get("tabMenu").asString.split("&").size, labels.size)
+        labels.forEachIndexed { index, label ->
+            bar.selectedItemId = bar.menu.getItem(index).itemId
+            waitFor("tab $label") { Unit.takeIf { bar.menu.getItem(index).isChecked } }
+            assertNotNull(record("03-main-tab-${index + 1}", main.window.decorView))
+        }
+    }
+
+    @Test
+    fun refusingPrivacyExitsTheApp() {
+        val splash = launch()
+        val privacy = waitFor("privacy dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        privacy.findViewById<View>(R.id.refuse_button).performClick()
+        waitFor("app exit") { Unit.takeIf { splash.isFinishing } }
+        assertTrue(!SplashActivity.isAgreed)
+    }
+}
