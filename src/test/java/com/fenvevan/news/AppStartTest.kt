@@ -13,6 +13,7 @@ import backend.BackendServer
 import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lechuan.midunovel.view.FoxSDK
 import com.zx.mj.wztt.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -101,6 +102,8 @@ class AppStartTest {
             shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
         }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // The splash sent the init event, so InitDelayTasks started the delayed SDKs.
+        waitFor("delayed SDK start") { Unit.takeIf { FoxSDK.initialized } }
         val bar = waitFor("bottom tabs") { main.findViewById<BottomNavigationView>(R.id.navigationView)?.takeIf { it.menu.size() > 0 } }
         val labels = (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() }
         assertEquals(server.settings().get("tabMenu").asString.split("&").size, labels.size)

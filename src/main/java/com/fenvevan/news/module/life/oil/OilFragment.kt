@@ -37,7 +37,7 @@ class OilFragment : BusinessFragment(R.layout.sbi_frag_web_cph),
     private val loader by lazy {
         // Replaces the whole WebView user agent string with "ypjAndroid".
         ofLoader(this, R.id.sbi_frag_web_cph_content)
-            .addAgentBuilder {
+            .addBuilderAction {
                 addSettings {
                     userAgentString = "ypjAndroid"
                 }
@@ -49,7 +49,7 @@ class OilFragment : BusinessFragment(R.layout.sbi_frag_web_cph),
                     addJavascriptInterface("czb", callback)
                 }
             }
-            .build()
+            .toSonicLoader()
     }
 
     private val viewModel by viewModels<OilViewModel>()
@@ -70,9 +70,9 @@ class OilFragment : BusinessFragment(R.layout.sbi_frag_web_cph),
     }
 
     override fun onBackPressedSupport(): Boolean {
-        return requireSonicLoader().withAgent(false) {
+        return with(requireSonicLoader()) { false.withAgent {
             back()
-        }
+        } }
     }
 
     private fun initView() {

@@ -137,7 +137,7 @@ class FansSearchFragment : QzzBaseTitleFragment(),IFragmentRouter<BaseFragment> 
             hideSoftInput()
             // Set the keyword before starting the refresh so the viewModel.refresh() in the
             // refresh listener searches with the new text.
-            viewModel.setKeyword(binding.qzzFansSearchContent.text.toString())
+            viewModel.keyword = binding.qzzFansSearchContent.text.toString()
             binding.qzzFansSearchRefresh.autoRefresh()
         }
         binding.qzzFansSearchRefresh.setOnRefreshListener {
