@@ -44,7 +44,7 @@ class AppStartTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server = BackendServer.start(0)
+            server = BackendServer.start(System.getProperty("news.baseUrl")?.let { java.net.URI(it).port } ?: 0)
             System.setProperty("news.baseUrl", server.baseUrl())
         }
 

@@ -7,7 +7,7 @@ import com.valvozo.business.util.Dialog
  */
 internal class ShowConfirmDialogHandler(private val message: String, private val fragment: MeiTuanRedPacketBusinessFragment) {
     suspend operator fun invoke(holder: Dialog.DefaultStyleDialogHolder) {
-        holder.setVisible(false)
-        holder.invokeOnView(ConfirmDialogBinder(message, holder, fragment)::invoke)
+        holder.visible = false
+        holder.onRootView(ConfirmDialogBinder(message, holder, fragment)::invoke)
     }
 }

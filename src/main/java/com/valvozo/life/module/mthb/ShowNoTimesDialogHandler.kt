@@ -5,7 +5,7 @@ import com.valvozo.business.util.Dialog
 internal class ShowNoTimesDialogHandler(private val message: String) {
     suspend operator fun invoke(holder: Dialog.DefaultStyleDialogHolder) {
         // The holder is made invisible before the no-times layout is bound.
-        holder.setVisible(false)
-        holder.invokeOnView(NoTimesDialogBinder(message, holder)::invoke)
+        holder.visible = false
+        holder.onRootView(NoTimesDialogBinder(message, holder)::invoke)
     }
 }

@@ -45,7 +45,7 @@ class WXEntryActivity : WechatHandlerActivity(), IWXAPIEventHandler {
     override fun onResp(result: BaseResp) {
         val transaction = result.transaction
         // The transaction's callback runs for every response type, before the type check.
-        dispatchCallback(transaction)
+        transaction?.let(::dispatchCallback)
 
         if (result.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             payResponse = payResponse.copy(wxResult = result)

@@ -13,6 +13,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.valvozo.business.Business
 import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.component.attachLoading
 import com.valvozo.business.util.disableFragmentImmersion
@@ -80,6 +81,10 @@ class OilFragment : BusinessFragment(R.layout.sbi_frag_web_cph),
         requireSonicLoader().linkBar(title, "加油")
 
     }
+
+    // 团油链接按用户获取，未登录时打开登录页
+    override suspend fun getFragment(parent: Any?): BaseFragment? =
+        if (Business.isLoggedOut()) this else Business.getFragment("/ui/valvozo/login")
 
     override fun onResume() {
         super.onResume()

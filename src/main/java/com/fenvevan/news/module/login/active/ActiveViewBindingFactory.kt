@@ -8,4 +8,4 @@ import com.zx.mj.wztt.databinding.QzzFragmentActiveBinding
 /*
  * 基础绑定
  */
-fun ViewBindingStore.ActiveViewBindingFactory(): ViewBinding = bindFragmentView<QzzFragmentActiveBinding>()
+fun ViewBindingStore<ActiveFragment, QzzFragmentActiveBinding>.ActiveViewBindingFactory(): QzzFragmentActiveBinding = bindFragmentView()

@@ -1,0 +1,63 @@
+package com.fenvevan.news
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.fenvevan.news.module.MainActivity
+import com.fenvevan.news.module.splash.SplashActivity
+import com.zx.mj.wztt.R
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.URI
+import java.time.Duration
+
+/**
+ * What the service tests share: the backend stand-in, a looper-driven wait, and the app started as Android starts it.
+ */
+abstract class AppHarness {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        /** On the port an earlier class set, if any: the app reads news.baseUrl once per sandbox. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(System.getProperty("news.baseUrl")?.let { URI(it).port } ?: 0)
+            System.setProperty("news.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    val app = RuntimeEnvironment.getApplication()
+
+    fun <T : Any> waitFor(what: String, seconds: Int = 20, probe: () -> T?): T {
+        repeat(seconds * 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the app's delays run as time passes
+            probe()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Launcher intent, privacy agreed when asked, app settings from [server], then the main screen. */
+    fun startMain(): MainActivity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        val next = waitFor("main screen") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.agree_button)?.performClick()
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+        }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    fun finished(activity: Activity) = waitFor("${activity.javaClass.simpleName} finished") { Unit.takeIf { activity.isFinishing } }
+}
