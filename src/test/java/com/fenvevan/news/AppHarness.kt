@@ -6,8 +6,10 @@ import android.view.View
 import backend.BackendServer
 import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.splash.SplashActivity
+import com.zx.common.utils.ActivityStackManager
 import com.zx.mj.wztt.R
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +40,14 @@ abstract class AppHarness {
     }
 
     val app = RuntimeEnvironment.getApplication()
+
+    /** Robolectric gives each test a new Application but keeps the statics: let the activity stack track this one. */
+    @Before
+    fun trackThisApplication() {
+        if (ActivityStackManager.getApplication() === app) return
+        ActivityStackManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        ActivityStackManager.init(app)
+    }
 
     fun <T : Any> waitFor(what: String, seconds: Int = 20, probe: () -> T?): T {
         repeat(seconds * 20) {

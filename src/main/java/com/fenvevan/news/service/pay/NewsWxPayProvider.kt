@@ -33,7 +33,9 @@ class NewsWxPayProvider : WxPayProvider {
     private var callback: (PayResult) -> Unit = {}
 
     init {
-        LiveEventBus.get("qzz_pay_by_wx_result", BaseResp::class.java).observeForever(Observer {
+        LiveEventBus.get("qzz_pay_by_wx_result", Any::class.java).observeForever(Observer {
+            // The key also carries WXEntryActivity's WxMiniPayResponse, which is no answer to this payment.
+            if (it !is BaseResp) return@Observer
             callback(PayResult(it?.errCode, it?.errStr))
             // Cleared after one delivery so a later result event cannot reach a finished caller.
             callback = {}
