@@ -1,25 +1,19 @@
 package com.fenvevan.news
 
 import android.app.Activity
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
-import backend.BackendServer
 import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lechuan.midunovel.view.FoxSDK
 import com.zx.mj.wztt.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,34 +30,9 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStartTest {
+class AppStartTest : AppHarness() {
 
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer.start(System.getProperty("news.baseUrl")?.let { java.net.URI(it).port } ?: 0)
-            System.setProperty("news.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
     private val out = File("target/start").apply { mkdirs() }
-
-    private fun <T : Any> waitFor(what: String, seconds: Int = 20, probe: () -> T?): T {
-        repeat(seconds * 20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            probe()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
