@@ -123,6 +123,8 @@ public final class BackendServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
+            // No keep-alive: the app's pooled connections would outlive a server that a test stopped.
+            ex.getResponseHeaders().set("Connection", "close");
             Raw raw;
             try {
                 raw = answer(ex);

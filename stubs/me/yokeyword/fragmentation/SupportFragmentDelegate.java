@@ -135,10 +135,13 @@ public class SupportFragmentDelegate {
         result = null;
     }
 
-    /** Closes this fragment: pops it, or closes the activity when nothing is left to go back to. */
+    /**
+     * Closes this fragment: pops it, or closes the activity when nothing is left to go back to. A child page
+     * (a tab inside another fragment) that is on no back stack stays: it can't be closed on its own.
+     */
     public void pop() {
         FragmentManager fm = fragment.getParentFragmentManager();
         if (fm.getBackStackEntryCount() > 0) fm.popBackStack();
-        else fragment.requireActivity().finish();
+        else if (fragment.getParentFragment() == null) fragment.requireActivity().finish();
     }
 }

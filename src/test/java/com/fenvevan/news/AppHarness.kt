@@ -44,6 +44,7 @@ abstract class AppHarness {
     /** Robolectric gives each test a new Application but keeps the statics: let the activity stack track this one. */
     @Before
     fun trackThisApplication() {
+        ActivityStackManager.exitApp() // an earlier test's activities are not this app's top activity
         if (ActivityStackManager.getApplication() === app) return
         ActivityStackManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
         ActivityStackManager.init(app)

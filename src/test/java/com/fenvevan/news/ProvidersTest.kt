@@ -9,11 +9,24 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import android.view.View
+import com.umeng.analytics.MobclickAgent
+import com.valvozo.business.Platform
 import com.valvozo.business.provider.LoadingProvider
 import com.valvozo.business.provider.MethodProvider
+import com.valvozo.business.provider.MockerProvider
 import com.valvozo.business.provider.RetrofitProvider
+import com.valvozo.business.provider.UnionBusinessProvider
+import com.valvozo.business.provider.pay.PayResult
+import com.valvozo.business.provider.pay.SandPayProvider
+import com.zx.mj.wztt.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.util.AbstractMap.SimpleEntry
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +67,31 @@ class ProvidersTest : AppHarness() {
         val retrofit = (ARouter.getInstance().build("/default/service/retrofit").navigation() as RetrofitProvider).create()
         val settings = runBlocking { retrofit.create(ApiInterface::class.java).getValvozoAppSettings(app.packageName, "android", "1", "test") }
         assertEquals(server.settings()["tabMenu"].asString, settings.result!!.tabMenu)
+    }
+
+    @Test
+    fun mockProviderHandsPageStartsAndErrorsToTheAnalyticsSdk() {
+        val main = startMain()
+        assertTrue(MobclickAgent.received.contains(SimpleEntry("onResume", main)))
+        val error = IllegalStateException("request failed")
+        ARouter.getInstance().navigation(MockerProvider::class.java).reportError(main, error)
+        assertTrue(MobclickAgent.received.contains(SimpleEntry("reportError", error)))
+    }
+
+    @Test
+    fun unionBusinessProviderAsksForTaobaoAuthorizationWhenNotSignedIn() {
+        startMain()
+        val before = ShadowDialog.getLatestDialog()
+        runBlocking { ARouter.getInstance().navigation(UnionBusinessProvider::class.java).handlePlatform(Platform.TB) }
+        waitFor("authorize dialog") { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing }?.findViewById<View>(R.id.tvDecline) }
+    }
+
+    /** No class serves the Sand pay page (its SDK is not here): the payment ends unpaid. */
+    @Test
+    fun sandPayWithoutItsPayPageAnswersUnpaid() {
+        startMain()
+        var result: PayResult? = null
+        CoroutineScope(Dispatchers.IO).launch { result = ARouter.getInstance().navigation(SandPayProvider::class.java).pay("{}", null) }
+        assertEquals(1, waitFor("pay result") { result }.code)
     }
 }
