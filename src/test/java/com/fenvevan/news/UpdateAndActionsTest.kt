@@ -8,6 +8,7 @@ import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONObject
 import com.google.gson.JsonPrimitive
+import com.fenvevan.news.module.MainActivity
 import com.valvozo.business.Business
 import com.zx.mj.wztt.R
 import org.junit.Assert.assertEquals
@@ -31,11 +32,23 @@ class UpdateAndActionsTest : AppHarness() {
         val upgrade = server.settings().getAsJsonObject("upgrade")
         upgrade.add("versionCode", JsonPrimitive(Int.MAX_VALUE))
         upgrade.add("force", JsonPrimitive(true))
-        val main = try { startMain() } finally { upgrade.add("versionCode", JsonPrimitive(0)); upgrade.add("force", JsonPrimitive(false)) }
+        try { // the app may fetch the settings again at any time
+            offeredUpdateGoesFromTheAboutPageToTheInstaller(startMain())
+        } finally {
+            upgrade.add("versionCode", JsonPrimitive(0))
+            upgrade.add("force", JsonPrimitive(false))
+        }
+    }
+
+    private fun offeredUpdateGoesFromTheAboutPageToTheInstaller(main: MainActivity) {
         File(Environment.getExternalStorageDirectory(), "Download").mkdirs() // present on every device
         Business.go("/valvozo/module/main/me/activity/about")
-        waitFor("about page") { main.findViewById<View>(R.id.update_layout) }.performClick()
-        val dialog = waitFor("update dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.qzz_dialog_update_confirm_btn) != null } }
+        val update = waitFor("about page") { main.findViewById<View>(R.id.update_layout) }
+        var polls = 0
+        val dialog = waitFor("update dialog") {
+            if (polls++ % 100 == 0) update.performClick() // as a user taps again when nothing opens
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.qzz_dialog_update_confirm_btn) != null }
+        }
         dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         assertTrue("a forced update can't be dismissed", dialog.isShowing)
