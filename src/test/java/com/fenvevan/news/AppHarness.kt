@@ -9,6 +9,7 @@ import com.fenvevan.news.module.splash.SplashActivity
 import com.zx.common.utils.ActivityStackManager
 import com.zx.mj.wztt.R
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -59,16 +60,20 @@ abstract class AppHarness {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** The manifest's launcher intent, started as Android starts it. */
+    fun launch(): Activity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        return Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+    }
+
     /** Launcher intent, privacy agreed when asked, app settings from [server], then the main screen. */
     fun startMain(): MainActivity {
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        launch()
         val next = waitFor("main screen") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.agree_button)?.performClick()
             shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
         }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
-
-    fun finished(activity: Activity) = waitFor("${activity.javaClass.simpleName} finished") { Unit.takeIf { activity.isFinishing } }
 }

@@ -1,6 +1,5 @@
 package com.fenvevan.news
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -50,12 +49,6 @@ class AppStartTest : AppHarness() {
             File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         return shown
-    }
-
-    private fun launch(): Activity {
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
-        return Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.view.KeyEvent
 import android.view.View
 import com.google.gson.JsonPrimitive
 import com.fenvevan.news.common.ApiInterface
-import com.fenvevan.news.module.MainActivity
 import com.valvozo.business.Business
 import com.zx.mj.wztt.R
 import org.junit.Assert.assertEquals
@@ -32,25 +31,22 @@ class UpdateTest : AppHarness() {
         // A first start: the splash waits for the server's settings (later starts go on with the cached ones).
         ApiInterface.appSettings = null
         try {
-            offeredUpdateGoesFromTheAboutPageToTheInstaller(startMain())
+            val main = startMain()
+            File(Environment.getExternalStorageDirectory(), "Download").mkdirs() // present on every device
+            Business.go("/valvozo/module/main/me/activity/about")
+            waitFor("about page") { main.findViewById<View>(R.id.update_layout) }.performClick()
+            val dialog = waitFor("update dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.qzz_dialog_update_confirm_btn) != null } }
+            dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            assertTrue("a forced update can't be dismissed", dialog.isShowing)
+            dialog.findViewById<View>(R.id.qzz_dialog_update_confirm_btn).performClick()
+            val install = waitFor("installer") { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+            assertEquals("application/vnd.android.package-archive", install.type)
+            assertEquals("${app.packageName}.fileProvider", install.data!!.authority)
         } finally {
             upgrade.add("versionCode", JsonPrimitive(0))
             upgrade.add("force", JsonPrimitive(false))
             ApiInterface.appSettings = null // no cached upgrade offer for the next tests
         }
-    }
-
-    private fun offeredUpdateGoesFromTheAboutPageToTheInstaller(main: MainActivity) {
-        File(Environment.getExternalStorageDirectory(), "Download").mkdirs() // present on every device
-        Business.go("/valvozo/module/main/me/activity/about")
-        waitFor("about page") { main.findViewById<View>(R.id.update_layout) }.performClick()
-        val dialog = waitFor("update dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.qzz_dialog_update_confirm_btn) != null } }
-        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        assertTrue("a forced update can't be dismissed", dialog.isShowing)
-        dialog.findViewById<View>(R.id.qzz_dialog_update_confirm_btn).performClick()
-        val install = waitFor("installer") { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
-        assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals("${app.packageName}.fileProvider", install.data!!.authority)
     }
 }
