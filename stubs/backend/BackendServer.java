@@ -48,6 +48,17 @@ public final class BackendServer {
         }
     }
 
+    /** A result whose envelope carries a message for the user. */
+    static final class Message {
+        final Object result;
+        final String text;
+
+        Message(Object result, String text) {
+            this.result = result;
+            this.text = text;
+        }
+    }
+
     /** One request: its parameters and the base URL the client reached this server by. */
     final class Call {
         final Map<String, String> params;
@@ -81,11 +92,13 @@ public final class BackendServer {
     final Map<String, Handler> routes = new HashMap<>();
     final Users users = new Users();
     final Settings settings = new Settings();
+    final Rewards rewards = new Rewards();
     private final HttpServer http;
 
     private BackendServer(int port) throws IOException {
         settings.routes(routes);
         users.routes(routes);
+        rewards.routes(routes);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -114,6 +127,17 @@ public final class BackendServer {
     /** Test side: the SMS code last sent to this phone (what the user would read off the phone). */
     public String sentCode(String phone) {
         return users.sentCode(phone);
+    }
+
+    /** Test side: a session for this phone's user (registered if new), as an SMS login would give. */
+    public String login(String phone) {
+        return users.login(phone).sessionId;
+    }
+
+    /** Test side: the gold balance of this phone's user (0 for an unknown phone). */
+    public int golds(String phone) {
+        Users.User u = users.byPhone(phone);
+        return u == null ? 0 : u.golds;
     }
 
     /** The live app settings (a copy of the data file); changes show in later appSettings calls. */
@@ -162,8 +186,8 @@ public final class BackendServer {
             Object out = h.handle(new Call(params, base));
             if (out instanceof Raw) return (Raw) out;
             env.put("code", "success");
-            env.put("message", "");
-            env.put("result", out);
+            env.put("message", out instanceof Message ? ((Message) out).text : "");
+            env.put("result", out instanceof Message ? ((Message) out).result : out);
         } catch (Fail f) {
             env.put("code", f.code);
             env.put("message", f.getMessage());

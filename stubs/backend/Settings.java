@@ -22,7 +22,7 @@ import java.util.zip.ZipOutputStream;
  * absolute URL on the host the client reached us by.
  */
 final class Settings {
-    final JsonObject data = load();
+    final JsonObject data = load("backend/app_settings.json");
     private final byte[] apk = makeApk();
 
     void routes(Map<String, BackendServer.Handler> r) {
@@ -42,9 +42,10 @@ final class Settings {
         return e;
     }
 
-    private static JsonObject load() {
-        try (InputStream in = Settings.class.getClassLoader().getResourceAsStream("backend/app_settings.json")) {
-            if (in == null) throw new IllegalStateException("backend/app_settings.json is not on the class path");
+    /** A JSON data file of this server, from the class path. */
+    static JsonObject load(String name) {
+        try (InputStream in = Settings.class.getClassLoader().getResourceAsStream(name)) {
+            if (in == null) throw new IllegalStateException(name + " is not on the class path");
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -21,6 +21,8 @@ final class Users {
         String avatar = "", gender = "", realName = "", idCard = "", idCardNumber = "", referrerName = "";
         long referrerId;
         int passwordStatus, withdrawStatus;
+        /** Gold (金豆) balance; cash is profit.balance. */
+        transient int golds;
         Profit profit = new Profit();
     }
 
@@ -47,6 +49,10 @@ final class Users {
 
     User byToken(String token) {
         return token == null || token.isEmpty() ? null : byToken.get(token);
+    }
+
+    User byPhone(String phone) {
+        return byPhone.get(phone);
     }
 
     String sentCode(String phone) {
@@ -79,14 +85,20 @@ final class Users {
         }
         codes.remove(phone);
         codeExpiry.remove(phone);
+        User u = login(phone);
+        // "1": no WeChat binding is asked for (the app asks for one when it is "0").
+        return Map.of("sessionId", u.sessionId, "isBindWechat", "1");
+    }
+
+    /** The user of this phone (registered if new) with a fresh session that replaces the old one. */
+    User login(String phone) {
         User u = byPhone.computeIfAbsent(phone, this::register);
         synchronized (u) {
             if (u.sessionId != null) byToken.remove(u.sessionId);
             u.sessionId = String.format("%032x", new BigInteger(128, random));
             byToken.put(u.sessionId, u);
         }
-        // "1": no WeChat binding is asked for (the app asks for one when it is "0").
-        return Map.of("sessionId", u.sessionId, "isBindWechat", "1");
+        return u;
     }
 
     private User register(String phone) {

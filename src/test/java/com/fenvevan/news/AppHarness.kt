@@ -4,12 +4,16 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
+import com.fenvevan.news.common.ApiInterface
+import com.fenvevan.news.common.UserDetailInfoRepository
 import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.splash.SplashActivity
 import com.zx.common.utils.ActivityStackManager
 import com.zx.mj.wztt.R
 import org.junit.AfterClass
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -58,6 +62,16 @@ abstract class AppHarness {
             Thread.sleep(50)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Logged in as the app does after a login answer: user details fetched for the session, then loginWithSession. */
+    fun login(phone: String = "13800000001"): String {
+        val sessionId = server.login(phone)
+        runBlocking { UserDetailInfoRepository.getDetailUserInfo(sessionId) }
+        Global.loginWithSession(sessionId)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ApiInterface.isLoggedIn())
+        return sessionId
     }
 
     /** The manifest's launcher intent, started as Android starts it. */
