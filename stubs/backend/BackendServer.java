@@ -93,12 +93,14 @@ public final class BackendServer {
     final Users users = new Users();
     final Settings settings = new Settings();
     final Rewards rewards = new Rewards();
+    final Tasks tasks = new Tasks(rewards);
     private final HttpServer http;
 
     private BackendServer(int port) throws IOException {
         settings.routes(routes);
         users.routes(routes);
         rewards.routes(routes);
+        tasks.routes(routes);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -35,8 +35,7 @@ final class Rewards {
             claimed.clear();
             today.clear();
         }
-        JsonObject golds = data.getAsJsonObject("golds");
-        int amount = (golds.has(type) ? golds.get(type) : golds.get("default")).getAsInt();
+        int amount = amount(type);
         int sum = today.getOrDefault(u, 0);
         if (sum + amount > data.get("dailyGolds").getAsInt()) throw new BackendServer.Fail(REACH_MAX, "今日金豆已达上限");
         if (!scene.isEmpty() && !claimed.computeIfAbsent(u, k -> new HashSet<>()).add(type + "@" + scene)) {
@@ -47,6 +46,17 @@ final class Rewards {
             u.golds += amount;
         }
         return new BackendServer.Message(Map.of("amount", amount), "恭喜获得" + amount + "金豆");
+    }
+
+    /** The gold one claim of this type gives. */
+    int amount(String type) {
+        JsonObject golds = data.getAsJsonObject("golds");
+        return (golds.has(type) ? golds.get(type) : golds.get("default")).getAsInt();
+    }
+
+    /** Whether this user claimed this type and scene today. */
+    synchronized boolean claimed(Users.User u, String type, String scene) {
+        return day.equals(LocalDate.now()) && claimed.getOrDefault(u, Set.of()).contains(type + "@" + scene);
     }
 
     /** The user's gold and cash and the exchange rate (gold per yuan), as TaskIncomeBean reads them. */

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk): not served by any registry; loads report no ad.
+// Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk): not served by any registry; see TTAdNative.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.content.Context;
 public class TTAdManager {
     public String getSdkVersion() { return "stand-in"; }
 
-    public TTAdNative createAdNative(Context context) { return new TTAdNative(); }
+    public TTAdNative createAdNative(Context context) { return new TTAdNative(context); }
 
     public void requestPermissionIfNecessary(Context context) {}
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Fox/Tuia ad SDK (com.lechuan.midunovel): not served by any registry; loads report no ad.
+// Stand-in for the Fox/Tuia ad SDK (com.lechuan.midunovel): not served by any registry. A load always receives the
+// activity; it shows, its prize shows and closes, then the activity closes.
 package com.lechuan.midunovel.nativead;
 
 import android.app.Activity;
@@ -17,7 +18,14 @@ public class Ad {
 
     public void loadAd(Activity activity, boolean flag) {
         AdCallBack x = cb;
-        if (x != null) new Handler(Looper.getMainLooper()).post(x::onFailedToReceiveAd);
+        if (x == null) return;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            x.onReceiveAd();
+            x.onActivityShow();
+            x.onPrizeShow();
+            x.onPrizeClose();
+            x.onActivityClose();
+        });
     }
 
     public void destroy() { cb = null; }

@@ -1,4 +1,4 @@
-// Stand-in for the Fox/Tuia ad SDK (com.lechuan.midunovel): not served by any registry; loads report no ad.
+// Stand-in for the Fox/Tuia ad SDK (com.lechuan.midunovel): not served by any registry; see Ad.
 package com.lechuan.midunovel.nativead;
 
 public interface AdCallBack {

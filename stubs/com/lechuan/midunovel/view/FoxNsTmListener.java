@@ -1,4 +1,4 @@
-// Stand-in for the Fox/Tuia ad SDK (com.lechuan.midunovel): not served by any registry; loads report no ad.
+// Stand-in for the Fox/Tuia ad SDK (com.lechuan.midunovel): not served by any registry; see FoxCustomerTm.
 package com.lechuan.midunovel.view;
 
 public interface FoxNsTmListener {

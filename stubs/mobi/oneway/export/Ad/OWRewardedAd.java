@@ -1,4 +1,5 @@
-// Stand-in for the OneWay ad SDK public API (mobi.oneway.export): not served by any registry; loads report no ad.
+// Stand-in for the OneWay ad SDK public API (mobi.oneway.export): not served by any registry. A rewarded ad always
+// shows; the listener hears only errors (the placement is never missing here).
 package mobi.oneway.export.Ad;
 
 import android.app.Activity;
@@ -9,12 +10,18 @@ import mobi.oneway.export.enums.OnewaySdkError;
 
 public class OWRewardedAd {
     private final OWRewardedAdListener l;
+    private final String placementId;
 
-    public OWRewardedAd(Activity activity, String placementId, OWRewardedAdListener l) { this.l = l; }
+    public OWRewardedAd(Activity activity, String placementId, OWRewardedAdListener l) {
+        this.l = l;
+        this.placementId = placementId;
+    }
 
-    /** Show: there is never an ad, so the listener hears "no fill". */
+    /** Show: the ad plays in the SDK's own screen; a placement without an id reports an error. */
     public void e() {
-        new Handler(Looper.getMainLooper()).post(() -> l.a(OnewaySdkError.CAMPAIGN_NO_FILL, "no ad"));
+        if (placementId == null || placementId.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> l.a(OnewaySdkError.CAMPAIGN_NO_FILL, "no placement"));
+        }
     }
 
     /** Destroy. */

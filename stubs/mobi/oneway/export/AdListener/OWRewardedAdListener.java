@@ -1,4 +1,4 @@
-// Stand-in for the OneWay ad SDK public API (mobi.oneway.export): not served by any registry; loads report no ad.
+// Stand-in for the OneWay ad SDK public API (mobi.oneway.export): not served by any registry; see OWRewardedAd.
 package mobi.oneway.export.AdListener;
 
 import mobi.oneway.export.enums.OnewaySdkError;

@@ -1,4 +1,4 @@
-// Stand-in for the GDT/YLH ad SDK (com.qq.e): not served by any registry; loads report no ad.
+// Stand-in for the GDT/YLH ad SDK (com.qq.e): not served by any registry; see RewardVideoAD.
 package com.qq.e.ads.rewardvideo;
 
 import com.qq.e.comm.util.AdError;

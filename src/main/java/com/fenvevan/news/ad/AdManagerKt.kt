@@ -142,7 +142,7 @@ fun openAdUrl(
             getter.put("url", url)
             getter.put("type", type)
             getter.put("scene", scene)
-            getter.put("aTitle", "点击得金豆")
+            getter.put("title", "点击得金豆") // TaskAdWebviewFragment reads its title as "title"
         }
     }
 }

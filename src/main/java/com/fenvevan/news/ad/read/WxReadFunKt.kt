@@ -1,6 +1,7 @@
 package com.fenvevan.news.ad.read
 
 import com.fenvevan.news.R
+import com.fenvevan.news.baseUrl
 import com.fenvevan.news.common.ApiInterface
 import com.zx.common.utils.ThreadUtil
 import com.zx.common.utils.getString
@@ -37,7 +38,8 @@ fun openWxMiniProgram(name: String?, path: String?) {
  */
 fun openWxReadAd() {
     ThreadUtil.launchOnIo {
-        val httpUrl = getString(R.string.h5_mini_app_url)
+        // A path in the setting is on the app's server (baseUrl).
+        val httpUrl = getString(R.string.h5_mini_app_url).let { if (it.startsWith("/")) baseUrl + it else it }
         val request = Request.Builder()
             .url(httpUrl)
             .build()

@@ -16,11 +16,14 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTSplashAd
 import com.fenvevan.news.Global
 import com.fenvevan.news.GlobalOptions
 import com.fenvevan.news.ad.getRewardDesc
 import com.fenvevan.news.common.ApiInterface
+import com.fenvevan.news.csjAdManager
 import com.fenvevan.news.log
 import com.mob.MobSDK
 import com.mob.OperationCallback
@@ -59,6 +62,7 @@ import kotlinx.coroutines.withTimeout
 import mobi.oneway.export.Ad.OWSplashAd
 import mobi.oneway.export.AdListener.OWSplashAdListener
 import mobi.oneway.export.enums.OnewaySdkError
+import kotlin.random.Random
 
 @Route(path = "/qzz/module/splash", name = "开屏页面，一般不在外部调用")
 class SplashFragment : BusinessFragment() {
@@ -160,7 +164,7 @@ class SplashFragment : BusinessFragment() {
 
         viewModel.splashAdLiveData.observeLiveData {
             // With no ad to show, the app goes straight to the main page.
-            if (it != null) renderSplashAd(binding, it) else navigateToMain()
+            if (it != null) renderSplashAd(binding, it) else if (isAdEnabled()) showSplashAd() else navigateToMain()
         }
 
         viewModel.hintLiveData.observeLiveData {
@@ -381,8 +385,22 @@ class SplashFragment : BusinessFragment() {
 
     private fun isAdEnabled(): Boolean = viewModel.isAdEnabled()
 
+    /** The server's weights (percent) pick the network: OneWay, then YLH, and CSJ for the rest. */
     private fun showSplashAd() {
-        binding.showYlhSplashAd()
+        val advert = ApiInterface.appSettings?.advert
+        val oneWay = advert?.owWeight ?: 0
+        val pick = Random.nextInt(100)
+        when {
+            pick < oneWay -> binding.showOneWaySplashAd()
+            pick < oneWay + (advert?.ylhWeight ?: 0) -> binding.showYlhSplashAd()
+            else -> csjAdManager.createAdNative(requireActivity()).loadSplashAd(
+                AdSlot.Builder().setCodeId(getString(R.string.csj_splash_ad_id)).setImageAcceptedSize(1080, 1920).build(),
+                object : TTAdNative.SplashAdListener {
+                    override fun onError(code: Int, message: String?) = navigateToMain()
+                    override fun onTimeout() = navigateToMain()
+                    override fun onSplashAdLoad(ad: TTSplashAd) = binding.renderCsjSplashAd(ad)
+                }, 3000)
+        }
     }
 
     private fun removeLogo() {
