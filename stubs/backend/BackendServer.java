@@ -94,6 +94,7 @@ public final class BackendServer {
     final Settings settings = new Settings();
     final Rewards rewards = new Rewards();
     final Web web = new Web();
+    final Tasks tasks = new Tasks(rewards);
     private final HttpServer http;
 
     private BackendServer(int port) throws IOException {
@@ -101,6 +102,7 @@ public final class BackendServer {
         users.routes(routes);
         rewards.routes(routes);
         web.routes(routes);
+        tasks.routes(routes);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
