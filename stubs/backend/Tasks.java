@@ -28,11 +28,6 @@ final class Tasks {
         r.put("/h5/task", c -> page("任务赚", "看视频、玩游戏、参与活动领金豆"));
         r.put("/h5/ad", c -> page("点击得金豆", "互动广告 " + c.param("slot")));
         r.put("/h5/shop", c -> page(c.param("name"), "下单返现 " + c.param("uid")));
-        // The malls' entry pages for this user (VpDataBean).
-        for (String[] mall : new String[][] {{"/ypj/vip/genByVipUrl", "vip"}, {"/ypj/wykl/getWyklH5HomeUrl", "kaola"},
-                {"/ypj/suning/getSnHomeUrl", "suning"}}) {
-            r.put(mall[0], c -> Map.of("url", c.base + "h5/shop?name=" + mall[1] + "&uid=" + c.user().id));
-        }
         // The mini-app entry as WxReadFunKt reads it: {"data": "<JSON string with applets and path>"}.
         r.put("/h5/miniApp", c -> new BackendServer.Raw("application/json; charset=utf-8",
                 new Gson().toJson(Map.of("data", data.get("miniApp").toString())).getBytes(StandardCharsets.UTF_8)));

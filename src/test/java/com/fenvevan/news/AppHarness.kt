@@ -8,6 +8,7 @@ import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.common.UserDetailInfoRepository
 import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.splash.SplashActivity
+import com.valvozo.business.Business
 import com.zx.common.utils.ActivityStackManager
 import com.zx.mj.wztt.R
 import org.junit.AfterClass
@@ -50,6 +51,9 @@ abstract class AppHarness {
     @Before
     fun trackThisApplication() {
         ActivityStackManager.exitApp() // an earlier test's activities are not this app's top activity
+        ApiInterface.sessionId = "" // and its login is not this one's
+        ApiInterface.userDetailInfo = null
+        Business.resetUser()
         if (ActivityStackManager.getApplication() === app) return
         ActivityStackManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
         ActivityStackManager.init(app)
