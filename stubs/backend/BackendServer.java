@@ -93,12 +93,14 @@ public final class BackendServer {
     final Users users = new Users();
     final Settings settings = new Settings();
     final Rewards rewards = new Rewards();
+    final Account account = new Account(users);
     private final HttpServer http;
 
     private BackendServer(int port) throws IOException {
         settings.routes(routes);
         users.routes(routes);
         rewards.routes(routes);
+        account.routes(routes);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -129,9 +131,16 @@ public final class BackendServer {
         return users.sentCode(phone);
     }
 
-    /** Test side: a session for this phone's user (registered if new), as an SMS login would give. */
+    /** Test side: a session for this phone's user (registered and activated if new), as an SMS login would give. */
     public String login(String phone) {
-        return users.login(phone).sessionId;
+        Users.User u = users.login(phone);
+        u.active = true;
+        return u.sessionId;
+    }
+
+    /** Test side: ties this WeChat openid to this phone's user, as binding WeChat after an SMS login does. */
+    public void bindWechat(String phone, String openid) {
+        account.bindWechat(phone, openid);
     }
 
     /** Test side: the gold balance of this phone's user (0 for an unknown phone). */

@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 final class Users {
     static final String UNAUTHORIZED = "unauthorized_error";
+    static final String NOT_ACTIVE = "not_active";
     private static final long CODE_TTL_MS = 5 * 60_000;
 
     /** The user-info bean, field names as the app reads them (UserDetailInfoBean). */
@@ -23,6 +24,9 @@ final class Users {
         int passwordStatus, withdrawStatus;
         /** Gold (金豆) balance; cash is profit.balance. */
         transient int golds;
+        /** WeChat account (Account.java); active once an inviter is set, or for accounts made before. */
+        transient String openid;
+        transient boolean active, oldMobileChecked, wechatBindAllowed;
         Profit profit = new Profit();
     }
 
@@ -40,7 +44,11 @@ final class Users {
     void routes(Map<String, BackendServer.Handler> r) {
         r.put("/ypj/phoneLoginSend", this::sendCode);
         r.put("/ypj/phoneLoginVerify2", this::verifyCode);
-        r.put("/ypj/user/details/info/new", c -> c.user());
+        r.put("/ypj/user/details/info/new", c -> {
+            User u = c.user();
+            if (!u.active) throw new BackendServer.Fail(NOT_ACTIVE, "账号未激活，请填写邀请码");
+            return u;
+        });
         r.put("/ypj/login/out", c -> {
             byToken.remove(c.user().sessionId);
             return "";
@@ -59,7 +67,7 @@ final class Users {
         return codes.get(phone);
     }
 
-    private static String phone(BackendServer.Call c, String name) {
+    static String phone(BackendServer.Call c, String name) {
         String p = c.need(name);
         if (!p.matches("1[3-9]\\d{9}")) throw new BackendServer.Fail("fail", "请输入有效的手机号码");
         return p;
@@ -78,21 +86,42 @@ final class Users {
     /** mobile + code -> {sessionId, isBindWechat}; a new phone number registers a user. Codes are single-use. */
     private Object verifyCode(BackendServer.Call c) {
         String phone = phone(c, "mobile");
-        String code = c.need("code");
+        takeCode(phone, c.need("code"));
+        User u = login(phone);
+        // "0": the app asks for WeChat authorization, which then binds this account (Account.loginWithWechat).
+        u.wechatBindAllowed = u.openid == null;
+        return Map.of("sessionId", u.sessionId, "isBindWechat", u.openid == null ? "0" : "1");
+    }
+
+    /** Checks the code last sent to this phone and uses it up. */
+    void takeCode(String phone, String code) {
         Long until = codeExpiry.get(phone);
         if (!code.equals(codes.get(phone)) || until == null || until < System.currentTimeMillis()) {
             throw new BackendServer.Fail("fail", "验证码错误或已过期");
         }
         codes.remove(phone);
         codeExpiry.remove(phone);
-        User u = login(phone);
-        // "1": no WeChat binding is asked for (the app asks for one when it is "0").
-        return Map.of("sessionId", u.sessionId, "isBindWechat", "1");
+    }
+
+    /** Gives this phone to the user (a bind or a change of number); refused if another user has it. */
+    synchronized void setPhone(User u, String phone) {
+        if (byPhone.getOrDefault(phone, u) != u) throw new BackendServer.Fail("fail", "该手机号已绑定其他账号");
+        if (u.mobile != null) byPhone.remove(u.mobile);
+        u.mobile = phone;
+        byPhone.put(phone, u);
+    }
+
+    Iterable<User> all() {
+        return byPhone.values();
     }
 
     /** The user of this phone (registered if new) with a fresh session that replaces the old one. */
     User login(String phone) {
-        User u = byPhone.computeIfAbsent(phone, this::register);
+        return newSession(byPhone.computeIfAbsent(phone, this::register));
+    }
+
+    /** A fresh session for the user, replacing the old one. */
+    User newSession(User u) {
         synchronized (u) {
             if (u.sessionId != null) byToken.remove(u.sessionId);
             u.sessionId = String.format("%032x", new BigInteger(128, random));
@@ -101,12 +130,13 @@ final class Users {
         return u;
     }
 
-    private User register(String phone) {
+    /** A new, not yet active account; phone is null for one made by a WeChat login. */
+    User register(String phone) {
         User u = new User();
         long id = ids.incrementAndGet();
         u.id = u.uid = String.valueOf(id);
         u.mobile = phone;
-        u.nickname = "用户" + phone.substring(7);
+        u.nickname = phone == null ? "微信用户" + id : "用户" + phone.substring(7);
         u.inviteCode = Long.toString(id * 7919, 36).toUpperCase();
         return u;
     }

@@ -1,15 +1,23 @@
-// Stand-in for ShareSDK's Platform: no share/auth service here, calls report back as cancelled or not authorised.
+// Stand-in for ShareSDK's Platform: no share service here (shares report cancelled); a WeChat sign-in hands out
+// the device's WeChat account (Wechat.openId) with a fresh token, other sign-ins are not authorised.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
+import cn.sharesdk.wechat.friends.Wechat;
 import java.util.HashMap;
+import java.util.UUID;
 
 public class Platform {
     public static final int ACTION_AUTHORIZING = 1, ACTION_SHARE = 9;
     public static final int SHARE_TEXT = 1, SHARE_IMAGE = 2, SHARE_WEBPAGE = 4, SHARE_VIDEO = 6;
 
     private final Db db = new Db();
+    private final String name;
     private PlatformActionListener listener;
+
+    Platform(String name) {
+        this.name = name;
+    }
 
     public Db getDb() { return db; }
 
@@ -22,9 +30,17 @@ public class Platform {
         if (listener != null) listener.onCancel(this, ACTION_SHARE);
     }
 
-    /** No sign-in service: the listener hears authorisation failed and the db stays empty. */
+    /** WeChat: the db gets the account's openid and a new token, as the SDK's callback gives; else authorisation fails. */
     public void authorize() {
-        if (listener != null) listener.onError(this, ACTION_AUTHORIZING, new IllegalStateException("not authorised"));
+        if (!Wechat.NAME.equals(name)) {
+            if (listener != null) listener.onError(this, ACTION_AUTHORIZING, new IllegalStateException("not authorised"));
+            return;
+        }
+        db.put("openid", Wechat.openId);
+        db.put("token", UUID.randomUUID().toString().replace("-", ""));
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("openid", Wechat.openId);
+        if (listener != null) listener.onComplete(this, ACTION_AUTHORIZING, data);
     }
 
     public static class ShareParams {

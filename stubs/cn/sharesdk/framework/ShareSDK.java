@@ -13,7 +13,7 @@ public final class ShareSDK {
 
     public static synchronized Platform getPlatform(String name) {
         Platform p = PLATFORMS.get(name);
-        if (p == null) PLATFORMS.put(name, p = new Platform());
+        if (p == null) PLATFORMS.put(name, p = new Platform(name));
         return p;
     }
 }

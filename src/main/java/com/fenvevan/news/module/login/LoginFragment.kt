@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.valvozo.business.Business
 import com.valvozo.business.component.BusinessFragment
-import com.valvozo.business.component.attachLoading
+import com.valvozo.business.component.attachViewModel
 import com.valvozo.business.user.Login
 import com.fenvevan.news.R
 import com.fenvevan.news.agreementUrl
@@ -114,7 +114,7 @@ class LoginFragment : BusinessFragment() {
     }
 
     private fun registerListeners() {
-        attachLoading(viewModel)
+        attachViewModel(viewModel)
         Business.observeUser(viewLifecycleOwner) {
             // Login can be observed more than once; the flag makes goBack run only on the first
             // Login.

@@ -196,11 +196,11 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 viewModel.loadUserData(10)
             }
             nickname.setOnClickListener {
-                if (!ApiInterface.isLoggedIn()) Business.go("/civil/login")
+                if (!ApiInterface.isLoggedIn()) Business.go("/ui/valvozo/login")
             }
             icon.setOnClickListener {
                 if (!ApiInterface.isLoggedIn()) {
-                    Business.go("/civil/login")
+                    Business.go("/ui/valvozo/login")
                 } else {
                     // A logged-in tap on the avatar reuses the userInfo handler, so both open the
                     // same page with the same islogin flag.
@@ -221,19 +221,9 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 updateUserInfo(binding)
             }
 
-            passwordApply?.setOnClickListener {
-                Business.go("/passwd/main")
-            }
+            passwordApply?.setOnClickListener(ApplyPasswordClickListener.instance)
 
-            userInfo?.setOnClickListener {
-                // The login state is read at click time, not when the listener is registered.
-                val isLogin = ApiInterface.isLoggedIn()
-                Business.go(
-                    "/valvozo/module/main/me/activity/userinfo"
-                ) {
-                    putBoolean("islogin", isLogin)
-                }
-            }
+            userInfo?.setOnClickListener(PersonalInfoClickListener.instance)
 
             moneyLayout?.setOnClickListener {
                 Business.go("/qzz/fragment/task/income")

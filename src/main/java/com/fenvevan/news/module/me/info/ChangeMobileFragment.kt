@@ -136,7 +136,7 @@ class ChangeMobileFragment : BusinessFragment(R.layout.qzz_fragment_change_mobil
                         btn.isClickable = false
                         requestApi {
                             //绑定
-                            bindPhone(phone, pwd)
+                            updateUserInfo(null, null, phone, pwd)
                         }.onSuccess {
                             if (it.isSuccess()) {
                                 toast("新号码绑定成功")

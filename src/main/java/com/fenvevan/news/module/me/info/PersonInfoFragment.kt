@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.valvozo.business.Business
 import com.valvozo.business.component.BusinessFragment
-import com.valvozo.business.component.attachLoading
+import com.valvozo.business.component.attachViewModel
 import com.valvozo.business.util.disableFragmentImmersion
 import com.fenvevan.news.Global
 import com.fenvevan.news.common.ApiInterface
@@ -42,7 +42,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        attachLoading(viewModel)
+        attachViewModel(viewModel)
         // The delegate is read once into this local, which is then passed to every setup step.
         val binding: QzzFragmentPersoninfoBinding = binding
 

@@ -8,11 +8,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.Business
 import com.valvozo.business.Platform
 import com.valvozo.business.component.BusinessFragment
-import com.valvozo.business.component.attachLoading
+import com.valvozo.business.component.attachViewModel
 import com.valvozo.business.deletePlatform
 import com.valvozo.business.updatePlatformState
 import com.valvozo.business.util.disableFragmentImmersion
 import com.fenvevan.news.Global
+import com.fenvevan.news.baseUrl
 import com.fenvevan.news.bridge.taobao.checkAuthorized
 import com.fenvevan.news.bridge.taobao.getAppKey
 import com.fenvevan.news.bridge.taobao.getPid
@@ -27,6 +28,9 @@ import com.zx.common.utils.viewBinding
 import com.zx.mj.wztt.R
 import com.zx.mj.wztt.databinding.QzzFragmentTestBinding
 
+/** The JS test page of the test server; the news.baseUrl setting points it at the server on this machine. */
+private val jsTestPage = System.getProperty("news.baseUrl")?.let { "$baseUrl/apks/test.html" } ?: "http://203.0.113.10/apks/test.html"
+
 @Route(path = "/valvozo/module/main/me/activity/test", name = "测试页面")
 class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
 
@@ -37,7 +41,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        attachLoading(viewModel)
+        attachViewModel(viewModel)
 
 
         with(binding) {
@@ -139,7 +143,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
             }
 
             e?.setOnClickListener {
-                Business.go("http://203.0.113.10/apks/test.html") {
+                Business.go(jsTestPage) {
                     putString("title", "JS交互测试")
                 }
             }
@@ -170,7 +174,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
             h?.setOnClickListener {
                 Business.go("/qzz/fragment/agentweb/webview") {
                     putString("title", "JS任务测试")
-                    putString("url", "http://203.0.113.10/apks/test.html")
+                    putString("url", jsTestPage)
                 }
             }
 
