@@ -95,6 +95,7 @@ public final class BackendServer {
     final Rewards rewards = new Rewards();
     final Web web = new Web();
     final Tasks tasks = new Tasks(rewards);
+    final Account account = new Account(users);
     private final HttpServer http;
 
     private BackendServer(int port) throws IOException {
@@ -103,6 +104,7 @@ public final class BackendServer {
         rewards.routes(routes);
         web.routes(routes);
         tasks.routes(routes);
+        account.routes(routes);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -133,9 +135,16 @@ public final class BackendServer {
         return users.sentCode(phone);
     }
 
-    /** Test side: a session for this phone's user (registered if new), as an SMS login would give. */
+    /** Test side: a session for this phone's user (registered and activated if new), as an SMS login would give. */
     public String login(String phone) {
-        return users.login(phone).sessionId;
+        Users.User u = users.login(phone);
+        u.active = true;
+        return u.sessionId;
+    }
+
+    /** Test side: ties this WeChat openid to this phone's user, as binding WeChat after an SMS login does. */
+    public void bindWechat(String phone, String openid) {
+        account.bindWechat(phone, openid);
     }
 
     /** Test side: the gold balance of this phone's user (0 for an unknown phone). */
