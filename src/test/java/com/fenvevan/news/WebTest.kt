@@ -92,6 +92,11 @@ class WebTest : AppHarness() {
         val web = page.webView()
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         assertEquals(View.VISIBLE, page.titleView.visibility)
+        shadowOf(web).webChromeClient.onReceivedTitle(web, "今日新闻") // the page's title shows in the title bar
+        assertTrue(page.titleView.texts().contains("今日新闻"))
+        shadowOf(web).setCanGoBack(true) // back walks the page history first
+        assertTrue(page.onBackPressedSupport())
+        assertEquals(1, shadowOf(web).goBackInvocations)
         // A download the page starts is saved in the app's download folder.
         val apk = server.baseUrl() + "static/app/latest.apk"
         shadowOf(web).downloadListener.onDownloadStart(apk, "", "", "application/vnd.android.package-archive", 0)
