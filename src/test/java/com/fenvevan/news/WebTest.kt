@@ -25,6 +25,7 @@ import com.fenvevan.news.common.web.WebFragment
 import com.fenvevan.news.common.web.WebJSInterface
 import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.task.TaskAdWebviewFragment
+import com.fenvevan.news.utils.screenshotDirectory
 import com.google.gson.JsonPrimitive
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.valvozo.business.Business
@@ -144,6 +145,10 @@ class WebTest : AppHarness() {
         assertTrue(dialog.window!!.decorView.texts().contains("分享到"))
         dialog.findViewById<View>(R.id.btn_left).performClick() // WeChat friend
         waitFor("shared to a WeChat friend") { friend.platformActionListener?.takeIf { it !== listener } }
+        // A poster (its picture can't be had here, so it is built without it), saved to the pictures folder.
+        js.sharePoster(null, server.baseUrl() + "static/poster.png", "ABC123", "一起赚", "common", "分享海报")
+        waitFor("poster dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.share_save) }.performClick()
+        waitFor("poster saved") { File(screenshotDirectory(), "qzz_js_common_poster.jpg").takeIf { it.length() > 0 } }
     }
 
     @Test
