@@ -25,6 +25,7 @@ import com.fenvevan.news.common.web.WebFragment
 import com.fenvevan.news.common.web.WebJSInterface
 import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.task.TaskAdWebviewFragment
+import com.fenvevan.news.utils.screenshotDirectory
 import com.google.gson.JsonPrimitive
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.valvozo.business.Business
@@ -92,6 +93,11 @@ class WebTest : AppHarness() {
         val web = page.webView()
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         assertEquals(View.VISIBLE, page.titleView.visibility)
+        shadowOf(web).webChromeClient.onReceivedTitle(web, "今日新闻") // the page's title shows in the title bar
+        assertTrue(page.titleView.texts().contains("今日新闻"))
+        shadowOf(web).setCanGoBack(true) // back walks the page history first
+        assertTrue(page.onBackPressedSupport())
+        assertEquals(1, shadowOf(web).goBackInvocations)
         // A download the page starts is saved in the app's download folder.
         val apk = server.baseUrl() + "static/app/latest.apk"
         shadowOf(web).downloadListener.onDownloadStart(apk, "", "", "application/vnd.android.package-archive", 0)
@@ -139,6 +145,10 @@ class WebTest : AppHarness() {
         assertTrue(dialog.window!!.decorView.texts().contains("分享到"))
         dialog.findViewById<View>(R.id.btn_left).performClick() // WeChat friend
         waitFor("shared to a WeChat friend") { friend.platformActionListener?.takeIf { it !== listener } }
+        // A poster (its picture can't be had here, so it is built without it), saved to the pictures folder.
+        js.sharePoster(null, server.baseUrl() + "static/poster.png", "ABC123", "一起赚", "common", "分享海报")
+        waitFor("poster dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.share_save) }.performClick()
+        waitFor("poster saved") { File(screenshotDirectory(), "qzz_js_common_poster.jpg").takeIf { it.length() > 0 } }
     }
 
     @Test
