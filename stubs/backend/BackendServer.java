@@ -93,12 +93,14 @@ public final class BackendServer {
     final Users users = new Users();
     final Settings settings = new Settings();
     final Rewards rewards = new Rewards();
+    final Money money = new Money(users);
     private final HttpServer http;
 
     private BackendServer(int port) throws IOException {
         settings.routes(routes);
         users.routes(routes);
         rewards.routes(routes);
+        money.routes(routes);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -138,6 +140,30 @@ public final class BackendServer {
     public int golds(String phone) {
         Users.User u = users.byPhone(phone);
         return u == null ? 0 : u.golds;
+    }
+
+    /** Test side: this phone's user gets cash (yuan), as paid-out income would give. */
+    public void addCash(String phone, double yuan) {
+        Users.User u = users.byPhone(phone);
+        synchronized (u) {
+            u.profit.balance = Money.cents(u.profit.balance + yuan + 0.001);
+        }
+    }
+
+    /** Test side: the cash balance of this phone's user. */
+    public double cash(String phone) {
+        Users.User u = users.byPhone(phone);
+        return u == null ? 0 : u.profit.balance;
+    }
+
+    /** Test side: this phone's user's account as its WeChat binding and real-name check left it. */
+    public void account(String phone, String wechat, String realName, String idCardNumber) {
+        Users.User u = users.byPhone(phone);
+        synchronized (u) {
+            u.wechat = wechat;
+            u.realName = realName;
+            u.idCardNumber = idCardNumber;
+        }
     }
 
     /** The live app settings (a copy of the data file); changes show in later appSettings calls. */

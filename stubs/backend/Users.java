@@ -3,6 +3,8 @@ package backend;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -18,12 +20,15 @@ final class Users {
     /** The user-info bean, field names as the app reads them (UserDetailInfoBean). */
     static final class User {
         String id, uid, sessionId, mobile, nickname, inviteCode;
-        String avatar = "", gender = "", realName = "", idCard = "", idCardNumber = "", referrerName = "";
+        String avatar = "", gender = "", realName = "", idCard = "", idCardNumber = "", referrerName = "", alipayAccount = "";
         long referrerId;
         int passwordStatus, withdrawStatus;
         /** Gold (金豆) balance; cash is profit.balance. */
         transient int golds;
         Profit profit = new Profit();
+        /** The bound WeChat account's openId ("" when none); gold, exchange and withdrawal records, newest first. */
+        transient String wechat = "";
+        transient final List<Map<String, Object>> goldRecords = new ArrayList<>(), exchanges = new ArrayList<>(), withdrawals = new ArrayList<>();
     }
 
     static final class Profit {
@@ -67,27 +72,34 @@ final class Users {
 
     /** phone -> a fresh 6-digit code, valid for 5 minutes; it goes to the server log only. */
     private Object sendCode(BackendServer.Call c) {
-        String phone = phone(c, "phone");
+        send(phone(c, "phone"));
+        return "";
+    }
+
+    void send(String phone) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(phone, code);
         codeExpiry.put(phone, System.currentTimeMillis() + CODE_TTL_MS);
         System.out.println("[backend] SMS code for " + phone + ": " + code);
-        return "";
     }
 
     /** mobile + code -> {sessionId, isBindWechat}; a new phone number registers a user. Codes are single-use. */
     private Object verifyCode(BackendServer.Call c) {
         String phone = phone(c, "mobile");
-        String code = c.need("code");
+        check(phone, c.need("code"));
+        User u = login(phone);
+        // "1": no WeChat binding is asked for (the app asks for one when it is "0").
+        return Map.of("sessionId", u.sessionId, "isBindWechat", "1");
+    }
+
+    /** Throws unless this is the live code last sent to the phone; a code is used once. */
+    void check(String phone, String code) {
         Long until = codeExpiry.get(phone);
         if (!code.equals(codes.get(phone)) || until == null || until < System.currentTimeMillis()) {
             throw new BackendServer.Fail("fail", "验证码错误或已过期");
         }
         codes.remove(phone);
         codeExpiry.remove(phone);
-        User u = login(phone);
-        // "1": no WeChat binding is asked for (the app asks for one when it is "0").
-        return Map.of("sessionId", u.sessionId, "isBindWechat", "1");
     }
 
     /** The user of this phone (registered if new) with a fresh session that replaces the old one. */

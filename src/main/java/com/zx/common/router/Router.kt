@@ -277,7 +277,7 @@ object Router {
                 if (fragment.isOtherFragment() && fragment !is BaseActionFragment<*>) {
                     // The current fragment is popped before the new one starts, so the new
                     // fragment replaces it instead of stacking on top of it.
-                    fromActivity.supportFragmentManager.popBackStack()
+                    fromActivity.supportFragmentManager.popBackStackImmediate()
                     if (fragment is FragmentLaunchMode) when (fragment.mode) {
                         // STANDARD uses plain startFragment here rather than startFragmentWithMode
                         // with 0.

@@ -196,11 +196,11 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 viewModel.loadUserData(10)
             }
             nickname.setOnClickListener {
-                if (!ApiInterface.isLoggedIn()) Business.go("/civil/login")
+                if (!ApiInterface.isLoggedIn()) ApiInterface.checkIsLogin()
             }
             icon.setOnClickListener {
                 if (!ApiInterface.isLoggedIn()) {
-                    Business.go("/civil/login")
+                    ApiInterface.checkIsLogin()
                 } else {
                     // A logged-in tap on the avatar reuses the userInfo handler, so both open the
                     // same page with the same islogin flag.
@@ -208,7 +208,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 }
             }
             inviteLayout?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.go("/valvozo/invite/activity/main")
+                if (ApiInterface.isLoggedIn()) InvitePageClickListener.onClick(it)
             }
             if (!Global.isDefaultStyle) {
                 inviteCodeCopy.setTextColor(colorOf(2131100235))
@@ -221,19 +221,9 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 updateUserInfo(binding)
             }
 
-            passwordApply?.setOnClickListener {
-                Business.go("/passwd/main")
-            }
+            passwordApply?.setOnClickListener(ApplyPasswordClickListener.instance)
 
-            userInfo?.setOnClickListener {
-                // The login state is read at click time, not when the listener is registered.
-                val isLogin = ApiInterface.isLoggedIn()
-                Business.go(
-                    "/valvozo/module/main/me/activity/userinfo"
-                ) {
-                    putBoolean("islogin", isLogin)
-                }
-            }
+            userInfo?.setOnClickListener(PersonalInfoClickListener.instance)
 
             moneyLayout?.setOnClickListener {
                 Business.go("/qzz/fragment/task/income")
@@ -266,26 +256,15 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 }
             }
 
-            // adInteractiveCard, adInteractive and adInteractiveBanner share the same
-            // two destinations. Keep them in step.
-            adInteractiveCard?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.go("/adinteractive/fragment/main")
-                else Business.go(
-                    "/civil/webview"
-                ) {
-                    putString("url_or_file",
-                        "file:///android_asset/pvxmh/index.html?#/landing2/main"
-                    ).putString("title", "赚钱攻略").putString("subtitle", "")
-                        .putString("menus", "").putDouble("duration", 0.0)
-                }
-            }
+            // adInteractiveCard and adInteractive open the first interactive ad, the banner the second.
+            adInteractiveCard?.setOnClickListener(MeFragmentRegisterListener31)
 
             fans?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.go("/email/fragment/mine")
+                if (ApiInterface.isLoggedIn()) FansPageClickListener.onClick(it)
             }
 
             invite?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.go("/valvozo/invite/activity/main")
+                if (ApiInterface.isLoggedIn()) InvitePageClickListener.onClick(it)
             }
 
             upgrade?.setOnClickListener {
@@ -338,15 +317,11 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                     .post("t_game@")
             }
 
-            snyg?.setOnClickListener {
-                 Business.go("/passwd/pwd2")
-            }
+            snyg?.setOnClickListener(SnygPageClickListener)
 
             klhg?.setOnClickListener(KlhgPageClickListener)
 
-            rule?.setOnClickListener {
-                Business.go("/qzz/fragment/wz3rule") { putString("tab", "用户协议") }
-            }
+            rule?.setOnClickListener(MeFragmentRegisterListener27)
 
             service?.setOnClickListener(MeFragmentRegisterListener28)
 
@@ -360,29 +335,9 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 launchMiniProgram(getString(R.string.mini_program_username), null)
             }
 
-            adInteractive?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.go("/adinteractive/fragment/main")
-                else Business.go(
-                    "/civil/webview"
-                ) {
-                    putString("url_or_file",
-                        "file:///android_asset/pvxmh/index.html?#/landing2/main"
-                    ).putString("title", "赚钱攻略").putString("subtitle", "")
-                        .putString("menus", "").putDouble("duration", 0.0)
-                }
-            }
+            adInteractive?.setOnClickListener(MeFragmentRegisterListener31)
 
-            adInteractiveBanner?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.go("/adinteractive/fragment/main")
-                else Business.go(
-                    "/civil/webview"
-                ) {
-                    putString("url_or_file",
-                        "file:///android_asset/pvxmh/index.html?#/landing2/main"
-                    ).putString("title", "赚钱攻略").putString("subtitle", "")
-                        .putString("menus", "").putDouble("duration", 0.0)
-                }
-            }
+            adInteractiveBanner?.setOnClickListener(MeFragmentRegisterListener32)
         }
     }
 }

@@ -1,0 +1,219 @@
+package com.fenvevan.news
+
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvevan.news.common.apiRetry
+import com.fenvevan.news.module.MainActivity
+import com.fenvevan.news.module.me.MeFragment
+import com.fenvevan.news.module.me.fans.FansFragment
+import com.fenvevan.news.module.me.fans.ListFansFragment
+import com.fenvevan.news.module.me.info.IdVerifyFragment
+import com.fenvevan.news.module.me.info.PersonInfoFragment
+import com.fenvevan.news.module.me.invite.InviteFragment
+import com.fenvevan.news.module.me.invitecode.ApplyInviteCodeFragment
+import com.fenvevan.news.module.me.service.ServiceFragment
+import com.fenvevan.news.module.me.withdraw.WithdrawFragment
+import com.fenvevan.news.module.me.withdraw.WithdrawRecordFragment
+import com.fenvevan.news.module.me.withdraw.WithdrawSuccessFragment
+import com.fenvevan.news.module.msg.MsgCenterFragment
+import com.fenvevan.news.module.msg.MsgListFragment
+import com.fenvevan.news.module.task.TaskExchangeFragment
+import com.fenvevan.news.module.task.TaskIncomeFragment
+import com.fenvevan.news.module.task.TaskRecordListFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zx.mj.wztt.R
+import com.valvozo.life.module.index.LifeIndexFragment
+import com.valvozo.module.main.me.fans.FansSearchFragment
+import com.zx.mj.wztt.databinding.QzzFragmentFansBinding
+import com.zx.mj.wztt.databinding.QzzFragmentFansSearchBinding
+import com.zx.mj.wztt.databinding.QzzFragmentMeBinding
+import com.zx.mj.wztt.databinding.QzzFragmentMsgCenterBinding
+import com.zx.mj.wztt.databinding.QzzFragmentTaskExchangeBinding
+import com.zx.mj.wztt.databinding.QzzFragmentTaskIncomeRecordBinding
+import com.zx.mj.wztt.databinding.QzzFragmentWithdrawBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.runBlocking
+import kotlin.reflect.KClass
+
+/** The Me tab and the money pages it opens: balances, exchange and withdrawals against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MeTest : AppHarness() {
+
+    private lateinit var main: MainActivity
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun <T : Fragment> shown(type: KClass<T>, after: Fragment? = null): T = waitFor("${type.simpleName}") {
+        all(main.supportFragmentManager).lastOrNull { type.isInstance(it) && it !== after && it.view != null }
+    }.let { type.java.cast(it) }
+
+    /** The user logs in (with this much cash) and opens the Me tab. */
+    private fun meTab(phone: String, cash: Double): QzzFragmentMeBinding {
+        main = startMain()
+        server.login(phone)
+        server.addCash(phone, cash)
+        login(phone)
+        val bar = waitFor("bottom tabs") { main.findViewById<BottomNavigationView>(R.id.navigationView)?.takeIf { it.menu.size() > 0 } }
+        bar.selectedItemId = bar.menu.getItem(bar.menu.size() - 1).itemId
+        return QzzFragmentMeBinding.bind(shown(MeFragment::class).requireView())
+    }
+
+    private fun dialog(id: Int): View = waitFor("dialog with ${main.resources.getResourceEntryName(id)}") {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id)
+    }
+
+    private fun toast(text: String) = waitFor("toast $text") { Unit.takeIf { ShadowToast.showedToast(text) } }
+
+    private fun rows(recycler: RecyclerView, count: Int) = waitFor("$count rows") { Unit.takeIf { recycler.adapter?.itemCount == count } }
+
+    @Test
+    fun meTabShowsTheUsersBalancesAndEachEntryOpensItsScreen() {
+        val phone = "13800000101"
+        val me = meTab(phone, 12.5)
+        waitFor("balance") { Unit.takeIf { me.withdrawAmount.text == "12.50" } }
+        assertEquals("用户0101", me.nickname.text)
+        val code = me.inviteCode.text.toString()
+        me.inviteCodeHide.performClick()
+        assertEquals("******", me.inviteCode.text)
+        me.inviteCodeHide.performClick()
+        assertEquals(code, me.inviteCode.text)
+        me.inviteCodeCopy.performClick()
+        assertEquals(code, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+
+        mapOf<View, KClass<out Fragment>>(
+            me.userInfo to PersonInfoFragment::class, me.inviteLayout to InviteFragment::class, me.fans to FansFragment::class,
+            me.passwordApply to ApplyInviteCodeFragment::class, me.moneyLayout to TaskIncomeFragment::class,
+            me.withdrawClickArea to WithdrawFragment::class, me.service to ServiceFragment::class,
+            me.upgrade to com.fenvevan.news.module.upgrade.TaskIncomeFragment::class,
+        ).forEach { (entry, screen) ->
+            entry.performClick()
+            shown(screen)
+        }
+    }
+
+    @Test
+    fun exchangeConvertsGoldAtTheServersRateAndIsRecorded() {
+        val phone = "13800000102"
+        val me = meTab(phone, 0.0)
+        runBlocking { apiRetry { applyGolds("t_read", "news-1") } } // the gold comes from a task reward, as the app earns it
+        me.moneyLayout.performClick()
+        val income = QzzFragmentTaskIncomeRecordBinding.bind(shown(TaskIncomeFragment::class).requireView())
+        waitFor("golds") { Unit.takeIf { income.qzzTaskGolds.text == "100" } }
+        income.qzzTaskExchange.performClick()
+        val exchange = QzzFragmentTaskExchangeBinding.bind(shown(TaskExchangeFragment::class).requireView())
+        exchange.qzzExchangeAll.performClick()
+        exchange.qzzExchangeSubmit.performClick()
+        assertEquals("0.01", (dialog(R.id.qzz_dialog_gold_exchange_amount) as TextView).text)
+        dialog(R.id.qzz_dialog_gold_exchange_confirm).performClick()
+        toast("兑换成功")
+        assertEquals(0, server.golds(phone))
+        assertEquals(0.01, server.cash(phone), 1e-9)
+        val before = all(main.supportFragmentManager).filterIsInstance<TaskRecordListFragment>()
+        me.moneyLayout.performClick()
+        val exchanges = waitFor("exchange records") {
+            all(main.supportFragmentManager).lastOrNull { it is TaskRecordListFragment && it !in before && it.arguments?.getInt("type") == 7 && it.view != null }
+        }
+        rows(exchanges.requireView().findViewById(R.id.qzz_task_record_recycler), 1)
+    }
+
+    /** Amount, tax quote, confirm; the server's answer decides the next page or dialog. */
+    private fun submit(withdraw: QzzFragmentWithdrawBinding, amount: String) {
+        withdraw.editor.setText(amount)
+        withdraw.submit.performClick()
+        dialog(R.id.qzz_dialog_withdraw_info_confirm).performClick()
+    }
+
+    @Test
+    fun withdrawalLowersTheBalanceAndIsRecordedAndTooSmallAmountsAreRefused() {
+        val phone = "13800000103"
+        server.login(phone)
+        server.account(phone, "wx-103", "张三", "110101199001011234")
+        val me = meTab(phone, 5.0)
+        waitFor("balance") { Unit.takeIf { me.withdrawAmount.text == "5.00" } }
+        me.withdrawClickArea.performClick()
+        val page = shown(WithdrawFragment::class)
+        val withdraw = QzzFragmentWithdrawBinding.bind(page.requireView())
+        withdraw.editor.setText("0.1")
+        withdraw.submit.performClick()
+        toast("高于0.30元才能提现！")
+        submit(withdraw, "2")
+        shown(WithdrawSuccessFragment::class)
+        assertEquals(3.0, server.cash(phone), 1e-9)
+        me.withdrawClickArea.performClick()
+        val records = shown(WithdrawRecordFragment::class, all(main.supportFragmentManager).filterIsInstance<WithdrawRecordFragment>().lastOrNull())
+        rows(records.requireView().findViewById(R.id.qzz_withdraw_record_recycler), 1)
+    }
+
+    @Test
+    fun withdrawErrorsAskForTheMissingAccountStep() {
+        val phone = "13800000104"
+        val me = meTab(phone, 5.0)
+        waitFor("balance") { Unit.takeIf { me.withdrawAmount.text == "5.00" } }
+        me.withdrawClickArea.performClick()
+        val withdraw = QzzFragmentWithdrawBinding.bind(shown(WithdrawFragment::class).requireView())
+        submit(withdraw, "1") // WeChat, none bound
+        toast("绑定微信号才能提现")
+        withdraw.alipaySelect.performClick()
+        submit(withdraw, "1") // no real name
+        assertEquals("实名认证", (dialog(R.id.title_text) as TextView).text)
+        dialog(R.id.close_button).performClick()
+        server.account(phone, "", "张三", "")
+        submit(withdraw, "1") // real name without the ID number the tax platform needs
+        assertEquals("温馨提示", (dialog(R.id.qzz_dialog_verify_notice_title) as TextView).text)
+        dialog(R.id.qzz_dialog_verify_notice_select).performClick() // agrees to the tax terms, then verifies again
+        dialog(R.id.qzz_dialog_verify_notice_btn).performClick()
+        shown(IdVerifyFragment::class)
+        server.account(phone, "", "张三", "110101199001011234")
+        submit(withdraw, "1") // no Alipay account: the editor binds one with the SMS code
+        val editor = dialog(R.id.qzz_dialog_alipay_get_code).rootView
+        editor.findViewById<View>(R.id.qzz_dialog_alipay_get_code).performClick()
+        val code = waitFor("SMS code") { server.sentCode(phone) }
+        editor.findViewById<TextView>(R.id.qzz_dialog_alipay_account_editor).text = "zhangsan@example.com"
+        editor.findViewById<TextView>(R.id.qzz_dialog_alipay_code_editor).text = code
+        editor.findViewById<View>(R.id.qzz_dialog_alipay_confirm).performClick()
+        toast("保存成功")
+        submit(withdraw, "1")
+        shown(WithdrawSuccessFragment::class)
+        assertEquals(4.0, server.cash(phone), 1e-9)
+    }
+
+    @Test
+    fun messagesAreListedReadAndCleared() {
+        meTab("13800000105", 0.0)
+        shown(LifeIndexFragment::class).requireView().findViewById<View>(R.id.tvMsg).performClick() // the life header's message button
+        val centre = QzzFragmentMsgCenterBinding.bind(shown(MsgCenterFragment::class).requireView())
+        waitFor("unread count") { Unit.takeIf { centre.unreadNum.text == "2条未读" } }
+        assertEquals("欢迎使用", centre.sysLastInfo.text)
+        centre.sysLayout.performClick()
+        val list = shown(MsgListFragment::class)
+        rows(list.requireView().findViewById(R.id.qzz_msg_recycler), 1)
+        main.onBackPressed()
+        centre.clearUnread.performClick()
+        waitFor("all read") { Unit.takeIf { centre.unreadNum.text == "0条未读" && !centre.activityUnreadFlag.isShown } }
+    }
+
+    @Test
+    fun fansShowTheServersCountsListsAndSearchFindsAFan() {
+        val me = meTab("13800000106", 0.0)
+        me.fans.performClick()
+        val fans = QzzFragmentFansBinding.bind(shown(FansFragment::class).requireView())
+        waitFor("fan counts") { Unit.takeIf { fans.mineTotalCount.text == "3" && fans.mineValidCount.text == "2" && fans.mineTodayCount.text == "1" } }
+        val direct = all(main.supportFragmentManager).filterIsInstance<ListFansFragment>().first { it.arguments?.getInt("type") == 1 }
+        rows(direct.requireView().findViewById(R.id.qzz_fans_recycler), 2)
+        fans.mineSearchButton.performClick()
+        val search = QzzFragmentFansSearchBinding.bind(shown(FansSearchFragment::class).requireView())
+        search.qzzFansSearchContent.setText("小明")
+        search.qzzFansSearchButton.performClick()
+        rows(search.qzzFansSearchRecycler, 1)
+        assertEquals("小明", search.qzzFansSearchRecycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_3_mefans_tv_title).text)
+    }
+}
