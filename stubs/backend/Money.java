@@ -24,6 +24,7 @@ final class Money {
     /** Every user's fans: direct (type 1) and indirect (type 2) invitees, from backend/fans.json. */
     private final JsonArray seededFans = Settings.load("backend/fans.json").getAsJsonArray("fans");
     private final Map<Users.User, List<Map<String, Object>>> inboxes = new HashMap<>();
+    private final Map<Users.User, Integer> ranks = new HashMap<>();
     private final Users users;
 
     Money(Users users) {
@@ -46,6 +47,14 @@ final class Money {
         r.put("/ypj/userfans/search", c -> page(fansBeans(fans(c, f -> !c.need("searchKey").isEmpty()
                 && (f.get("nickname").getAsString().contains(c.param("searchKey")) || f.get("mobile").getAsString().equals(c.param("searchKey"))))), c));
         r.put("/ypj/userfans/active", this::activeFans);
+        r.put("/ypj/user/upgradevip/progress", c -> upgradeProgress(c.user()));
+        r.put("/ypj/user/upgradevip/audit", this::upgrade);
+        r.put("/ypj/sand/pay", this::payOptions);
+        r.put("/ypj/user/getMyIncome", this::incomeMain);
+        r.put("/ypj/user/getMyIncome/details", this::incomeBranch);
+        r.put("/ypj/user/monthly/profit", this::monthIncome);
+        r.put("/ypj/user/incomeDetails", this::incomeDetails);
+        r.put("/ypj/user/signIncome", this::signIncome);
         r.put("/ypj/user/messageNew", this::messages);
         r.put("/ypj/user/message/homePage", this::messageSummary);
         r.put("/ypj/user/message/updateAll", this::readAll);
@@ -91,7 +100,7 @@ final class Money {
             if (apply) {
                 u.golds -= cost;
                 u.profit.balance = cents(u.profit.balance + money + 0.001);
-                u.exchanges.add(0, record("createTime", now(), "goldTitle", "兑换" + money + "元", "goldNum", "-" + cost));
+                u.exchanges.add(0, record("createTime", now(), "goldTitle", "兑换" + money + "元", "goldNum", "-" + cost, "money", money));
             }
             Map<String, Object> m = new HashMap<>();
             m.put("exchangeGold", cost);
@@ -326,5 +335,118 @@ final class Money {
         List<JsonObject> list = fans(c, f -> f.get("type").getAsInt() == 1 && f.get("daysAgo").getAsInt() < days);
         list.sort((a, b) -> Integer.compare(a.get(by).getAsInt(), b.get(by).getAsInt()) * ("2".equals(c.param("sort")) ? 1 : -1));
         return page(fansBeans(list), c);
+    }
+
+    /** UpgradeBean: the rank (1 member, 2 expert, 3 partner) and the next rank's conditions: direct fans and income (cash plus withdrawn). */
+    private synchronized Map<String, Object> upgradeProgress(Users.User u) {
+        int rank = ranks.getOrDefault(u, 1), needFans = rewards.get("upgradeFans").getAsInt() * rank;
+        double needIncome = rewards.get("upgradeIncome").getAsDouble() * rank, income = u.profit.balance;
+        long direct = 0;
+        for (com.google.gson.JsonElement f : seededFans) if (f.getAsJsonObject().get("type").getAsInt() == 1) direct++;
+        synchronized (u) {
+            for (Map<String, Object> w : u.withdrawals) income += (Double) w.get("changeAmount");
+        }
+        boolean ok = rank < 3 && direct >= needFans && income >= needIncome;
+        return record("rank", rank, "isPay", rank < 3 ? 1 : 0, "isUpgrade", ok ? 1 : 0,
+                "condition", List.of("直邀粉丝达到" + needFans + "人", "累计收益达到" + needIncome + "元"),
+                "progress", List.of("已直邀粉丝" + direct + "人", String.format("已累计收益%.2f元", income)),
+                "personProgress", direct, "personCondition", needFans, "incomeCondition", needIncome);
+    }
+
+    /** Raises the rank once the conditions are met. */
+    private synchronized Object upgrade(BackendServer.Call c) {
+        Users.User u = c.user();
+        if ((int) upgradeProgress(u).get("isUpgrade") != 1) throw new BackendServer.Fail("fail", "未达到升级条件");
+        ranks.merge(u, 1, Integer::sum);
+        return new BackendServer.Message("", "升级成功");
+    }
+
+    /** buyType, goodsId -> PayOptions: a WeChat pay order (style 2) for the upgrade package; WeChat answers the app. */
+    private Object payOptions(BackendServer.Call c) {
+        Users.User u = c.user();
+        String order = "up" + u.id + "-" + c.param("goodsId") + "-" + System.nanoTime();
+        return Map.of("style", "2", "info", record("appid", "wx0000000000000000", "partnerid", "1900000109", "prepayid", order,
+                "package", "Sign=WXPay", "noncestr", Long.toHexString(System.nanoTime()),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", Integer.toHexString(order.hashCode())));
+    }
+
+    /** The user's cash income: one entry per gold exchange (type 1, 金豆兑换), newest first. */
+    private static List<Map<String, Object>> income(Users.User u) {
+        synchronized (u) {
+            return new ArrayList<>(u.exchanges);
+        }
+    }
+
+    private static double sum(List<Map<String, Object>> entries, String prefix) {
+        double total = 0;
+        for (Map<String, Object> e : entries) if (((String) e.get("createTime")).startsWith(prefix)) total += (Double) e.get("money");
+        return cents(total + 0.001);
+    }
+
+    /** IncomeMainBean: the total income and one row per kind of income. */
+    private Object incomeMain(BackendServer.Call c) {
+        List<Map<String, Object>> income = income(c.user());
+        return record("title", "累计收益(元)", "total", String.format("%.2f", sum(income, "")),
+                "list", List.of(record("name", "金豆兑换", "type", 1)));
+    }
+
+    /** IncomeBranchBean: one page of an income kind's entries; isOpen 1 lets a row open its details. */
+    private Object incomeBranch(BackendServer.Call c) {
+        List<Map<String, Object>> income = "1".equals(c.param("type")) ? income(c.user()) : new ArrayList<>();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> e : page(income, c)) {
+            rows.add(record("time", e.get("createTime"), "profit", String.format("+%.2f", (Double) e.get("money")), "profitTitle", "收益",
+                    "tax", "0.00", "taxTitle", "扣税", "withdraw", String.format("%.2f", (Double) e.get("money")), "withdrawTitle", "可提现"));
+        }
+        return record("title", "金豆兑换(元)", "total", String.format("%.2f", sum(income, "")), "isOpen", 1, "list", rows);
+    }
+
+    /** MonthIncomeBean per month with income, newest first: the income and what was withdrawn that month. */
+    private Object monthIncome(BackendServer.Call c) {
+        Users.User u = c.user();
+        List<Map<String, Object>> income = income(u), months = new ArrayList<>();
+        List<Map<String, Object>> withdrawals;
+        synchronized (u) {
+            withdrawals = new ArrayList<>(u.withdrawals);
+        }
+        for (Map<String, Object> e : income) {
+            String month = ((String) e.get("createTime")).substring(0, 7);
+            if (!months.isEmpty() && months.get(months.size() - 1).get("time").equals(month)) continue;
+            double out = 0;
+            for (Map<String, Object> w : withdrawals) if (((String) w.get("createTime")).startsWith(month)) out += (Double) w.get("changeAmount");
+            months.add(record("time", month, "desc", month.replace("-", "年") + "月收益", "profit", String.format("%.2f", sum(income, month)),
+                    "profitTitle", "收益", "tax", "0.00", "taxTitle", "扣税", "withdraw", String.format("%.2f", out), "withdrawTitle", "已提现",
+                    "withdrawTime", ""));
+        }
+        return page(months, c);
+    }
+
+    /** IncomeDetailsBean: today's, yesterday's, this and last month's income. */
+    private Object incomeDetails(BackendServer.Call c) {
+        List<Map<String, Object>> income = income(c.user());
+        LocalDate today = LocalDate.now();
+        return List.of(record("title", "个人收益", "todayProfit", profit(income, "今日", today.toString()),
+                "yesterdayProfit", profit(income, "昨日", today.minusDays(1).toString()),
+                "thisMonthProfit", profit(income, "本月", today.toString().substring(0, 7)),
+                "lastMonthProfit", profit(income, "上月", today.minusMonths(1).toString().substring(0, 7))));
+    }
+
+    /** IncomeProfitVoBean: the income of one period and how many entries it came from (all settled). */
+    private static Map<String, Object> profit(List<Map<String, Object>> income, String name, String prefix) {
+        int count = 0;
+        for (Map<String, Object> e : income) if (((String) e.get("createTime")).startsWith(prefix)) count++;
+        return record("name", name, "total", sum(income, prefix), "totalOrderNumber", count, "settleProfit", sum(income, prefix), "settleOrderNumber", count);
+    }
+
+    /** SignRecordBean: the gold the user got for daily sign-ins (reward types with "sign"), newest first. */
+    private Object signIncome(BackendServer.Call c) {
+        Users.User u = c.user();
+        List<Map<String, Object>> signs = new ArrayList<>();
+        synchronized (u) {
+            for (Map<String, Object> g : u.goldRecords) {
+                if (String.valueOf(g.get("type")).contains("sign")) signs.add(record("name", "每日签到", "signTime", g.get("createTime"), "signAmount", Double.parseDouble((String) g.get("goldNum"))));
+            }
+        }
+        return page(signs, c);
     }
 }

@@ -45,7 +45,7 @@ final class Rewards {
         today.put(u, sum + amount);
         synchronized (u) {
             u.golds += amount;
-            u.goldRecords.add(0, Money.record("createTime", Money.now(), "goldTitle", "任务奖励", "goldNum", "+" + amount));
+            u.goldRecords.add(0, Money.record("createTime", Money.now(), "goldTitle", "任务奖励", "goldNum", "+" + amount, "type", type));
         }
         return new BackendServer.Message(Map.of("amount", amount), "恭喜获得" + amount + "金豆");
     }

@@ -11,6 +11,8 @@ import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.me.MeFragment
 import com.fenvevan.news.module.me.fans.FansFragment
 import com.fenvevan.news.module.me.fans.ListFansFragment
+import com.fenvevan.news.module.me.income.IncomeBranchFragment
+import com.fenvevan.news.module.me.income.IncomeMainFragment
 import com.fenvevan.news.module.me.info.IdVerifyFragment
 import com.fenvevan.news.module.me.info.PersonInfoFragment
 import com.fenvevan.news.module.me.invite.InviteFragment
@@ -24,15 +26,21 @@ import com.fenvevan.news.module.msg.MsgListFragment
 import com.fenvevan.news.module.task.TaskExchangeFragment
 import com.fenvevan.news.module.task.TaskIncomeFragment
 import com.fenvevan.news.module.task.TaskRecordListFragment
+import com.fenvevan.news.module.upgrade.PayFailedFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.zx.mj.wztt.R
 import com.valvozo.life.module.index.LifeIndexFragment
 import com.valvozo.module.main.me.fans.FansSearchFragment
 import com.zx.mj.wztt.databinding.QzzFragmentFansBinding
 import com.zx.mj.wztt.databinding.QzzFragmentFansSearchBinding
+import com.zx.mj.wztt.databinding.QzzFragmentIncomeMainBinding
 import com.zx.mj.wztt.databinding.QzzFragmentMeBinding
 import com.zx.mj.wztt.databinding.QzzFragmentMsgCenterBinding
 import com.zx.mj.wztt.databinding.QzzFragmentTaskExchangeBinding
+import com.zx.mj.wztt.databinding.QzzFragmentUpgradeBinding
 import com.zx.mj.wztt.databinding.QzzFragmentTaskIncomeRecordBinding
 import com.zx.mj.wztt.databinding.QzzFragmentWithdrawBinding
 import org.junit.Assert.assertEquals
@@ -215,5 +223,36 @@ class MeTest : AppHarness() {
         search.qzzFansSearchButton.performClick()
         rows(search.qzzFansSearchRecycler, 1)
         assertEquals("小明", search.qzzFansSearchRecycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_3_mefans_tv_title).text)
+    }
+
+    @Test
+    fun upgradeShowsTheServersConditionsAndAnUnpaidPurchaseEndsOnPayFailed() {
+        val me = meTab("13800000107", 0.0)
+        me.upgrade.performClick()
+        val upgrade = QzzFragmentUpgradeBinding.bind(shown(com.fenvevan.news.module.upgrade.TaskIncomeFragment::class).requireView())
+        waitFor("conditions") { Unit.takeIf { upgrade.conditionText.text.toString() == "直邀粉丝达到5人\n累计收益达到10.0元" } }
+        upgrade.upgradeButton.performClick()
+        toast("未达到升级条件")
+        upgrade.qzzUpgradeBuyBtn.performClick()
+        // WeChat's answer to the pay request (as WXPayEntryActivity hands it on): not paid.
+        waitFor("pay failed page") {
+            LiveEventBus.get("qzz_pay_by_wx_result", Any::class.java).post(PayResp().apply { errCode = BaseResp.ErrCode.ERR_COMM })
+            all(main.supportFragmentManager).lastOrNull { it is PayFailedFragment }
+        }
+    }
+
+    @Test
+    fun incomeListsAndDetailsShowTheServersRows() {
+        val me = meTab("13800000108", 0.0)
+        runBlocking { apiRetry { applyGolds("t_read", "news-3") }; apiRetry { goldExchange(100, 2) } } // 0.01 yuan of income
+        me.income.performClick()
+        val income = QzzFragmentIncomeMainBinding.bind(shown(IncomeMainFragment::class).requireView())
+        rows(income.qzzIncomeMainList, 1)
+        assertEquals("0.01", income.qzzIncomeMainTotal.text)
+        income.qzzIncomeMainList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_income_main_details).performClick()
+        val branch = shown(IncomeBranchFragment::class).requireView().findViewById<RecyclerView>(R.id.qzz_income_branch_recycler)
+        rows(branch, 1)
+        branch.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_income_branch).performClick()
+        assertEquals("+0.01", (dialog(R.id.tv_profit) as TextView).text)
     }
 }

@@ -225,6 +225,10 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
 
             userInfo?.setOnClickListener(PersonalInfoClickListener.instance)
 
+            income.setOnClickListener {
+                if (ApiInterface.isLoggedIn()) Business.go("/qzz/income/main")
+            }
+
             moneyLayout?.setOnClickListener {
                 Business.go("/qzz/fragment/task/income")
             }

@@ -41,8 +41,8 @@ class UpgradeViewModel(
                 if(result.isSuccess()){
                     val optional = result.result
                     val payResult = optional.pay()
-                    // The success page opens before the pay result is posted.
-                    Business.go("/qzz/fragment/pay/success")
+                    // The pay result picks the page, before it is posted: success, or failed when unpaid.
+                    Business.go(if (payResult?.isSuccess == true) "/qzz/fragment/pay/success" else "/qzz/fragment/pay/failed")
                     // The qualifier is needed because the local payResult shadows this property.
                     this@UpgradeViewModel.payResult.postValue(payResult)
                 }else{

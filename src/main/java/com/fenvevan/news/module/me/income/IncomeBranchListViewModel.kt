@@ -48,7 +48,7 @@ class IncomeBranchListViewModel(application: Application, savedStateHandle: Save
                     }
                 }
             }
-
+            loadData.postValue(bundles)
         }.onFailure {
             loadData.postValue(bundles)
         }.execute {
@@ -84,6 +84,7 @@ class IncomeBranchListViewModel(application: Application, savedStateHandle: Save
                     }
                 }
             }
+            refreshData.postValue(bundles)
         }.onFailure {
             refreshData.postValue(bundles)
         }.execute {
