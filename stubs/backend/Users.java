@@ -3,6 +3,8 @@ package backend;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -19,7 +21,7 @@ final class Users {
     /** The user-info bean, field names as the app reads them (UserDetailInfoBean). */
     static final class User {
         String id, uid, sessionId, mobile, nickname, inviteCode;
-        String avatar = "", gender = "", realName = "", idCard = "", idCardNumber = "", referrerName = "";
+        String avatar = "", gender = "", realName = "", idCard = "", idCardNumber = "", referrerName = "", alipayAccount = "";
         long referrerId;
         int passwordStatus, withdrawStatus;
         /** Gold (金豆) balance; cash is profit.balance. */
@@ -28,6 +30,8 @@ final class Users {
         transient String openid;
         transient boolean active, oldMobileChecked, wechatBindAllowed;
         Profit profit = new Profit();
+        /** Gold, exchange and withdrawal records, newest first. */
+        transient final List<Map<String, Object>> goldRecords = new ArrayList<>(), exchanges = new ArrayList<>(), withdrawals = new ArrayList<>();
     }
 
     static final class Profit {
@@ -75,12 +79,15 @@ final class Users {
 
     /** phone -> a fresh 6-digit code, valid for 5 minutes; it goes to the server log only. */
     private Object sendCode(BackendServer.Call c) {
-        String phone = phone(c, "phone");
+        send(phone(c, "phone"));
+        return "";
+    }
+
+    void send(String phone) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(phone, code);
         codeExpiry.put(phone, System.currentTimeMillis() + CODE_TTL_MS);
         System.out.println("[backend] SMS code for " + phone + ": " + code);
-        return "";
     }
 
     /** mobile + code -> {sessionId, isBindWechat}; a new phone number registers a user. Codes are single-use. */

@@ -208,7 +208,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 }
             }
             inviteLayout?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.go("/valvozo/invite/activity/main")
+                if (ApiInterface.isLoggedIn()) InvitePageClickListener.onClick(it)
             }
             if (!Global.isDefaultStyle) {
                 inviteCodeCopy.setTextColor(colorOf(2131100235))
@@ -224,6 +224,10 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
             passwordApply?.setOnClickListener(ApplyPasswordClickListener.instance)
 
             userInfo?.setOnClickListener(PersonalInfoClickListener.instance)
+
+            income.setOnClickListener {
+                if (ApiInterface.isLoggedIn()) Business.go("/qzz/income/main")
+            }
 
             moneyLayout?.setOnClickListener {
                 Business.go("/qzz/fragment/task/income")
@@ -256,26 +260,15 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 }
             }
 
-            // adInteractiveCard, adInteractive and adInteractiveBanner share the same
-            // two destinations. Keep them in step.
-            adInteractiveCard?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.go("/adinteractive/fragment/main")
-                else Business.go(
-                    "/civil/webview"
-                ) {
-                    putString("url_or_file",
-                        "file:///android_asset/pvxmh/index.html?#/landing2/main"
-                    ).putString("title", "赚钱攻略").putString("subtitle", "")
-                        .putString("menus", "").putDouble("duration", 0.0)
-                }
-            }
+            // adInteractiveCard and adInteractive open the first interactive ad, the banner the second.
+            adInteractiveCard?.setOnClickListener(MeFragmentRegisterListener31)
 
             fans?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.go("/email/fragment/mine")
+                if (ApiInterface.isLoggedIn()) FansPageClickListener.onClick(it)
             }
 
             invite?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.go("/valvozo/invite/activity/main")
+                if (ApiInterface.isLoggedIn()) InvitePageClickListener.onClick(it)
             }
 
             upgrade?.setOnClickListener {
@@ -328,15 +321,11 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                     .post("t_game@")
             }
 
-            snyg?.setOnClickListener {
-                 Business.go("/passwd/pwd2")
-            }
+            snyg?.setOnClickListener(SnygPageClickListener)
 
             klhg?.setOnClickListener(KlhgPageClickListener)
 
-            rule?.setOnClickListener {
-                Business.go("/qzz/fragment/wz3rule") { putString("tab", "用户协议") }
-            }
+            rule?.setOnClickListener(MeFragmentRegisterListener27)
 
             service?.setOnClickListener(MeFragmentRegisterListener28)
 
@@ -350,29 +339,9 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 launchMiniProgram(getString(R.string.mini_program_username), null)
             }
 
-            adInteractive?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.go("/adinteractive/fragment/main")
-                else Business.go(
-                    "/civil/webview"
-                ) {
-                    putString("url_or_file",
-                        "file:///android_asset/pvxmh/index.html?#/landing2/main"
-                    ).putString("title", "赚钱攻略").putString("subtitle", "")
-                        .putString("menus", "").putDouble("duration", 0.0)
-                }
-            }
+            adInteractive?.setOnClickListener(MeFragmentRegisterListener31)
 
-            adInteractiveBanner?.setOnClickListener {
-                if (ApiInterface.isLoggedIn()) Business.go("/adinteractive/fragment/main")
-                else Business.go(
-                    "/civil/webview"
-                ) {
-                    putString("url_or_file",
-                        "file:///android_asset/pvxmh/index.html?#/landing2/main"
-                    ).putString("title", "赚钱攻略").putString("subtitle", "")
-                        .putString("menus", "").putDouble("duration", 0.0)
-                }
-            }
+            adInteractiveBanner?.setOnClickListener(MeFragmentRegisterListener32)
         }
     }
 }
