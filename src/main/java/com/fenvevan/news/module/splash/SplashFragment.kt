@@ -163,7 +163,7 @@ class SplashFragment : BusinessFragment() {
         }
 
         viewModel.splashAdLiveData.observeLiveData {
-            // With no ad to show, the app goes straight to the main page.
+            // With no ad handed in, the server's settings decide: a splash ad, or straight to the main page.
             if (it != null) renderSplashAd(binding, it) else if (isAdEnabled()) showSplashAd() else navigateToMain()
         }
 
