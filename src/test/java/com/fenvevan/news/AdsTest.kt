@@ -9,6 +9,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.fenvevan.news.ad.cm.CmGameAdActivity
 import com.fenvevan.news.ad.dk.DkShortVideoAdActivity
 import com.fenvevan.news.ad.evvitra.EvviTraNewsAdActivity
@@ -26,7 +27,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.valvozo.business.Business
 import com.zx.mj.wztt.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,12 +56,15 @@ class AdsTest : AppHarness() {
         val main = startMain()
         login("13800000011")
         Business.go("/qzz/fragment/rewardvideo/wall")
-        val slot = waitFor("wall slots") { main.findViewById<View>(R.id.qzz_me_reward_video_wall_ad1)?.takeIf { it.isShown } }
-        slot.performClick() // t_jlsp_csj@wall_1 (backend/tasks.json)
+        // The first slot shows the server's gold for it (t_jlsp_csj@wall_1 in backend/tasks.json).
+        val slot = waitFor("wall slots") {
+            main.findViewById<View>(R.id.qzz_me_reward_video_wall_ad1)?.takeIf { it.findViewById<TextView>(R.id.qzz_me_reward_video_wall_reward).text.toString() == "200" }
+        }
+        slot.performClick()
         waitFor("reward claimed") { server.golds("13800000011").takeIf { it == 200 } }
         assertEquals("恭喜获得200金豆", waitFor("server message") { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("恭喜") } })
-        slot.performClick() // the same slot again: the ad plays, the server refuses a second claim
-        assertEquals("该奖励已领取", waitFor("refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it.contains("已领取") } })
+        slot.performClick() // the same slot again: claimed on the reloaded wall, or refused by the server
+        waitFor("refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "已获得奖励" || it == "该奖励已领取" } }
         assertEquals(200, server.golds("13800000011"))
     }
 
@@ -105,7 +108,7 @@ class AdsTest : AppHarness() {
             Business.go(path)
             val intent = started(path)
             val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup().get()
-            assertNotNull(activity.window.decorView.findViewById(android.R.id.content))
+            assertTrue(path, activity.findViewById<ViewGroup>(android.R.id.content).childCount > 0) // its layout is set
             if (activity is TuiaInterstitialActivity) {
                 // Two seconds later the received activity page opens.
                 assertTrue(started("Tuia page").getStringExtra(FoxActivity.URL)!!.contains("slot=352901"))
