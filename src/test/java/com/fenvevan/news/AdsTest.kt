@@ -29,7 +29,6 @@ import com.zx.mj.wztt.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,11 +43,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 class AdsTest : AppHarness() {
 
     /** ARouter keeps the Application of its one init (an earlier test's); the routes start activities from it. */
-    @Before
-    fun routeFromThisApplication() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
-
     private fun started(what: String) = waitFor(what) { shadowOf(app).nextStartedActivity }
 
     @Test

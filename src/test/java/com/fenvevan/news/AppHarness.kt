@@ -54,6 +54,8 @@ abstract class AppHarness {
         ApiInterface.sessionId = "" // and its login is not this one's
         ApiInterface.userDetailInfo = null
         Business.resetUser()
+        // ARouter keeps the first test's Application: activities it starts for this test would go unseen
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         if (ActivityStackManager.getApplication() === app) return
         ActivityStackManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
         ActivityStackManager.init(app)
