@@ -12,6 +12,19 @@ final class Web {
         r.put("/ypj/wykl/getWyklH5HomeUrl", c -> home(c, "kl"));
         r.put("/ypj/vip/genByVipUrl", c -> home(c, "vp"));
         r.put("/ypj/suning/getSnHomeUrl", c -> home(c, "sn"));
+        r.put("/ypj/product/auth/url/get", this::taobaoAuthorize);
+    }
+
+    /**
+     * The Taobao authorization for this user -> {status, url, pid, appkey}: status 1 once the user authorized the
+     * app's Taobao key (no Taobao callback reaches this stand-in, so it stays 0), url the Taobao page that asks.
+     */
+    private Object taobaoAuthorize(BackendServer.Call c) {
+        Users.User u = c.user();
+        JsonObject tb = data.getAsJsonObject("taobao");
+        String appkey = tb.get("appkey").getAsString();
+        String url = tb.get("authorize").getAsString() + "?response_type=code&client_id=" + appkey + "&view=wap&state=" + u.uid;
+        return Map.of("status", 0, "url", url, "pid", tb.get("pid").getAsString(), "appkey", appkey);
     }
 
     /** The shop's home page for this user -> {url}. */

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin
 import com.fenvevan.news.ad.openAdUrl
 import com.fenvevan.news.ad.tuia.TuiaInterstitialActivity
 import com.fenvevan.news.bridge.taobao.TaobaoAuthorizeActivity
@@ -118,6 +119,20 @@ class WebTest : AppHarness() {
         val before = ShadowDialog.getLatestDialog()
         js.tbAuth() // Baichuan is not signed in: the Taobao authorization dialog asks first
         assertTrue(newDialog(before).findViewById<View>(R.id.tvDecline) != null)
+        // Signed in to Taobao: the server's authorization page opens in the Taobao authorize screen (Baichuan stand-in).
+        login("13800000074")
+        AlibcLogin.getInstance().setLogin(true)
+        try {
+            js.tbAuth()
+            val intent = waitFor("authorize screen") {
+                shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == TaobaoAuthorizeActivity::class.java.name }
+            }
+            val auth = Robolectric.buildActivity(TaobaoAuthorizeActivity::class.java, intent).setup().get()
+            val shown = shadowOf(auth.window.decorView.webView()!!).lastLoadedUrl
+            assertTrue(shown, shown.startsWith("https://oauth.m.taobao.com/authorize?") && shown.endsWith("state=${ApiInterface.userDetailInfo!!.uid}"))
+        } finally {
+            AlibcLogin.getInstance().setLogin(false)
+        }
     }
 
     @Test
@@ -179,7 +194,7 @@ class WebTest : AppHarness() {
     }
 
     @Test
-    fun closeWebClosesTheWebActivityAndTaobaoAuthorizeShowsItsPage() {
+    fun closeWebClosesTheWebActivity() {
         startMain()
         ARouter.getInstance().build("/valvozo/activity/webview").withString("title", "帮助").withString("url", "https://example.com/help").navigation()
         val intent = waitFor("web activity") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == QzzWebviewActivity::class.java.name } }
@@ -189,13 +204,6 @@ class WebTest : AppHarness() {
         assertTrue(activity.window.decorView.texts().contains("帮助"))
         (shadowOf(web).getJavascriptInterface("android") as QzzJSInterface).closeWeb()
         assertTrue(activity.isFinishing)
-        // Taobao authorization: the Baichuan stand-in shows the authorize page in the activity's web view.
-        ARouter.getInstance().build("/valvozo/activity/taobao/authorize").withString("url", "https://oauth.example.com/auth")
-            .withString("appkey", "k1").withString("pid", "mm_1").navigation()
-        val auth = Robolectric.buildActivity(TaobaoAuthorizeActivity::class.java, waitFor("authorize activity") {
-            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == TaobaoAuthorizeActivity::class.java.name }
-        }).setup().get()
-        assertEquals("https://oauth.example.com/auth", shadowOf(auth.window.decorView.webView()!!).lastLoadedUrl)
     }
 
     @Test
