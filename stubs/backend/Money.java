@@ -25,6 +25,7 @@ final class Money {
     private final JsonArray seededFans = Settings.load("backend/fans.json").getAsJsonArray("fans");
     private final Map<Users.User, List<Map<String, Object>>> inboxes = new HashMap<>();
     private final Map<Users.User, Integer> ranks = new HashMap<>();
+    private final byte[] poster = poster();
     private final Users users;
 
     Money(Users users) {
@@ -55,6 +56,8 @@ final class Money {
         r.put("/ypj/user/monthly/profit", this::monthIncome);
         r.put("/ypj/user/incomeDetails", this::incomeDetails);
         r.put("/ypj/user/signIncome", this::signIncome);
+        r.put("/ypj/config/inviteSettings", this::inviteSettings);
+        r.put("/static/invite/poster.png", c -> new BackendServer.Raw("image/png", poster));
         r.put("/ypj/user/messageNew", this::messages);
         r.put("/ypj/user/message/homePage", this::messageSummary);
         r.put("/ypj/user/message/updateAll", this::readAll);
@@ -448,5 +451,32 @@ final class Money {
             }
         }
         return page(signs, c);
+    }
+
+    /** InviteBean posters: the background image the app lays the user's QR code and invite code on. */
+    private Object inviteSettings(BackendServer.Call c) {
+        String code = c.user().inviteCode;
+        return List.of(record("name", "邀请海报", "url", c.base + "static/app/latest.apk", "img", c.base + "static/invite/poster.png",
+                        "desc", "填写邀请码" + code + "，一起领金豆"),
+                record("name", "赚钱攻略", "url", c.base + "static/app/latest.apk", "img", c.base + "static/invite/poster.png",
+                        "desc", "看新闻领金豆，金豆可提现"));
+    }
+
+    /** A plain poster background (placeholder art): red, with a light panel where the QR code goes. */
+    private static byte[] poster() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(270, 480, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0xCB1F1A));
+        g.fillRect(0, 0, 270, 480);
+        g.setColor(new java.awt.Color(0xFDF4E9));
+        g.fillRect(35, 300, 200, 160);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 }

@@ -1,6 +1,7 @@
 package com.fenvevan.news
 
 import android.content.ClipboardManager
+import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import com.fenvevan.news.module.me.fans.ListFansFragment
 import com.fenvevan.news.module.me.income.IncomeBranchFragment
 import com.fenvevan.news.module.me.income.IncomeMainFragment
 import com.fenvevan.news.module.me.info.IdVerifyFragment
+import com.fenvevan.news.utils.screenshotDirectory
 import com.fenvevan.news.module.me.info.PersonInfoFragment
 import com.fenvevan.news.module.me.invite.InviteFragment
 import com.fenvevan.news.module.me.invitecode.ApplyInviteCodeFragment
@@ -37,6 +39,12 @@ import com.valvozo.module.main.me.fans.FansSearchFragment
 import com.zx.mj.wztt.databinding.QzzFragmentFansBinding
 import com.zx.mj.wztt.databinding.QzzFragmentFansSearchBinding
 import com.zx.mj.wztt.databinding.QzzFragmentIncomeMainBinding
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.zx.mj.wztt.databinding.QzzFragmentInviteBinding
 import com.zx.mj.wztt.databinding.QzzFragmentMeBinding
 import com.zx.mj.wztt.databinding.QzzFragmentMsgCenterBinding
 import com.zx.mj.wztt.databinding.QzzFragmentTaskExchangeBinding
@@ -47,9 +55,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import kotlin.reflect.KClass
 
 /** The Me tab and the money pages it opens: balances, exchange and withdrawals against the backend stand-in. */
@@ -254,5 +264,21 @@ class MeTest : AppHarness() {
         rows(branch, 1)
         branch.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_income_branch).performClick()
         assertEquals("+0.01", (dialog(R.id.tv_profit) as TextView).text)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun inviteRendersAPosterWithTheDownloadQrAndSavesIt() {
+        val me = meTab("13800000109", 0.0)
+        me.invite.performClick()
+        val invite = QzzFragmentInviteBinding.bind(shown(InviteFragment::class).requireView())
+        rows(invite.inviteRecycler, 2)
+        invite.inviteShareCustomPoster.performClick()
+        dialog(R.id.share_save).performClick()
+        val saved = File(screenshotDirectory(), "qzz_inviate_poster0.jpg")
+        val poster = waitFor("saved poster") { saved.takeIf { it.length() > 0 }?.inputStream()?.use { BitmapFactory.decodeStream(it) } }
+        val pixels = IntArray(poster.width * poster.height).also { poster.getPixels(it, 0, poster.width, 0, 0, poster.width, poster.height) }
+        val qr = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(poster.width, poster.height, pixels))), mapOf(DecodeHintType.TRY_HARDER to true))
+        assertEquals(downloadUrl, qr.text)
     }
 }

@@ -23,6 +23,7 @@ data class InviteBean(
      * copy and toString ignore them.
      */
     var selected:Boolean = false
+    @Transient // not read from the server's JSON (Gson can't build a Bitmap)
     var bitmap :Bitmap?=null
     var shareLink:String?=null
     override fun toString():String{
