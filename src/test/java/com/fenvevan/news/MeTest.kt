@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvevan.news.common.apiRetry
 import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.me.MeFragment
+import com.fenvevan.news.module.me.fans.FansFilterFragment
 import com.fenvevan.news.module.me.fans.FansFragment
 import com.fenvevan.news.module.me.fans.ListFansFragment
 import com.fenvevan.news.module.me.income.IncomeBranchFragment
@@ -37,6 +38,7 @@ import com.zx.mj.wztt.R
 import com.valvozo.life.module.index.LifeIndexFragment
 import com.valvozo.module.main.me.fans.FansSearchFragment
 import com.zx.mj.wztt.databinding.QzzFragmentFansBinding
+import com.zx.mj.wztt.databinding.QzzFragmentFansFilterBinding
 import com.zx.mj.wztt.databinding.QzzFragmentFansSearchBinding
 import com.zx.mj.wztt.databinding.QzzFragmentIncomeMainBinding
 import com.google.zxing.BinaryBitmap
@@ -227,6 +229,12 @@ class MeTest : AppHarness() {
         waitFor("fan counts") { Unit.takeIf { fans.mineTotalCount.text == "3" && fans.mineValidCount.text == "2" && fans.mineTodayCount.text == "1" } }
         val direct = all(main.supportFragmentManager).filterIsInstance<ListFansFragment>().first { it.arguments?.getInt("type") == 1 }
         rows(direct.requireView().findViewById(R.id.qzz_fans_recycler), 2)
+        fans.fansMineFilter.performClick() // direct fans who joined this month, by reward
+        val filter = QzzFragmentFansFilterBinding.bind(shown(FansFilterFragment::class).requireView())
+        filter.moneyText.performClick()
+        filter.thisMonthText.performClick()
+        filter.confirmText.performClick()
+        rows(filter.recycler, 1)
         fans.mineSearchButton.performClick()
         val search = QzzFragmentFansSearchBinding.bind(shown(FansSearchFragment::class).requireView())
         search.qzzFansSearchContent.setText("小明")
