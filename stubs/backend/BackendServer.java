@@ -93,12 +93,14 @@ public final class BackendServer {
     final Users users = new Users();
     final Settings settings = new Settings();
     final Rewards rewards = new Rewards();
+    final Life life = new Life();
     private final HttpServer http;
 
     private BackendServer(int port) throws IOException {
         settings.routes(routes);
         users.routes(routes);
         rewards.routes(routes);
+        life.routes(routes);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -138,6 +140,11 @@ public final class BackendServer {
     public int golds(String phone) {
         Users.User u = users.byPhone(phone);
         return u == null ? 0 : u.golds;
+    }
+
+    /** Test side: WeChat's pay notice for this phone's open red-packet orders (none is paid without it); how many. */
+    public int payLifeOrders(String phone) {
+        return life.pay(users.byPhone(phone));
     }
 
     /** The live app settings (a copy of the data file); changes show in later appSettings calls. */

@@ -16,5 +16,5 @@ data class PromotePosterBean(
      * These two stay out of the parcel, equals, hashCode and copy.
      */
     var checked = false
-    var bitmap: Bitmap? = null
+    @Transient var bitmap: Bitmap? = null
 }

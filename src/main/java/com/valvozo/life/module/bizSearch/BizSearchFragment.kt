@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.EpoxyModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.component.BusinessBaseListFragment
+import com.valvozo.business.component.observeToasts
 import com.valvozo.business.component.replaceLoading
 import com.valvozo.business.epoxy.BusinessEmptyLayoutModel_
 import com.valvozo.life.R
@@ -60,6 +61,7 @@ class BizSearchFragment : BusinessBaseListFragment() {
 
     fun registerListener() {
         replaceLoading(viewModel, refreshLayout, BizSearchFragment::isShowRefresh)
+        observeToasts(viewModel)
 
         refreshLayout.setOnRefreshListener {
             // Marks this search as started by pull-to-refresh; the flag is read through the
