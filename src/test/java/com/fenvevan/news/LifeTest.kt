@@ -27,6 +27,7 @@ import com.valvozo.life.module.mttg.MTTGFragment
 import com.valvozo.life.module.mthb.MeiTuanRedPacketBusinessFragment
 import com.valvozo.life.module.mthb.MeiTuanRedPacketFragment
 import com.valvozo.business.module.ImageFragment
+import com.valvozo.life.module.biz.WebBizFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -188,5 +189,15 @@ class LifeTest : AppHarness() {
         val czb = shadowOf(web).getJavascriptInterface("czb") as OilFragment.CustomNavigationJsObject
         czb.startNavigate("39.90", "116.40", "39.91", "116.42") // no map app here
         waitFor("fallback") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "请先安装百度/腾讯/高德地图" } }
+    }
+
+    @Test
+    fun serviceActionOpensTheUsersBusinessPage() {
+        login()
+        val main = startOnLifeTab()
+        Business.go("/life/requestBiz?platform=hf&shouldLogin=true") // the 话费充值 action
+        val page = main.page<WebBizFragment>()
+        val web = waitFor("business page") { all(page.requireView()).filterIsInstance<WebView>().firstOrNull()?.takeIf { shadowOf(it).lastLoadedUrl != null } }
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(server.baseUrl() + "life/cashback/hf?uid="))
     }
 }
