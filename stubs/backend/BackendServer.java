@@ -97,6 +97,7 @@ public final class BackendServer {
     final Tasks tasks = new Tasks(rewards);
     final Account account = new Account(users);
     final Money money = new Money(users);
+    final Life life = new Life();
     private final HttpServer http;
 
     private BackendServer(int port) throws IOException {
@@ -107,6 +108,7 @@ public final class BackendServer {
         tasks.routes(routes);
         account.routes(routes);
         money.routes(routes);
+        life.routes(routes);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -177,6 +179,9 @@ public final class BackendServer {
             u.realName = realName;
             u.idCardNumber = idCardNumber;
         }
+    /** Test side: WeChat's pay notice for this phone's open red-packet orders (none is paid without it); how many. */
+    public int payLifeOrders(String phone) {
+        return life.pay(users.byPhone(phone));
     }
 
     /** The live app settings (a copy of the data file); changes show in later appSettings calls. */

@@ -24,7 +24,6 @@ final class Tasks {
 
     void routes(Map<String, BackendServer.Handler> r) {
         r.put("/ypj/mission/getRewardVideoWall", this::wall);
-        r.put("/ypj/userttly/takeaway", this::takeaway);
         r.put("/h5/task", c -> page("任务赚", "看视频、玩游戏、参与活动领金豆"));
         r.put("/h5/ad", c -> page("点击得金豆", "互动广告 " + c.param("slot")));
         r.put("/h5/shop", c -> page(c.param("name"), "下单返现 " + c.param("uid")));
@@ -50,16 +49,6 @@ final class Tasks {
             out.add(slot);
         }
         return out;
-    }
-
-    /** The Meituan takeout page of this user and activity type (LifeBizzInfoBean). */
-    private Object takeaway(BackendServer.Call c) {
-        Users.User u = c.user();
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("cashBackUrl", c.base + "h5/shop?name=meituan&type=" + c.param("type") + "&uid=" + u.id);
-        m.put("title", "美团外卖");
-        m.put("subtitle", "下单返现");
-        return m;
     }
 
     private static BackendServer.Raw page(String title, String text) {

@@ -76,7 +76,7 @@ class TasksTest : AppHarness() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         permission.performClick()
         val url = waitFor("takeout page") { loadedUrl(fragments(main).firstOrNull { it is TakeoutWebviewFragment })?.takeIf { it.isNotEmpty() } }
-        assertTrue(url, url.startsWith(server.baseUrl() + "h5/shop?name=meituan&type=1&uid="))
+        assertTrue(url, url.startsWith(server.baseUrl() + "h5/shop?name=mttg&uid="))
     }
 
     @Test
