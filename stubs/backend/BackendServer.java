@@ -179,6 +179,8 @@ public final class BackendServer {
             u.realName = realName;
             u.idCardNumber = idCardNumber;
         }
+    }
+
     /** Test side: WeChat's pay notice for this phone's open red-packet orders (none is paid without it); how many. */
     public int payLifeOrders(String phone) {
         return life.pay(users.byPhone(phone));
