@@ -72,6 +72,8 @@ class AppStartTest : AppHarness() {
         labels.forEachIndexed { index, label ->
             bar.selectedItemId = bar.menu.getItem(index).itemId
             waitFor("tab $label") { Unit.takeIf { bar.menu.getItem(index).isChecked } }
+            // A tab that loads from the server is recorded once its pull-to-refresh header is gone (at most 10 s).
+            runCatching { waitFor("tab $label loaded", 10) { Unit.takeIf { "Wait For Refreshing…" !in texts(main.window.decorView) } } }
             assertNotNull(record("03-main-tab-${index + 1}", main.window.decorView))
         }
     }
