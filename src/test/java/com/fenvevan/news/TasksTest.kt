@@ -95,7 +95,7 @@ class TasksTest : AppHarness() {
         Business.go("/qzz/shopping")
         val shopping = waitFor("shopping page") { fragments(main).firstOrNull { it is ShoppingFragment }?.view }
         shopping.findViewById<View>(R.id.e).performClick() // Meituan red packet: the server's link in the browser
-        assertTrue(waitFor("browser") { shadowOf(app).nextStartedActivity }.dataString!!.contains("name=meituan&type=1&"))
+        assertTrue(waitFor("browser") { shadowOf(app).nextStartedActivity }.dataString!!.contains("name=mttg&"))
     }
 
     @Test
