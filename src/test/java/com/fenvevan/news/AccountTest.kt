@@ -44,9 +44,6 @@ class AccountTest : AppHarness() {
 
     @Before
     fun startLoggedOut() {
-        // The app's toast loop is a static coroutine on the main looper; an earlier test's reset looper can leave it
-        // parked for good: let the next toast start a new one.
-        Class.forName("com.zx.common.utils.ToastUtil").getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = AppUtils.getWechatPackage() })
         Global.logout()
         main = startMain()

@@ -51,6 +51,9 @@ abstract class AppHarness {
     @Before
     fun trackThisApplication() {
         ActivityStackManager.exitApp() // an earlier test's activities are not this app's top activity
+        // The app's toast loop is a static coroutine on the main looper, which Robolectric resets between tests: an
+        // earlier test can leave it parked for good, so the next toast starts a new one.
+        Class.forName("com.zx.common.utils.ToastUtil").getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
         ApiInterface.sessionId = "" // and its login is not this one's
         ApiInterface.userDetailInfo = null
         Business.resetUser()
