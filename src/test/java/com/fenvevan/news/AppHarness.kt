@@ -12,6 +12,7 @@ import com.valvozo.business.Business
 import com.zx.common.utils.ActivityStackManager
 import com.zx.mj.wztt.R
 import org.junit.AfterClass
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,8 +53,12 @@ abstract class AppHarness {
     fun trackThisApplication() {
         ActivityStackManager.exitApp() // an earlier test's activities are not this app's top activity
         // The app's toast loop is a static coroutine on the main looper, which Robolectric resets between tests: an
-        // earlier test can leave it parked for good, so the next toast starts a new one.
-        Class.forName("com.zx.common.utils.ToastUtil").getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        // earlier test's loop (parked for good, or showing on its own Application) keeps its channel; this test's
+        // toasts go through a new channel and loop.
+        val toasts = Class.forName("com.zx.common.utils.ToastUtil")
+        val channel = toasts.getDeclaredField("channel\$delegate").apply { isAccessible = true }.get(null)
+        channel.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(channel, Channel<Any>(Channel.UNLIMITED))
+        toasts.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
         ApiInterface.sessionId = "" // and its login is not this one's
         ApiInterface.userDetailInfo = null
         Business.resetUser()
