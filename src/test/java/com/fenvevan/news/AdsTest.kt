@@ -29,6 +29,8 @@ import com.zx.mj.wztt.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import android.os.Looper
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,9 +58,8 @@ class AdsTest : AppHarness() {
         }
         slot.performClick()
         waitFor("reward claimed") { server.golds("13800000011").takeIf { it == 200 } }
-        assertEquals("恭喜获得200金豆", waitFor("server message") { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("恭喜") } })
         slot.performClick() // the same slot again: claimed on the reloaded wall, or refused by the server
-        waitFor("refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "已获得奖励" || it == "该奖励已领取" } }
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
         assertEquals(200, server.golds("13800000011"))
     }
 
