@@ -22,6 +22,13 @@ import org.junit.After
 import org.robolectric.annotation.Config
 import org.junit.Before
 import org.junit.Test
+import com.fenvevan.news.module.me.info.VerifiedFragment
+import com.fenvevan.news.module.me.info.IdenMobileFragment
+import com.fenvevan.news.module.me.info.IdVerifyFragment
+import com.fenvevan.news.module.me.info.ChangeMobileFragment
+import com.fenvevan.news.module.me.info.BindedMobileFragment
+import com.fenvevan.news.module.login.sms.SmsBindFragment
+import android.widget.RadioButton
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +87,31 @@ class AccountTest : AppHarness() {
             Thread.sleep(50)
         }
         throw AssertionError("no toast $text; shown: $toasts")
+    }
+
+    private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    /** Sends a code to the phone on the SMS screen, refusing a wrong code first, then logs in or binds with the right one. */
+    private fun smsCode(phone: String) {
+        type(R.id.sms_phone, phone)
+        view<View>(R.id.sms_send_code).performClick()
+        toast("验证码已发送")
+        assertTrue(view<TextView>(R.id.sms_send_code).text.endsWith("秒后重发"))
+        val code = server.sentCode(phone)
+        type(R.id.sms_code, if (code == "000000") "000001" else "000000")
+        view<View>(R.id.sms_submit).performClick()
+        toast("验证码错误或已过期")
+        type(R.id.sms_code, code)
+        view<View>(R.id.sms_submit).performClick()
+    }
+
+    /** On the activation screen: the inviter's code or phone, the confirm dialog with the inviter, then logged in. */
+    private fun activateWith(inviter: String) {
+        type(R.id.invite_edit, inviter)
+        view<View>(R.id.active_submit).performClick()
+        assertEquals("新闻小助手", dialogView<TextView>(R.id.qzz_dialog_invitecode_confirm_nick).text.toString())
+        dialogView<View>(R.id.qzz_dialog_common_btn_confirm).performClick()
+        toast("激活成功")
     }
 
     private fun <T : View> view(id: Int): T = waitFor("view $id") { main.findViewById<T>(id)?.takeIf { it.isShown } }
@@ -176,5 +208,105 @@ class AccountTest : AppHarness() {
             Global.saveManualPublicServer(public)
             Global.applyServerMode(isPublic = false, manualPublic = true)
         }
+    }
+    @Test
+    fun smsLoginWithTheIssuedCodeBindsWechatThenActivatesByInviteCode() {
+        Wechat.openId = "o-sms-13822220002"
+        meTab().performClick()
+        view<View>(R.id.btnLoginPhoneNumber).performClick()
+        type(R.id.sms_phone, "1382222000")
+        view<View>(R.id.sms_send_code).performClick()
+        toast("请输入有效的手机号码")
+        smsCode("13822220002")
+        dialogView<View>(R.id.wechat_authorize).performClick() // a new account: WeChat is bound to it
+        activateWith("NEWS01")
+        waitFor("Me shows the user") { Unit.takeIf { meTab().text == "用户0002" } }
+        assertEquals("新闻小助手", ApiInterface.userDetailInfo!!.referrerName)
+    }
+
+    @Test
+    fun newWechatAccountBindsAPhoneThenActivatesByTheInvitersPhone() {
+        Wechat.openId = "o-new-13833330003"
+        meTab().performClick()
+        view<View>(R.id.login_agree).performClick()
+        view<View>(R.id.login_wetch).performClick()
+        waitFor("bind screen") { Unit.takeIf { fragments(main.supportFragmentManager).any { it is SmsBindFragment } } }
+        smsCode("13833330003")
+        toast("手机号绑定成功")
+        view<RadioButton>(R.id.active_type_phone).performClick()
+        type(R.id.invite_edit, "13900000009")
+        view<View>(R.id.active_submit).performClick()
+        toast("该手机号未注册")
+        activateWith("13900000000")
+        val user = waitFor("logged in") { ApiInterface.userDetailInfo?.takeIf { it.mobile == "13833330003" } }
+        waitFor("Me shows the user") { Unit.takeIf { meTab().text == user.nickname } }
+    }
+
+
+    /** Logged in (as after a login answer), then the Me tab's personal info. */
+    private fun personalInfo(phone: String): View {
+        login(phone)
+        waitFor("Me shows the user") { Unit.takeIf { meTab().text == "用户" + phone.substring(7) } }
+        view<View>(R.id.qzz_me_user_info).performClick()
+        return screen<PersonInfoFragment>()
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndTheTabsShowLoggedOut() {
+        val session = personalInfo("13844440004")
+        session.findViewById<View>(R.id.qzz_person_info_logout).performClick()
+        dialogView<View>(R.id.confirm_text).performClick()
+        toast("已退出登录！")
+        assertEquals("", ApiInterface.sessionId)
+        assertTrue(Business.currentUser.isInvalid)
+        waitFor("Me shows logged out") { Unit.takeIf { main.findViewById<TextView>(R.id.qzz_me_nickname).text == "立即登录" } }
+    }
+
+    @Test
+    fun personalInfoChangesGenderAndTheMobileWithTheOldNumbersCode() {
+        personalInfo("13855550005").findViewById<View>(R.id.qzz_person_info_sex).performClick()
+        dialogView<View>(R.id.male_text).performClick()
+        dialogView<View>(R.id.confirm_text).performClick()
+        toast("性别修改成功")
+        waitFor("gender shown") { Unit.takeIf { screen<PersonInfoFragment>().findViewById<TextView>(R.id.qzz_person_info_sex_tv).text == "男" } }
+        screen<PersonInfoFragment>().findViewById<View>(R.id.qzz_person_info_mobile).performClick()
+        assertEquals("+86 138****0005", screen<BindedMobileFragment>().findViewById<TextView>(R.id.qzz_binded_mobile).text.toString())
+        val api = ApiInterface.createApi()
+        runBlocking { api.sendPhoneLoginCode("13855550025") }
+        val early = runBlocking { api.updateUserInfo(null, null, "13855550025", server.sentCode("13855550025")) }
+        assertEquals("请先验证原手机号", early.message) // the old number's code comes first
+        screen<BindedMobileFragment>().findViewById<View>(R.id.qzz_binded_mobile_change).performClick()
+        val iden = screen<IdenMobileFragment>()
+        iden.findViewById<View>(R.id.d).performClick() // a code to the old number
+        toast("稍后将收到验证码")
+        iden.findViewById<EditText>(R.id.c).setText(server.sentCode("13855550005"))
+        iden.findViewById<View>(R.id.f).performClick()
+        val change = screen<ChangeMobileFragment>()
+        change.findViewById<EditText>(R.id.qzz_change_mobile_editor).setText("13855550015")
+        change.findViewById<View>(R.id.qzz_change_mobile_getcode).performClick()
+        toast("稍后将收到验证码")
+        change.findViewById<EditText>(R.id.qzz_change_mobile_code_editor).setText(server.sentCode("13855550015"))
+        change.findViewById<View>(R.id.qzz_change_mobile_submit).performClick()
+        toast("新号码绑定成功")
+        waitFor("new number") { Unit.takeIf { ApiInterface.userDetailInfo?.mobile == "13855550015" } }
+    }
+
+    /** The verify row shows only while ads are open; the verify page is the app's route. */
+    @Test
+    fun idVerifyChecksTheNumberThenStoresTheIdentity() {
+        personalInfo("13866660006")
+        Business.go("/valvozo/module/main/me/fragment/id/verify")
+        val verify = screen<IdVerifyFragment>()
+        verify.findViewById<EditText>(R.id.name).setText("张三")
+        verify.findViewById<EditText>(R.id.id_card).setText("110105194912310021")
+        verify.findViewById<View>(R.id.submit).performClick()
+        toast("身份证号校验位不正确")
+        verify.findViewById<EditText>(R.id.id_card).setText("11010519491231002X")
+        verify.findViewById<View>(R.id.submit).performClick()
+        assertEquals("认证成功", dialogView<TextView>(R.id.qzz_dialog_id_verify_title).text.toString())
+        dialogView<View>(R.id.qzz_dialog_common_btn_confirm).performClick()
+        waitFor("verified shown") { Unit.takeIf { screen<PersonInfoFragment>().findViewById<TextView>(R.id.qzz_person_info_verify_tv).text == "已认证" } }
+        Business.go("/valvozo/module/main/me/fragment/verified")
+        assertEquals("110***********002X", screen<VerifiedFragment>().findViewById<TextView>(R.id.id_card_text).text.toString())
     }
 }

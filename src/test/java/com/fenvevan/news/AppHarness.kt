@@ -3,12 +3,15 @@ package com.fenvevan.news
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.LiveData
 import backend.BackendServer
 import com.fenvevan.news.common.ApiInterface
+import com.fenvevan.news.common.TaskIncomeInfoRepository
 import com.fenvevan.news.common.UserDetailInfoRepository
 import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.splash.SplashActivity
 import com.valvozo.business.Business
+import com.valvozo.business.user.User
 import com.zx.common.utils.ActivityStackManager
 import com.zx.mj.wztt.R
 import org.junit.AfterClass
@@ -16,6 +19,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -32,6 +36,7 @@ abstract class AppHarness {
 
     companion object {
         lateinit var server: BackendServer
+        private val leftPending = mutableMapOf<LiveData<*>, Any?>()
 
         /** On the port an earlier class set, if any: the app reads news.baseUrl once per sandbox. */
         @BeforeClass
@@ -59,6 +64,7 @@ abstract class AppHarness {
         val channel = toasts.getDeclaredField("channel\$delegate").apply { isAccessible = true }.get(null)
         channel.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(channel, Channel<Any>(Channel.UNLIMITED))
         toasts.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        staticLiveData().forEach { if (pending.get(it) !== notSet && pending.get(it) === leftPending[it]) pending.set(it, notSet) }
         ApiInterface.sessionId = "" // and its login is not this one's
         ApiInterface.userDetailInfo = null
         Business.resetUser()
@@ -68,6 +74,20 @@ abstract class AppHarness {
         ActivityStackManager::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
         ActivityStackManager.init(app)
     }
+
+    /**
+     * A value the app's static LiveData posted as an earlier test ended went with that test's looper: LiveData waits
+     * for it and drops every later post (the Me tab would never see a logout, the login page would see the last
+     * user). What is pending as a test ends is noted; still pending as the next starts, it is dropped.
+     */
+    private val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+    private val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+
+    private fun staticLiveData() = listOf(UserDetailInfoRepository.userDetailInfoLiveData, User.userStateLive, User.currentLive,
+        TaskIncomeInfoRepository.taskIncomeInfoLiveData, TaskIncomeInfoRepository.taskIncomeErrorLiveData)
+
+    @After
+    fun notePendingPosts() = staticLiveData().forEach { leftPending[it] = pending.get(it) }
 
     fun <T : Any> waitFor(what: String, seconds: Int = 20, probe: () -> T?): T {
         repeat(seconds * 20) {
