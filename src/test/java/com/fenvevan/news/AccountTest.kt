@@ -142,6 +142,8 @@ class AccountTest : AppHarness() {
         waitFor("login closed") { Unit.takeIf { main.findViewById<View>(R.id.login_wetch) == null } }
         waitFor("Me shows the user") { Unit.takeIf { meTab().text == "用户0001" } }
         assertEquals("用户0001", Business.currentUser.userName)
+        main.findViewById<BottomNavigationView>(R.id.navigationView).apply { selectedItemId = menu.getItem(0).itemId }
+        view<TextView>(R.id.tvSubTitle) // the life tab's header for a logged-in user
         assertEquals(ApiInterface.sessionId, Business.getUserSession())
     }
 
