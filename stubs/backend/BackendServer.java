@@ -146,6 +146,14 @@ public final class BackendServer {
         return u.sessionId;
     }
 
+    /** Test side: a session for a new WeChat-login user without a phone (activated), with this much cash (yuan). */
+    public String wechatOnlyLogin(double yuan) {
+        Users.User u = users.newSession(users.register(null));
+        u.active = true;
+        u.profit.balance = Money.cents(yuan + 0.001);
+        return u.sessionId;
+    }
+
     /** Test side: ties this WeChat openid to this phone's user, as binding WeChat after an SMS login does. */
     public void bindWechat(String phone, String openid) {
         account.bindWechat(phone, openid);

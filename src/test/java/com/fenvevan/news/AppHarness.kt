@@ -79,8 +79,7 @@ abstract class AppHarness {
     }
 
     /** Logged in as the app does after a login answer: user details fetched for the session, then loginWithSession. */
-    fun login(phone: String = "13800000001"): String {
-        val sessionId = server.login(phone)
+    fun login(phone: String = "13800000001", sessionId: String = server.login(phone)): String {
         runBlocking { UserDetailInfoRepository.getDetailUserInfo(sessionId) }
         Global.loginWithSession(sessionId)
         shadowOf(Looper.getMainLooper()).idle()

@@ -21,6 +21,8 @@ import com.fenvevan.news.module.me.info.PersonInfoFragment
 import com.fenvevan.news.module.me.invite.InviteFragment
 import com.fenvevan.news.module.me.invitecode.ApplyInviteCodeFragment
 import com.fenvevan.news.module.me.service.ServiceFragment
+import com.fenvevan.news.module.login.sms.SmsBindOrLoginFragment
+import com.fenvevan.news.module.me.withdraw.WithdrawFailedFragment
 import com.fenvevan.news.module.me.withdraw.WithdrawFragment
 import com.fenvevan.news.module.me.withdraw.WithdrawRecordFragment
 import com.fenvevan.news.module.me.withdraw.WithdrawSuccessFragment
@@ -53,6 +55,7 @@ import com.zx.mj.wztt.databinding.QzzFragmentTaskExchangeBinding
 import com.zx.mj.wztt.databinding.QzzFragmentUpgradeBinding
 import com.zx.mj.wztt.databinding.QzzFragmentTaskIncomeRecordBinding
 import com.zx.mj.wztt.databinding.QzzFragmentWithdrawBinding
+import com.zx.mj.wztt.databinding.QzzFragmentWithdrawFailedBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,12 +79,14 @@ class MeTest : AppHarness() {
         all(main.supportFragmentManager).lastOrNull { type.isInstance(it) && it !== after && it.view != null }
     }.let { type.java.cast(it) }
 
-    /** The user logs in (with this much cash) and opens the Me tab. */
-    private fun meTab(phone: String, cash: Double): QzzFragmentMeBinding {
+    /** The user (a WeChat-login user without a phone when [phone] is null) logs in with this much cash and opens the Me tab. */
+    private fun meTab(phone: String?, cash: Double): QzzFragmentMeBinding {
         main = startMain()
-        server.login(phone)
-        server.addCash(phone, cash)
-        login(phone)
+        if (phone == null) login(sessionId = server.wechatOnlyLogin(cash)) else {
+            server.login(phone)
+            server.addCash(phone, cash)
+            login(phone)
+        }
         val bar = waitFor("bottom tabs") { main.findViewById<BottomNavigationView>(R.id.navigationView)?.takeIf { it.menu.size() > 0 } }
         bar.selectedItemId = bar.menu.getItem(bar.menu.size() - 1).itemId
         return QzzFragmentMeBinding.bind(shown(MeFragment::class).requireView())
@@ -171,6 +176,23 @@ class MeTest : AppHarness() {
         me.withdrawClickArea.performClick()
         val records = shown(WithdrawRecordFragment::class, all(main.supportFragmentManager).filterIsInstance<WithdrawRecordFragment>().lastOrNull())
         rows(records.requireView().findViewById(R.id.qzz_withdraw_record_recycler), 1)
+        // The page offers the 3 yuan the Me tab showed; meanwhile a withdrawal elsewhere leaves 1: the server refuses.
+        val again = QzzFragmentWithdrawBinding.bind(shown(WithdrawFragment::class, page).requireView())
+        runBlocking { apiRetry { withdrawApply(1, 2.0, null, null, 5) } }
+        again.editor.setText("2")
+        again.submit.performClick()
+        assertEquals("余额不足", QzzFragmentWithdrawFailedBinding.bind(shown(WithdrawFailedFragment::class).requireView()).reason.text)
+        assertEquals(1.0, server.cash(phone), 1e-9)
+    }
+
+    @Test
+    fun withdrawWithoutAPhoneAsksToBindOne() {
+        val me = meTab(null, 5.0)
+        waitFor("balance") { Unit.takeIf { me.withdrawAmount.text == "5.00" } }
+        me.withdrawClickArea.performClick()
+        submit(QzzFragmentWithdrawBinding.bind(shown(WithdrawFragment::class).requireView()), "1")
+        toast("绑定手机号才能提现")
+        shown(SmsBindOrLoginFragment::class)
     }
 
     @Test

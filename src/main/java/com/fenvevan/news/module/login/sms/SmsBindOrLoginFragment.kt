@@ -11,6 +11,7 @@ import com.valvozo.business.component.BusinessFragment
 import com.valvozo.business.component.attachViewModel
 import com.valvozo.business.user.Login
 import com.fenvevan.news.R
+import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.yangpijuan.android.module.login.wechat.bindWechatAuthorizeLiveData
 import com.fenvevan.yangpijuan.android.module.login.wechat.showWechatAuthorizeDialog
 
@@ -45,7 +46,9 @@ open class SmsBindOrLoginFragment : BusinessFragment(R.layout.fragment_sms_login
         viewModel.countdownSeconds.observeLiveData { send.text = if (it > 0) "${it}秒后重发" else "获取验证码" }
         viewModel.phoneLiveData.observeLiveData { showWechatAuthorizeDialog(viewModel, this, it) }
         bindWechatAuthorizeLiveData(viewModel, viewLifecycleOwner)
-        Business.observeUser(viewLifecycleOwner) { if (it == Login) pop() }
+        // Closes on a login made here; a user who comes logged in (the withdraw page's phone bind) stays to bind.
+        val loggedInBefore = ApiInterface.isLoggedIn()
+        Business.observeUser(viewLifecycleOwner) { if (it == Login && !loggedInBefore) pop() }
     }
 }
 
