@@ -15,6 +15,8 @@ import com.fenvevan.news.module.video.VideoFragment
 import com.google.gson.JsonPrimitive
 import com.fenvevan.news.module.login.LoginFragment
 import com.fenvevan.news.module.shopping.ShoppingFragment
+import com.fenvevan.news.common.web.WebFragment
+import com.valvozo.life.module.meituan.MeiTuanFragment
 import com.fenvevan.news.module.shopping.TakeoutWebviewFragment
 import com.fenvevan.news.module.task.TaskWebviewFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Every fragment of this activity, nested ones included. */
 fun fragments(activity: FragmentActivity): List<Fragment> {
@@ -43,7 +46,7 @@ fun loadedUrl(fragment: Fragment?): String? {
     return fragment?.view?.let(::webViews)?.firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
 }
 
-/** The task, takeout and content tabs (H5 pages from the backend stand-in) and the shopping page's Meituan tile. */
+/** The task, takeout and content tabs (H5 pages from the backend stand-in) and the shopping page's tiles. */
 @RunWith(RobolectricTestRunner::class)
 class TasksTest : AppHarness() {
 
@@ -89,13 +92,21 @@ class TasksTest : AppHarness() {
     }
 
     @Test
-    fun shoppingMeituanTileOpensTheServersLink() {
+    fun shoppingTilesOpenTheirScreens() {
         val main = startMain()
         login("13800000003")
         Business.go("/qzz/shopping")
         val shopping = waitFor("shopping page") { fragments(main).firstOrNull { it is ShoppingFragment }?.view }
         shopping.findViewById<View>(R.id.e).performClick() // Meituan red packet: the server's link in the browser
         assertTrue(waitFor("browser") { shadowOf(app).nextStartedActivity }.dataString!!.contains("name=mttg&"))
+        for ((tile, home) in listOf(R.id.g to "https://m.vip.com/", R.id.f to "https://m.suning.com/", R.id.c to "https://m.kaola.com/")) {
+            shopping.findViewById<View>(tile).performClick() // the shop's redirector: the server's home page for this user
+            waitFor(home) { fragments(main).firstOrNull { (it as? WebFragment)?.url?.startsWith(home) == true } }
+        }
+        shopping.findViewById<View>(R.id.d).performClick()
+        waitFor("Meituan page") { fragments(main).firstOrNull { it is MeiTuanFragment && it.view != null } }
+        shopping.findViewById<View>(R.id.b).performClick() // Ele.me needs Taobao authorization: its dialog asks first
+        waitFor("Taobao authorization") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvDecline) }
     }
 
     @Test
