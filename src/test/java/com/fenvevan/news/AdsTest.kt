@@ -16,8 +16,11 @@ import com.fenvevan.news.ad.evvitra.EvviTraNewsAdActivity
 import com.fenvevan.news.ad.tuia.TuiaInterstitialActivity
 import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.module.MainActivity
+import com.fenvevan.news.module.me.MeFragment
 import com.fenvevan.news.module.task.TaskAdWebviewFragment
+import com.fenvevan.news.module.task.TaskIncomeFragment
 import com.fenvevan.news.module.timer.RewardTimer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonPrimitive
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lechuan.midunovel.view.FoxActivity
@@ -26,6 +29,8 @@ import com.qq.e.comm.util.AdError
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.valvozo.business.Business
 import com.zx.mj.wztt.R
+import com.zx.mj.wztt.databinding.QzzFragmentMeBinding
+import com.zx.mj.wztt.databinding.QzzFragmentTaskIncomeRecordBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -61,6 +66,13 @@ class AdsTest : AppHarness() {
         slot.performClick() // the same slot again: claimed on the reloaded wall, or refused by the server
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
         assertEquals(200, server.golds("13800000011"))
+        // Back from the wall, the Me tab's gold entry shows the new balance.
+        main.onBackPressed()
+        val bar = main.findViewById<BottomNavigationView>(R.id.navigationView)
+        bar.selectedItemId = bar.menu.getItem(bar.menu.size() - 1).itemId
+        QzzFragmentMeBinding.bind(waitFor("Me tab") { fragments(main).firstOrNull { it is MeFragment }?.view }).moneyLayout.performClick()
+        val income = QzzFragmentTaskIncomeRecordBinding.bind(waitFor("gold page") { fragments(main).firstOrNull { it is TaskIncomeFragment }?.view })
+        waitFor("new balance") { income.qzzTaskGolds.takeIf { it.text == "200" } }
     }
 
     @Test
@@ -79,6 +91,8 @@ class AdsTest : AppHarness() {
         val post = { ad: String -> LiveEventBus.get("qzz_invoke_js_third_ad", String::class.java).post(ad) }
         post("t_zjd@egg") // Tuia egg: the prize shows -> reward
         waitFor("egg reward") { server.golds("13800000013").takeIf { it == 100 } }
+        // The server's message (the CSJ video's own toasts would replace it in the app's one Toast; this ad has none).
+        waitFor("the server's message") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "恭喜获得100金豆" } }
         post("t_dfw@home")
         assertTrue(started("Tuia page").getStringExtra(FoxActivity.URL)!!.contains("slot=300001"))
         post("t_jlsp_oneway@home")
