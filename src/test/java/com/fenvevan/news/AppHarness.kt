@@ -61,6 +61,7 @@ abstract class AppHarness {
         toasts.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
         ApiInterface.sessionId = "" // and its login is not this one's
         ApiInterface.userDetailInfo = null
+        ApiInterface.taskIncomeInfo = null // the Me tab keeps an earlier user's gold and cash summary for 60 s
         Business.resetUser()
         // ARouter keeps the first test's Application: activities it starts for this test would go unseen
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)

@@ -158,7 +158,7 @@ class MeTest : AppHarness() {
     }
 
     @Test
-    fun withdrawalLowersTheBalanceAndIsRecordedAndTooSmallAmountsAreRefused() {
+    fun withdrawalLowersTheBalanceAndIsRecordedAndTooSmallOrUncoveredAmountsAreRefused() {
         val phone = "13800000103"
         server.login(phone)
         server.account(phone, "wx-103", "张三", "110101199001011234")
