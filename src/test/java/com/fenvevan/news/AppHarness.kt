@@ -67,6 +67,7 @@ abstract class AppHarness {
         staticLiveData().forEach { if (pending.get(it) !== notSet && pending.get(it) === leftPending[it]) pending.set(it, notSet) }
         ApiInterface.sessionId = "" // and its login is not this one's
         ApiInterface.userDetailInfo = null
+        ApiInterface.taskIncomeInfo = null // the Me tab keeps an earlier user's gold and cash summary for 60 s
         Business.resetUser()
         // ARouter keeps the first test's Application: activities it starts for this test would go unseen
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
@@ -99,8 +100,7 @@ abstract class AppHarness {
     }
 
     /** Logged in as the app does after a login answer: user details fetched for the session, then loginWithSession. */
-    fun login(phone: String = "13800000001"): String {
-        val sessionId = server.login(phone)
+    fun login(phone: String = "13800000001", sessionId: String = server.login(phone)): String {
         runBlocking { UserDetailInfoRepository.getDetailUserInfo(sessionId) }
         Global.loginWithSession(sessionId)
         shadowOf(Looper.getMainLooper()).idle()
