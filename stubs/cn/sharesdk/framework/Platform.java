@@ -1,5 +1,6 @@
-// Stand-in for ShareSDK's Platform: no share service here (shares report cancelled); a WeChat sign-in hands out
-// the device's WeChat account (Wechat.openId) with a fresh token, other sign-ins are not authorised.
+// Stand-in for ShareSDK's Platform: no share service here (a platform keeps the last request it got, and shares report
+// cancelled); a WeChat sign-in hands out the device's WeChat account (Wechat.openId) with a fresh token, other sign-ins
+// are not authorised.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
@@ -14,6 +15,8 @@ public class Platform {
     private final Db db = new Db();
     private final String name;
     private PlatformActionListener listener;
+    /** The last share request this platform was handed. */
+    public ShareParams shared;
 
     Platform(String name) {
         this.name = name;
@@ -25,8 +28,9 @@ public class Platform {
 
     public void setPlatformActionListener(PlatformActionListener l) { listener = l; }
 
-    /** Nothing is sent: the listener hears the share was cancelled. */
+    /** Kept, and nothing is sent: the listener hears the share was cancelled. */
     public void share(ShareParams params) {
+        shared = params;
         if (listener != null) listener.onCancel(this, ACTION_SHARE);
     }
 

@@ -1,6 +1,12 @@
 package com.fenvevan.news
 
 import android.content.Intent
+import cn.sharesdk.framework.Platform
+import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
+import com.fenvevan.news.utils.screenshotDirectory
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -168,7 +174,7 @@ class LifeTest : AppHarness() {
     }
 
     @Test
-    fun promotePageShowsTheServersPostersForThePlatform() {
+    fun promotePageShowsTheServersPostersThenSavesAndSharesOneToWeChat() {
         login()
         val main = startOnLifeTab()
         Business.go("/valvozo/module/main/life/fragment/promote?platform=mt")
@@ -176,6 +182,22 @@ class LifeTest : AppHarness() {
         val binding = QzzFragmentLifePromoteBinding.bind(promote.requireView())
         waitFor("posters") { Unit.takeIf { binding.promoteRecycler.adapter?.itemCount == 2 } }
         promote.waitText("复制美团外卖返现链接")
+        // The poster saved, then shared to a WeChat friend and to moments; the page refuses taps for 1 s, and for 4 s more
+        // after a share, by the wall clock.
+        val shareBy = { button: Int ->
+            binding.promoteShareCustomPoster.performClick()
+            waitFor("share dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(button) }.performClick()
+        }
+        shareBy(R.id.share_save)
+        waitFor("poster saved") { File(screenshotDirectory(), "qzz_promote_poster_mt_0.jpg").takeIf { it.length() > 0 } }
+        Thread.sleep(1000)
+        for ((platform, button) in listOf(Wechat.NAME to R.id.share_wechat, WechatMoments.NAME to R.id.share_moments)) {
+            if (platform == WechatMoments.NAME) Thread.sleep(5000)
+            ShareSDK.getPlatform(platform).shared = null
+            shareBy(button)
+            val poster = waitFor("poster shared to $platform") { ShareSDK.getPlatform(platform).shared }
+            assertEquals(Platform.SHARE_IMAGE to true, poster.shareType to (poster.imageData!!.width > 0))
+        }
     }
 
     @Test

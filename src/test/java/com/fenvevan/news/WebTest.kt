@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import com.alibaba.android.arouter.launcher.ARouter
@@ -153,17 +154,23 @@ class WebTest : AppHarness() {
         val pay = waitFor("WeChat pay request") { shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("_wxapi_payreq_prepayid") != null } }
         assertEquals("pp1", pay.getStringExtra("_wxapi_payreq_prepayid"))
         val friend = ShareSDK.getPlatform(Wechat.NAME)
-        val listener = friend.platformActionListener
+        friend.shared = null
         val before = ShadowDialog.getLatestDialog()
         js.shareAllRound("https://example.com/pay", null, "标题", "内容", null)
         val dialog = newDialog(before)
         assertTrue(dialog.window!!.decorView.texts().contains("分享到"))
         dialog.findViewById<View>(R.id.btn_left).performClick() // WeChat friend
-        waitFor("shared to a WeChat friend") { friend.platformActionListener?.takeIf { it !== listener } }
+        assertEquals("https://example.com/pay", waitFor("shared to a WeChat friend") { friend.shared }.url)
         // A poster (its picture can't be had here, so it is built without it), saved to the pictures folder.
         js.sharePoster(null, server.baseUrl() + "static/poster.png", "ABC123", "一起赚", "common", "分享海报")
         waitFor("poster dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.share_save) }.performClick()
         waitFor("poster saved") { File(screenshotDirectory(), "qzz_js_common_poster.jpg").takeIf { it.length() > 0 } }
+        // The same poster to a WeChat friend, once the tap guard's 3 s (by the wall clock) have passed: WeChat is handed it.
+        Thread.sleep(3000)
+        js.sharePoster(null, server.baseUrl() + "static/poster.png", "ABC123", "一起赚", "common", "分享海报")
+        waitFor("poster dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.share_wechat) }.performClick()
+        val poster = waitFor("poster shared to a WeChat friend") { friend.shared?.takeIf { it.shareType == Platform.SHARE_IMAGE } }
+        assertTrue(poster.imageData!!.width > 0)
     }
 
     @Test
