@@ -214,12 +214,20 @@ class LifeTest : AppHarness() {
     }
 
     @Test
-    fun serviceActionOpensTheUsersBusinessPage() {
+    fun serviceActionOpensTheUsersBusinessPageWhosePosterIsShared() {
         login()
         val main = startOnLifeTab()
         Business.go("/life/requestBiz?platform=hf&shouldLogin=true") // the 话费充值 action
         val page = main.page<WebBizFragment>()
         val web = waitFor("business page") { all(page.requireView()).filterIsInstance<WebView>().firstOrNull()?.takeIf { shadowOf(it).lastLoadedUrl != null } }
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(server.baseUrl() + "h5/shop?name=hf&uid="))
+        // Its share: the WeChat chooser, then its poster (top image and the QR of its short link) to a WeChat friend.
+        val friend = ShareSDK.getPlatform(Wechat.NAME)
+        friend.shared = null
+        // The title bar shows once it is drawn at the top, which Robolectric's frames don't report: its button is tapped.
+        all(page.requireView()).first { it is TextView && it.text == "分享" }.performClick()
+        waitFor("WeChat chooser") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvShareToFriend) }.performClick()
+        val poster = File(waitFor("poster shared to a WeChat friend") { friend.shared }.imagePath)
+        assertTrue(poster.length() > 0)
     }
 }
