@@ -1,6 +1,12 @@
 package com.fenvevan.news
 
 import android.content.Intent
+import cn.sharesdk.framework.Platform
+import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.friends.Wechat
+import cn.sharesdk.wechat.moments.WechatMoments
+import com.fenvevan.news.utils.screenshotDirectory
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -168,7 +174,7 @@ class LifeTest : AppHarness() {
     }
 
     @Test
-    fun promotePageShowsTheServersPostersForThePlatform() {
+    fun promotePageShowsTheServersPostersThenSavesAndSharesOneToWeChat() {
         login()
         val main = startOnLifeTab()
         Business.go("/valvozo/module/main/life/fragment/promote?platform=mt")
@@ -176,6 +182,22 @@ class LifeTest : AppHarness() {
         val binding = QzzFragmentLifePromoteBinding.bind(promote.requireView())
         waitFor("posters") { Unit.takeIf { binding.promoteRecycler.adapter?.itemCount == 2 } }
         promote.waitText("复制美团外卖返现链接")
+        // The poster saved, then shared to a WeChat friend and to moments; the page refuses taps for 1 s, and for 4 s more
+        // after a share, by the wall clock.
+        val shareBy = { button: Int ->
+            binding.promoteShareCustomPoster.performClick()
+            waitFor("share dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(button) }.performClick()
+        }
+        shareBy(R.id.share_save)
+        waitFor("poster saved") { File(screenshotDirectory(), "qzz_promote_poster_mt_0.jpg").takeIf { it.length() > 0 } }
+        Thread.sleep(1000)
+        for ((platform, button) in listOf(Wechat.NAME to R.id.share_wechat, WechatMoments.NAME to R.id.share_moments)) {
+            if (platform == WechatMoments.NAME) Thread.sleep(5000)
+            ShareSDK.getPlatform(platform).shared = null
+            shareBy(button)
+            val poster = waitFor("poster shared to $platform") { ShareSDK.getPlatform(platform).shared }
+            assertEquals(Platform.SHARE_IMAGE to true, poster.shareType to (poster.imageData!!.width > 0))
+        }
     }
 
     @Test
@@ -192,12 +214,20 @@ class LifeTest : AppHarness() {
     }
 
     @Test
-    fun serviceActionOpensTheUsersBusinessPage() {
+    fun serviceActionOpensTheUsersBusinessPageWhosePosterIsShared() {
         login()
         val main = startOnLifeTab()
         Business.go("/life/requestBiz?platform=hf&shouldLogin=true") // the 话费充值 action
         val page = main.page<WebBizFragment>()
         val web = waitFor("business page") { all(page.requireView()).filterIsInstance<WebView>().firstOrNull()?.takeIf { shadowOf(it).lastLoadedUrl != null } }
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(server.baseUrl() + "h5/shop?name=hf&uid="))
+        // Its share: the WeChat chooser, then its poster (top image and the QR of its short link) to a WeChat friend.
+        val friend = ShareSDK.getPlatform(Wechat.NAME)
+        friend.shared = null
+        // The title bar shows once it is drawn at the top, which Robolectric's frames don't report: its button is tapped.
+        all(page.requireView()).first { it is TextView && it.text == "分享" }.performClick()
+        waitFor("WeChat chooser") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvShareToFriend) }.performClick()
+        val poster = File(waitFor("poster shared to a WeChat friend") { friend.shared }.imagePath)
+        assertTrue(poster.length() > 0)
     }
 }
