@@ -51,7 +51,7 @@ final class Tasks {
         return out;
     }
 
-    private static BackendServer.Raw page(String title, String text) {
+    static BackendServer.Raw page(String title, String text) {
         String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                 + "</h3><p>" + text + "</p></body></html>";
         return new BackendServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

@@ -1,6 +1,13 @@
 package com.fenvevan.news
 
 import android.content.Intent
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin
+import com.fenvevan.news.bridge.taobao.TaobaoAuthorizeActivity
+import com.valvozo.life.module.elm.ElmFragment
+import com.valvozo.life.epoxy.LifeBodyView
+import com.valvozo.life.module.fresh.ElmFreshFragment
+import java.net.URL
+import org.robolectric.Robolectric
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
@@ -124,6 +131,32 @@ class LifeTest : AppHarness() {
         assertTrue(opened.dataString!!.startsWith(server.baseUrl() + "h5/shop?name=mt&uid="))
         meituan.waitText("推广赚钱").performClick()
         main.page<PromoteFragment>()
+    }
+
+    /** Signed in to Taobao (Baichuan stand-in), the user authorizes on Taobao's page; then both Ele.me pages open. */
+    @Test
+    fun eleMeAndFreshPagesOpenOnceTheUserAuthorizedTaobao() {
+        login()
+        val main = startMain()
+        AlibcLogin.getInstance().setLogin(true)
+        try {
+            Business.go("/life/elm")
+            val intent = waitFor("authorize screen") {
+                shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == TaobaoAuthorizeActivity::class.java.name }
+            }
+            val auth = Robolectric.buildActivity(TaobaoAuthorizeActivity::class.java, intent).setup().get()
+            val page = all(auth.window.decorView).filterIsInstance<WebView>().first().let { shadowOf(it).lastLoadedUrl }
+            URL(page).readText() // the page loads as the web view would: the signed-in account grants
+            auth.finish()
+            Business.go("/life/elm")
+            val elm = main.page<ElmFragment>()
+            waitFor("Ele.me QR and buttons") { all(elm.requireView()).filterIsInstance<LifeBodyView>().firstOrNull() }
+            Business.go("/life/fh")
+            val fresh = main.page<ElmFreshFragment>()
+            waitFor("fresh QR and buttons") { all(fresh.requireView()).filterIsInstance<LifeBodyView>().firstOrNull() }
+        } finally {
+            AlibcLogin.getInstance().setLogin(false)
+        }
     }
 
     @Test

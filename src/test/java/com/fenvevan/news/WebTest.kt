@@ -130,7 +130,7 @@ class WebTest : AppHarness() {
             }
             val auth = Robolectric.buildActivity(TaobaoAuthorizeActivity::class.java, intent).setup().get()
             val shown = shadowOf(auth.window.decorView.webView()!!).lastLoadedUrl
-            assertTrue(shown, shown.startsWith("https://oauth.m.taobao.com/authorize?") && shown.endsWith("state=${ApiInterface.userDetailInfo!!.uid}"))
+            assertTrue(shown, shown.startsWith(server.baseUrl() + "oauth/authorize?") && shown.endsWith("state=${ApiInterface.userDetailInfo!!.uid}"))
         } finally {
             AlibcLogin.getInstance().setLogin(false)
         }
