@@ -15,6 +15,12 @@ import com.fenvevan.news.module.me.fans.FansFragment
 import com.fenvevan.news.module.me.fans.ListFansFragment
 import com.fenvevan.news.module.me.income.IncomeBranchFragment
 import com.fenvevan.news.module.me.income.IncomeMainFragment
+import com.fenvevan.news.module.me.income.MonthIncomeFragment
+import com.fenvevan.news.module.me.income.SignRecordFragment
+import com.fenvevan.news.module.me.withdraw.WithdrawMainFragment
+import com.zx.mj.wztt.databinding.QzzFragmentMonthIncomeBinding
+import com.zx.mj.wztt.databinding.QzzFragmentSignRecordBinding
+import com.zx.mj.wztt.databinding.QzzFragmentWithdrawMainBinding
 import com.fenvevan.news.module.me.info.IdVerifyFragment
 import com.fenvevan.news.utils.screenshotDirectory
 import com.fenvevan.news.module.me.info.PersonInfoFragment
@@ -64,6 +70,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
+import com.valvozo.business.Business
 import java.io.File
 import kotlin.reflect.KClass
 
@@ -284,7 +291,7 @@ class MeTest : AppHarness() {
     @Test
     fun incomeListsAndDetailsShowTheServersRows() {
         val me = meTab("13800000108", 0.0)
-        runBlocking { apiRetry { applyGolds("t_read", "news-3") }; apiRetry { goldExchange(100, 2) } } // 0.01 yuan of income
+        runBlocking { apiRetry { applyGolds("t_cj_supsign", "sign-1") }; apiRetry { goldExchange(100, 2) } } // 0.01 yuan of income
         me.income.performClick()
         val income = QzzFragmentIncomeMainBinding.bind(shown(IncomeMainFragment::class).requireView())
         rows(income.qzzIncomeMainList, 1)
@@ -294,6 +301,13 @@ class MeTest : AppHarness() {
         rows(branch, 1)
         branch.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_income_branch).performClick()
         assertEquals("+0.01", (dialog(R.id.tv_profit) as TextView).text)
+        // Pages that only their routes open: the month's income, the sign-in gold, the withdrawable overview.
+        Business.go("/valvozo/module/main/me/fragment/month/income")
+        rows(QzzFragmentMonthIncomeBinding.bind(shown(MonthIncomeFragment::class).requireView()).monthIncomeRecycler, 1)
+        Business.go("/valvozo/module/main/me/activity/sign/record")
+        rows(QzzFragmentSignRecordBinding.bind(shown(SignRecordFragment::class).requireView()).recyclerView, 1)
+        Business.go("/qzz/withdraw/main")
+        rows(QzzFragmentWithdrawMainBinding.bind(shown(WithdrawMainFragment::class).requireView()).recycler, 2) // and the notice
     }
 
     @Test
