@@ -51,10 +51,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WebTest : AppHarness() {
 
-    /** ARouter and the WeChat API keep the Context they were first given: this test's application starts the activities. */
+    /** The WeChat API keeps the Context it was first given: this test's application starts its activities (ARouter: AppHarness). */
     @Before
-    fun startActivitiesFromThisApplication() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    fun forgetAnEarlierTestsWeChatApi() {
         Class.forName("com.zx.mj.wztt.wxapi.WXFunctionsKt").getDeclaredField("wxApi").apply { isAccessible = true }.set(null, null)
     }
 
