@@ -150,7 +150,7 @@ public final class BackendServer {
     public String wechatOnlyLogin(double yuan) {
         Users.User u = users.newSession(users.register(null));
         u.active = true;
-        u.profit.balance = Money.cents(yuan + 0.001);
+        addCash(u, yuan);
         return u.sessionId;
     }
 
@@ -167,7 +167,10 @@ public final class BackendServer {
 
     /** Test side: this phone's user gets cash (yuan), as paid-out income would give. */
     public void addCash(String phone, double yuan) {
-        Users.User u = users.byPhone(phone);
+        addCash(users.byPhone(phone), yuan);
+    }
+
+    private static void addCash(Users.User u, double yuan) {
         synchronized (u) {
             u.profit.balance = Money.cents(u.profit.balance + yuan + 0.001);
         }
