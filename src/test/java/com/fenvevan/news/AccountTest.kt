@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.junit.After
-import org.robolectric.annotation.Config
 import org.junit.Before
 import org.junit.Test
 import com.fenvevan.news.module.me.info.VerifiedFragment
@@ -43,8 +42,6 @@ import kotlinx.coroutines.runBlocking
 
 /** Login and account screens, driven from the started app against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own (a package list no other class has): no app statics left by the exit/reboot actions of other classes.
-@Config(instrumentedPackages = ["com.fenvevan.news.accounttest"])
 class AccountTest : AppHarness() {
 
     private lateinit var main: MainActivity
