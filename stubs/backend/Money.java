@@ -424,14 +424,24 @@ final class Money {
         return page(months, c);
     }
 
-    /** IncomeDetailsBean: today's, yesterday's, this and last month's income. */
+    /** IncomeDetailsBean per kind: the user's own income, then the fans' (the gold each seeded fan brought in, at Rewards' rate, on the day they joined). */
     private Object incomeDetails(BackendServer.Call c) {
-        List<Map<String, Object>> income = income(c.user());
+        List<Map<String, Object>> fans = new ArrayList<>();
+        for (com.google.gson.JsonElement e : seededFans) {
+            JsonObject f = e.getAsJsonObject();
+            fans.add(record("createTime", LocalDate.now().minusDays(f.get("daysAgo").getAsInt()).toString(),
+                    "money", f.get("golds").getAsDouble() / rewards.get("rate").getAsInt()));
+        }
+        return List.of(periods("个人收益", income(c.user())), periods("粉丝收益", fans));
+    }
+
+    /** IncomeDetailsBean: today's, yesterday's, this and last month's income. */
+    private static Map<String, Object> periods(String title, List<Map<String, Object>> income) {
         LocalDate today = LocalDate.now();
-        return List.of(record("title", "个人收益", "todayProfit", profit(income, "今日", today.toString()),
+        return record("title", title, "todayProfit", profit(income, "今日", today.toString()),
                 "yesterdayProfit", profit(income, "昨日", today.minusDays(1).toString()),
                 "thisMonthProfit", profit(income, "本月", today.toString().substring(0, 7)),
-                "lastMonthProfit", profit(income, "上月", today.minusMonths(1).toString().substring(0, 7))));
+                "lastMonthProfit", profit(income, "上月", today.minusMonths(1).toString().substring(0, 7)));
     }
 
     /** IncomeProfitVoBean: the income of one period and how many entries it came from (all settled). */

@@ -15,6 +15,7 @@ import com.fenvevan.news.module.me.fans.FansFragment
 import com.fenvevan.news.module.me.fans.ListFansFragment
 import com.fenvevan.news.module.me.income.IncomeBranchFragment
 import com.fenvevan.news.module.me.income.IncomeMainFragment
+import com.fenvevan.news.module.me.income.IncomeMineFragment
 import com.fenvevan.news.module.me.income.MonthIncomeFragment
 import com.fenvevan.news.module.me.income.SignRecordFragment
 import com.fenvevan.news.module.me.withdraw.WithdrawMainFragment
@@ -49,6 +50,7 @@ import com.zx.mj.wztt.databinding.QzzFragmentFansBinding
 import com.zx.mj.wztt.databinding.QzzFragmentFansFilterBinding
 import com.zx.mj.wztt.databinding.QzzFragmentFansSearchBinding
 import com.zx.mj.wztt.databinding.QzzFragmentIncomeMainBinding
+import com.zx.mj.wztt.databinding.QzzFragmentIncomeMineBinding
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
@@ -301,6 +303,14 @@ class MeTest : AppHarness() {
         rows(branch, 1)
         branch.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_income_branch).performClick()
         assertEquals("+0.01", (dialog(R.id.tv_profit) as TextView).text)
+        // 我的收益 from the period estimates: the own income tab first, the fans' (one joined yesterday) beside it.
+        me.estimateToday.performClick()
+        val mine = QzzFragmentIncomeMineBinding.bind(shown(IncomeMineFragment::class).requireView())
+        waitFor("income tabs") { Unit.takeIf { mine.incomeTab.tabCount == 2 && mine.incomeViewPager.childCount == 2 } }
+        assertEquals("个人收益" to "0.01", mine.incomeTab.getTabAt(mine.incomeViewPager.currentItem)!!.text to mine.thisMonthVerify.text)
+        val fans = (mine.incomeViewPager.getChildAt(1) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        fans.findViewById<View>(R.id.qzz_income_mine_yesterday_title).performClick()
+        assertEquals("1", fans.findViewById<TextView>(R.id.qzz_income_estimate_num).text)
         // Pages that only their routes open: the month's income, the sign-in gold, the withdrawable overview.
         Business.go("/valvozo/module/main/me/fragment/month/income")
         rows(QzzFragmentMonthIncomeBinding.bind(shown(MonthIncomeFragment::class).requireView()).monthIncomeRecycler, 1)

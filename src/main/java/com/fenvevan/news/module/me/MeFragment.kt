@@ -228,6 +228,9 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
             income.setOnClickListener {
                 if (ApiInterface.isLoggedIn()) Business.go("/qzz/income/main")
             }
+            // The period estimates open 我的收益 on the user's own income, shown by the same periods.
+            listOf(estimateToday, estimateTodayTitle, estimateYesterday, estimateYesterdayTitle, estimateThisMonth,
+                estimateThisMonthTitle, estimateLastMonth, estimateLastMonthTitle).forEach { it.setOnClickListener(SubincomeClickListener) }
 
             moneyLayout?.setOnClickListener {
                 Business.go("/qzz/fragment/task/income")
