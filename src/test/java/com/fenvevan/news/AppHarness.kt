@@ -3,6 +3,7 @@ package com.fenvevan.news
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.lifecycle.LiveData
 import backend.BackendServer
 import com.fenvevan.news.common.ApiInterface
@@ -89,6 +90,15 @@ abstract class AppHarness {
 
     @After
     fun notePendingPosts() = staticLiveData().forEach { leftPending[it] = pending.get(it) }
+
+    /**
+     * An answer to this test that arrives after Robolectric reset the looper would lay out this test's windows while
+     * the next test is set up, before it has an application thread (Glide then fails): the windows are closed.
+     */
+    @After
+    fun closeWindows() = WindowManagerGlobal.getInstance().let { windows ->
+        windows.windowViews.toList().forEach { runCatching { windows.removeView(it, true) } }
+    }
 
     fun <T : Any> waitFor(what: String, seconds: Int = 20, probe: () -> T?): T {
         repeat(seconds * 20) {
