@@ -35,6 +35,13 @@ class IncomeMineFragment : BusinessFragment(R.layout.qzz_fragment_income_mine) {
         binding.apply {
             backButton.setOnClickListener { pop() }
             incomeTab.setupWithViewPager(incomeViewPager)
+            // The header follows the open tab, from the pages last loaded.
+            val pageSelected = object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
+                    viewModel.incomeDetails.value?.getOrNull(position)?.let { showSettled(it.d()) }
+                }
+            }
+            incomeViewPager.addOnPageChangeListener(pageSelected)
             viewModel.incomeDetails.observeLiveData { pages ->
                 incomeViewPager.adapter = object : PagerAdapter() {
                     override fun getCount() = pages.size
@@ -46,11 +53,8 @@ class IncomeMineFragment : BusinessFragment(R.layout.qzz_fragment_income_mine) {
                     }
                     override fun destroyItem(container: ViewGroup, position: Int, page: Any) = container.removeView(page as View)
                 }
-                incomeViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-                    override fun onPageSelected(position: Int) = showSettled(pages[position].d())
-                })
                 incomeViewPager.currentItem = if (arguments?.getString("originType") == "fans") 1 else 0
-                pages.getOrNull(incomeViewPager.currentItem)?.let { showSettled(it.d()) }
+                pageSelected.onPageSelected(incomeViewPager.currentItem)
             }
             viewModel.loadIncomeDetails(0)
         }
