@@ -178,7 +178,7 @@ class AccountTest : AppHarness() {
         ApiInterface.appSettings = null // started again, as on a first install: the settings come from the server
         main = startMain()
         meTab()
-        view<View>(R.id.qzz_me_service).performClick()
+        repeat(2) { view<View>(R.id.qzz_me_service).performClick() } // a debounced handler: the second tap is dropped
         screen<ServiceFragment>().findViewById<View>(R.id.join_qq_group_view).performClick()
         val join = waitFor("QQ group intent") { shadowOf(app).nextStartedActivity?.takeIf { it.data?.scheme == "mqqapi" } }
         assertEquals(server.settings().get("qqService").asString, join.data!!.getQueryParameter("uin"))
@@ -186,6 +186,7 @@ class AccountTest : AppHarness() {
         val wx = screen<WxServiceFragment>()
         waitFor("official account") { Unit.takeIf { wx.findViewById<TextView>(R.id.t).text == "关注微信公众号：news_service" } }
         waitFor("QR code") { wx.findViewById<ImageView>(R.id.n).drawable }
+        assertEquals(1, fragments(main.supportFragmentManager).count { it is ServiceFragment })
     }
 
     @Test
@@ -200,6 +201,11 @@ class AccountTest : AppHarness() {
             meTab()
             view<View>(R.id.qzz_me_user_info).performClick()
             screen<PersonInfoFragment>().findViewById<View>(R.id.qzz_person_test).performClick()
+            val before = ShadowDialog.getLatestDialog()
+            screen<TestFragment>().findViewById<View>(R.id.u).performClick() // its cases throw: the aspects catch them
+            val loading = waitFor("loading") { ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing } }
+            waitFor("test run done") { Unit.takeIf { screen<TestFragment>().findViewById<TextView>(R.id.p).text.endsWith("测试完成") } }
+            waitFor("loading hidden") { Unit.takeIf { !loading.isShowing } }
             screen<TestFragment>().findViewById<View>(R.id.q).performClick()
             waitFor("server switched") { Unit.takeIf { Global.isManualPublicServer() != public && ApiInterface.sessionId.isEmpty() } }
             assertTrue(runBlocking { ApiInterface.createApi().getDetailUserInfo(session) }.isUnauthorizedError())
@@ -236,6 +242,7 @@ class AccountTest : AppHarness() {
         type(R.id.invite_edit, "13900000009")
         view<View>(R.id.active_submit).performClick()
         toast("该手机号未注册")
+        Thread.sleep(1000) // a debounced button takes a tap again once its second (wall clock) has passed
         activateWith("13900000000")
         val user = waitFor("logged in") { ApiInterface.userDetailInfo?.takeIf { it.mobile == "13833330003" } }
         waitFor("Me shows the user") { Unit.takeIf { meTab().text == user.nickname } }
@@ -300,6 +307,7 @@ class AccountTest : AppHarness() {
         verify.findViewById<EditText>(R.id.id_card).setText("110105194912310021")
         verify.findViewById<View>(R.id.submit).performClick()
         toast("身份证号校验位不正确")
+        Thread.sleep(1000) // a debounced button takes a tap again once its second (wall clock) has passed
         verify.findViewById<EditText>(R.id.id_card).setText("11010519491231002X")
         verify.findViewById<View>(R.id.submit).performClick()
         assertEquals("认证成功", dialogView<TextView>(R.id.qzz_dialog_id_verify_title).text.toString())

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
+import androidx.collection.LruCache
 import androidx.lifecycle.LiveData
 import backend.BackendServer
 import com.fenvevan.news.common.ApiInterface
@@ -13,8 +14,10 @@ import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.splash.SplashActivity
 import com.valvozo.business.Business
 import com.valvozo.business.user.User
+import com.zx.common.aspect.DebounceAspect
 import com.zx.common.utils.ActivityStackManager
 import com.zx.mj.wztt.R
+import org.aspectj.lang.Aspects
 import org.junit.AfterClass
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
@@ -70,6 +73,8 @@ abstract class AppHarness {
         ApiInterface.userDetailInfo = null
         ApiInterface.taskIncomeInfo = null // the Me tab keeps an earlier user's gold and cash summary for 60 s
         Business.resetUser()
+        // as in a new process, no tap is yet known to the debounced handlers (an earlier test's may be under a second ago)
+        (DebounceAspect::class.java.getDeclaredField("cache\$delegate").apply { isAccessible = true }.get(Aspects.aspectOf(DebounceAspect::class.java)) as Lazy<LruCache<*, *>>).value.evictAll()
         // ARouter keeps the first test's Application: activities it starts for this test would go unseen
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         if (ActivityStackManager.getApplication() === app) return

@@ -23,12 +23,4 @@ class IgnoreAspect {
             it.printStackTrace()
         }.getOrNull()
     }
-
-    companion object {
-        private val instance = IgnoreAspect()
-
-        // The one instance that woven code runs the advice on.
-        @JvmStatic
-        fun aspectOf(): IgnoreAspect = instance
-    }
 }
