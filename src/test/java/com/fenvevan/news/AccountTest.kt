@@ -1,5 +1,6 @@
 package com.fenvevan.news
 
+import android.content.ClipData
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.SystemClock
@@ -8,10 +9,13 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.sharesdk.wechat.friends.Wechat
 import com.fenvevan.news.common.ApiInterface
+import com.fenvevan.news.common.web.WebFragment
 import com.fenvevan.news.module.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvozo.business.Business
+import com.valvozo.business.view.title.TitleView
 import com.zx.common.utils.AppUtils
+import com.zx.common.utils.ClipDataManager
 import com.zx.mj.wztt.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -200,6 +204,12 @@ class AccountTest : AppHarness() {
             meTab()
             view<View>(R.id.qzz_me_user_info).performClick()
             screen<PersonInfoFragment>().findViewById<View>(R.id.qzz_person_test).performClick()
+            ClipDataManager.clipboardManager.setPrimaryClip(ClipData.newPlainText(null, "https://example.com/js"))
+            listOf(R.id.g to "https://example.com/js", R.id.h to "/apks/test.html").forEach { (button, url) -> // the web buttons open the app's web page
+                screen<TestFragment>().findViewById<View>(button).performClick()
+                waitFor("web page $url") { fragments(main.supportFragmentManager).lastOrNull { it is WebFragment && it.url!!.endsWith(url) && it.view != null } }
+                main.onBackPressed()
+            }
             screen<TestFragment>().findViewById<View>(R.id.q).performClick()
             waitFor("server switched") { Unit.takeIf { Global.isManualPublicServer() != public && ApiInterface.sessionId.isEmpty() } }
             assertTrue(runBlocking { ApiInterface.createApi().getDetailUserInfo(session) }.isUnauthorizedError())
@@ -270,6 +280,9 @@ class AccountTest : AppHarness() {
         waitFor("gender shown") { Unit.takeIf { screen<PersonInfoFragment>().findViewById<TextView>(R.id.qzz_person_info_sex_tv).text == "男" } }
         screen<PersonInfoFragment>().findViewById<View>(R.id.qzz_person_info_mobile).performClick()
         assertEquals("+86 138****0005", screen<BindedMobileFragment>().findViewById<TextView>(R.id.qzz_binded_mobile).text.toString())
+        screen<BindedMobileFragment>().findViewById<TitleView>(R.id.qzz_binded_mobile_title).stubLeft.getChildAt(0).performClick() // the back arrow
+        waitFor("bound number closed") { Unit.takeIf { fragments(main.supportFragmentManager).none { it is BindedMobileFragment } } }
+        screen<PersonInfoFragment>().findViewById<View>(R.id.qzz_person_info_mobile).performClick()
         val api = ApiInterface.createApi()
         runBlocking { api.sendPhoneLoginCode("13855550025") }
         val early = runBlocking { api.updateUserInfo(null, null, "13855550025", server.sentCode("13855550025")) }

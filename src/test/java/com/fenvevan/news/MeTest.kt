@@ -331,6 +331,7 @@ class MeTest : AppHarness() {
         dialog(R.id.share_save).performClick()
         val saved = File(screenshotDirectory(), "qzz_inviate_poster0.jpg")
         val poster = waitFor("saved poster") { saved.takeIf { it.length() > 0 }?.inputStream()?.use { BitmapFactory.decodeStream(it) } }
+        assertEquals(main.resources.displayMetrics.widthPixels, poster.width) // the whole poster, as wide as the screen
         val pixels = IntArray(poster.width * poster.height).also { poster.getPixels(it, 0, poster.width, 0, 0, poster.width, poster.height) }
         val qr = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(poster.width, poster.height, pixels))), mapOf(DecodeHintType.TRY_HARDER to true))
         assertEquals(downloadUrl, qr.text)

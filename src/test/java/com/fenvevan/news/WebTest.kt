@@ -157,7 +157,7 @@ class WebTest : AppHarness() {
         val before = ShadowDialog.getLatestDialog()
         js.shareAllRound("https://example.com/pay", null, "标题", "内容", null)
         val dialog = newDialog(before)
-        assertTrue(dialog.window!!.decorView.texts().contains("分享到"))
+        assertTrue(dialog.window!!.decorView.texts().containsAll(listOf("分享到", "微信好友", "朋友圈")))
         dialog.findViewById<View>(R.id.btn_left).performClick() // WeChat friend
         assertEquals("https://example.com/pay", waitFor("shared to a WeChat friend") { friend.shared }.url)
         // A poster (its picture can't be had here, so it is built without it), saved to the pictures folder.
@@ -204,12 +204,17 @@ class WebTest : AppHarness() {
         startMain()
         ARouter.getInstance().build("/valvozo/activity/webview").withString("title", "帮助").withString("url", "https://example.com/help").navigation()
         val intent = waitFor("web activity") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == QzzWebviewActivity::class.java.name } }
-        val activity = Robolectric.buildActivity(QzzWebviewActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(QzzWebviewActivity::class.java, intent).setup()
+        val activity = controller.get()
         val web = activity.window.decorView.webView()!!
         assertEquals("https://example.com/help", shadowOf(web).lastLoadedUrl)
         assertTrue(activity.window.decorView.texts().contains("帮助"))
+        shadowOf(web).webViewClient.onPageFinished(web, "https://example.com/help") // the progress bar on screen goes
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.qzz_webview_progress).visibility)
         (shadowOf(web).getJavascriptInterface("android") as QzzJSInterface).closeWeb()
         assertTrue(activity.isFinishing)
+        controller.destroy()
+        assertTrue(shadowOf(web).wasDestroyCalled()) // the web view on screen
     }
 
     @Test

@@ -56,7 +56,11 @@ fun <VB : ViewBinding> ComponentActivity.viewBinding(
         ) = bindLifecycle(inflate, target, handle)
     }
     val delegateCreator: (ViewBindingStore<ComponentActivity, VB>) -> VB = { store ->
-        val binding: ViewBinding = creator?.invoke(store) ?: if (inflate) {
+        val binding: ViewBinding = creator?.invoke(store) ?: if (inflate && attached.element) {
+            // Once a root is the content view, later bindings bind to it, so they hold the views
+            // on screen.
+            store.bindView(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        } else if (inflate) {
             store.inflate(layoutInflater, null, false)
         } else {
             // Binds to the activity's content frame, so setContentView must already have been

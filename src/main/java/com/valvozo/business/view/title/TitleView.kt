@@ -230,17 +230,16 @@ open class TitleView @JvmOverloads constructor(
     }
 
     fun goBack() {
-        // Inside a BaseFragment, only a pending lazy init is dispatched. Activity back press
-        // happens only when findFragment or the dispatch throws.
+        // Inside a BaseFragment, a pending lazy init is dispatched first (findFragment throws
+        // outside one). Then the activity's back press runs, as system back does.
         runCatching {
             findFragment<BaseFragment>().also {
                 if (it.isLazyInitDone().not()) {
                     it.dispatchLazyInit()
                 }
             }
-        }.onFailure {
-            ActivityFinder.getActivityFromView(this)?.onBackPressed()
         }
+        ActivityFinder.getActivityFromView(this)?.onBackPressed()
     }
 
     fun <T : View> applyToViewById(@IdRes id: Int, callback: (T) -> Unit) {

@@ -164,7 +164,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
                     val text = readClipBoard() as String? ?: return@launchWithPrimaryThread
                     // Here the clipboard text becomes the url argument of a fixed webview route.
                     // The button above uses it as the route itself.
-                    Business.go("/qzz/fragment/native/webview") {
+                    Business.go("/valvozo/common/fragment/web") {
                         putString("title", "剪切板JS交互测试")
                         putString("url", text)
                     }
@@ -172,7 +172,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
             }
 
             h?.setOnClickListener {
-                Business.go("/qzz/fragment/agentweb/webview") {
+                Business.go("/valvozo/common/fragment/web") {
                     putString("title", "JS任务测试")
                     putString("url", jsTestPage)
                 }
