@@ -182,7 +182,7 @@ class AccountTest : AppHarness() {
         ApiInterface.appSettings = null // started again, as on a first install: the settings come from the server
         main = startMain()
         meTab()
-        repeat(2) { view<View>(R.id.qzz_me_service).performClick() } // a debounced handler: the second tap is dropped
+        view<View>(R.id.qzz_me_service).let { service -> repeat(2) { service.performClick() } } // debounced: the second tap is dropped
         screen<ServiceFragment>().findViewById<View>(R.id.join_qq_group_view).performClick()
         val join = waitFor("QQ group intent") { shadowOf(app).nextStartedActivity?.takeIf { it.data?.scheme == "mqqapi" } }
         assertEquals(server.settings().get("qqService").asString, join.data!!.getQueryParameter("uin"))
@@ -289,6 +289,7 @@ class AccountTest : AppHarness() {
         assertEquals("+86 138****0005", screen<BindedMobileFragment>().findViewById<TextView>(R.id.qzz_binded_mobile).text.toString())
         screen<BindedMobileFragment>().findViewById<TitleView>(R.id.qzz_binded_mobile_title).stubLeft.getChildAt(0).performClick() // the back arrow
         waitFor("bound number closed") { Unit.takeIf { fragments(main.supportFragmentManager).none { it is BindedMobileFragment } } }
+        Thread.sleep(1000) // a debounced button takes a tap again once its second (wall clock) has passed
         screen<PersonInfoFragment>().findViewById<View>(R.id.qzz_person_info_mobile).performClick()
         val api = ApiInterface.createApi()
         runBlocking { api.sendPhoneLoginCode("13855550025") }
