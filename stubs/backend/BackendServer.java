@@ -37,14 +37,23 @@ public final class BackendServer {
         }
     }
 
-    /** A non-JSON answer, e.g. a downloadable file. */
+    /** A non-JSON answer, e.g. a downloadable file, or a redirect (302) to location. */
     static final class Raw {
-        final String type;
+        final String type, location;
         final byte[] body;
 
         Raw(String type, byte[] body) {
+            this(type, body, null);
+        }
+
+        private Raw(String type, byte[] body, String location) {
             this.type = type;
             this.body = body;
+            this.location = location;
+        }
+
+        static Raw redirect(String location) {
+            return new Raw("text/plain", new byte[0], location);
         }
     }
 
@@ -59,14 +68,15 @@ public final class BackendServer {
         }
     }
 
-    /** One request: its parameters and the base URL the client reached this server by. */
+    /** One request: its path, its parameters and the base URL the client reached this server by. */
     final class Call {
         final Map<String, String> params;
-        final String base;
+        final String base, path;
 
-        Call(Map<String, String> params, String base) {
+        Call(Map<String, String> params, String base, String path) {
             this.params = params;
             this.base = base;
+            this.path = path;
         }
 
         String param(String name) {
@@ -219,8 +229,9 @@ public final class BackendServer {
                 return;
             }
             ex.getResponseHeaders().set("Content-Type", raw.type);
+            if (raw.location != null) ex.getResponseHeaders().set("Location", raw.location);
             boolean head = "HEAD".equals(ex.getRequestMethod());
-            ex.sendResponseHeaders(200, head ? -1 : raw.body.length);
+            ex.sendResponseHeaders(raw.location == null ? 200 : 302, head || raw.body.length == 0 ? -1 : raw.body.length);
             if (!head) ex.getResponseBody().write(raw.body);
         }
     }
@@ -228,7 +239,9 @@ public final class BackendServer {
     /** The answer to one request, or null for an unknown path. */
     private Raw answer(HttpExchange ex) throws IOException {
         // Retrofit sends some paths with doubled slashes (e.g. /ypj/config//popularizeSettings).
-        Handler h = routes.get(ex.getRequestURI().getPath().replaceAll("/{2,}", "/"));
+        String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        // A route ending in "/" serves each name under it (e.g. the short links /s/<platform><inviteCode>).
+        Handler h = routes.getOrDefault(path, routes.get(path.substring(0, path.lastIndexOf('/') + 1)));
         if (h == null) return null;
         Map<String, String> params = new LinkedHashMap<>();
         parse(ex.getRequestURI().getRawQuery(), params);
@@ -240,7 +253,7 @@ public final class BackendServer {
         String base = "http://" + (host == null || host.isEmpty() ? "127.0.0.1:" + port() : host) + "/";
         Map<String, Object> env = new LinkedHashMap<>();
         try {
-            Object out = h.handle(new Call(params, base));
+            Object out = h.handle(new Call(params, base, path));
             if (out instanceof Raw) return (Raw) out;
             env.put("code", "success");
             env.put("message", out instanceof Message ? ((Message) out).text : "");

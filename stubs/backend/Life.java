@@ -1,11 +1,16 @@
 // Stands in for the app's backend API server, which can't be had here: the life tab (page config, business types
 // and actions, search), cashback links per platform, local-life icons and banners, promotion posters, the oil page,
-// and the Meituan red-packet cards a user buys.
+// the short links they hand out (and their QR codes), and the Meituan red-packet cards a user buys.
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -19,11 +24,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
 /**
  * Data from backend/life.json; a string there that starts with /static/ is a file on this server (a plain solid
- * image, or the oil page), answered as an absolute URL. Cashback links are per user. A red-packet card is bought
+ * image, or the oil page), answered as an absolute URL. Cashback links are per user; a short link handed out
+ * (/s/<platform><inviteCode>) redirects to its cashback page, and /qr/<platform><inviteCode>.png is its QR code. A red-packet card is bought
  * through a WeChat order that stays unpaid until WeChat's pay notice ({@link #pay}) comes; each card has a
  * per-user limit.
  */
@@ -36,6 +43,8 @@ final class Life {
     private final Map<Users.User, Map<String, Integer>> bought = new HashMap<>();
     /** Open WeChat orders by prepay id. */
     private final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Short links handed out (platform + invite code) -> the cashback page's path on this server. */
+    private final Map<String, String> shortLinks = new ConcurrentHashMap<>();
 
     private static final class Order {
         final Users.User user;
@@ -64,6 +73,8 @@ final class Life {
         r.put("/ypj/mtcard/myCard", this::cards);
         r.put("/ypj/mtcard/myBuy", c -> check(c.user(), c));
         r.put("/ypj/mtcard/myPay", this::order);
+        r.put("/s/", c -> BackendServer.Raw.redirect(c.base + shortLinks.get(shortKey(c, ""))));
+        r.put("/qr/", c -> new BackendServer.Raw("image/png", qr(c.base + "s/" + shortKey(c, ".png"))));
         r.put("/static/life/oil.html", c -> new BackendServer.Raw("text/html; charset=utf-8", OIL_PAGE.getBytes(StandardCharsets.UTF_8)));
         walk(data.deepCopy(), null, r); // an image route for each .png path
     }
@@ -113,11 +124,11 @@ final class Life {
     private Object link(BackendServer.Call c, String code) {
         Users.User u = c.user();
         JsonObject p = platform(code);
-        String cashBack = c.base + "h5/shop?name=" + code + "&uid=" + u.uid; // a page of Tasks.java
+        String cashBack = c.base + cashBackPath(code, u);
         String deepLink = p.get("deepLink").getAsString();
         Map<String, Object> m = new HashMap<>();
         m.put("cashBackUrl", cashBack);
-        m.put("shortBackUrl", c.base + "s/" + code + u.inviteCode);
+        m.put("shortBackUrl", shortLink(c, code, u));
         m.put("deepLinkUrl", deepLink.isEmpty() ? "" : deepLink + URLEncoder.encode(cashBack, StandardCharsets.UTF_8));
         m.put("title", p.get("title").getAsString());
         m.put("subtitle", p.get("subtitle").getAsString());
@@ -126,12 +137,30 @@ final class Life {
         return m;
     }
 
-    /** The Ele.me mini-program: the user's link and the link its QR code holds. */
+    private static String cashBackPath(String code, Users.User u) {
+        return "h5/shop?name=" + code + "&uid=" + u.uid; // a page of Tasks.java
+    }
+
+    /** The user's short link for a platform, which from now on leads to the user's cashback page. */
+    private String shortLink(BackendServer.Call c, String code, Users.User u) {
+        shortLinks.put(code + u.inviteCode, cashBackPath(code, u));
+        return c.base + "s/" + code + u.inviteCode;
+    }
+
+    /** The short link named by the path's last part less its ending; unknown unless handed out. */
+    private String shortKey(BackendServer.Call c, String ending) {
+        String name = c.path.substring(c.path.lastIndexOf('/') + 1);
+        String key = name.substring(0, Math.max(0, name.length() - ending.length()));
+        if (!name.endsWith(ending) || !shortLinks.containsKey(key)) throw new BackendServer.Fail("fail", "链接不存在");
+        return key;
+    }
+
+    /** The Ele.me mini-program: the user's link and the QR code image of the user's short link. */
     private Object miniProgram(BackendServer.Call c, String code, String linkName, String qrName) {
         @SuppressWarnings("unchecked")
         Map<String, Object> m = (Map<String, Object>) link(c, code);
         m.put(linkName, m.get("deepLinkUrl"));
-        m.put(qrName, m.get("shortBackUrl"));
+        m.put(qrName, c.base + "qr/" + code + c.user().inviteCode + ".png");
         return m;
     }
 
@@ -140,18 +169,19 @@ final class Life {
         return list == null ? List.of() : absolute(list, c.base);
     }
 
-    /** Posters for a platform, each with the user's link for its QR code; url is the page's header image. */
+    /** Posters for a platform, each with the user's short link for its QR code; no header image (url), so desc is the text shown and copied. */
     private Object promote(BackendServer.Call c) {
         Users.User u = c.user();
         String code = c.need("platform");
         JsonObject p = platform(code);
+        String link = shortLink(c, code, u);
         List<Map<String, String>> posters = new ArrayList<>();
         for (JsonElement img : data.getAsJsonArray("posters")) {
-            posters.add(Map.of("img", c.base + img.getAsString().substring(1), "elmImg", c.base + "s/" + code + u.inviteCode));
+            posters.add(Map.of("img", c.base + img.getAsString().substring(1), "elmImg", link));
         }
         Map<String, Object> m = new HashMap<>();
-        m.put("url", c.base + p.get("topImg").getAsString().substring(1));
-        m.put("desc", p.get("subtitle").getAsString());
+        m.put("url", "");
+        m.put("desc", p.get("subtitle").getAsString() + "\n" + link);
         m.put("copy", "复制" + p.get("title").getAsString() + "链接");
         m.put("list", posters);
         return m;
@@ -246,6 +276,23 @@ final class Life {
         BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
         Color color = Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.55f, 0.95f);
         for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) img.setRGB(x, y, color.getRGB());
+        return png(img);
+    }
+
+    /** The QR code of this text, black on white. */
+    private static byte[] qr(String text) {
+        BitMatrix bits;
+        try {
+            bits = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        } catch (WriterException ex) {
+            throw new IllegalStateException(ex);
+        }
+        BufferedImage img = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < bits.getWidth(); x++) for (int y = 0; y < bits.getHeight(); y++) img.setRGB(x, y, bits.get(x, y) ? 0 : 0xFFFFFF);
+        return png(img);
+    }
+
+    private static byte[] png(BufferedImage img) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);

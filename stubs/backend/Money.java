@@ -35,6 +35,12 @@ final class Money {
     void routes(Map<String, BackendServer.Handler> r) {
         BackendServer.Handler summary = r.get("/ypj/mission/goldNum");
         r.put("/ypj/mission/goldNum", c -> summary(summary, c));
+        BackendServer.Handler details = r.get("/ypj/user/details/info/new");
+        r.put("/ypj/user/details/info/new", c -> { // with the total income 我的收益 shows
+            Users.User u = (Users.User) details.handle(c);
+            u.profit.totalProfit = sum(income(u), "");
+            return u;
+        });
         r.put("/ypj/mission/exchange", this::exchange);
         r.put("/ypj/mission/recording", this::goldRecords);
         r.put("/ypj/mtcard/myTax", this::tax);
@@ -75,12 +81,23 @@ final class Money {
         return rewards.get("minLimit").getAsDouble();
     }
 
-    /** Rewards' gold summary with the withdraw type and note the Me and withdraw pages read. */
+    /**
+     * Rewards' gold summary with the withdraw type and note the Me and withdraw pages read, the gold the user
+     * exchanged, and as the Me tab's estimates the periods of the user's own income that 我的收益 shows.
+     */
     @SuppressWarnings("unchecked")
     private Object summary(BackendServer.Handler base, BackendServer.Call c) {
         Map<String, Object> m = (Map<String, Object>) base.handle(c);
         m.put("type", 5);
         m.put("withdrawDesc", "满" + minLimit() + "元可提现");
+        List<Map<String, Object>> income = income(c.user());
+        int exchanged = 0;
+        for (Map<String, Object> e : income) exchanged -= Integer.parseInt((String) e.get("goldNum"));
+        m.put("exchange", exchanged);
+        Map<String, Object> own = periods("个人收益", income);
+        for (String p : List.of("Today", "Yesterday", "ThisMonth", "LastMonth")) {
+            m.put("estimate" + p, ((Map<?, ?>) own.get(Character.toLowerCase(p.charAt(0)) + p.substring(1) + "Profit")).get("total"));
+        }
         return m;
     }
 

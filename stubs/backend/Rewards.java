@@ -67,7 +67,6 @@ final class Rewards {
         m.put("golds", u.golds);
         m.put("curCash", u.profit.balance);
         m.put("rate", data.get("rate").getAsString());
-        m.put("exchange", data.get("rate").getAsInt());
         m.put("minLimit", data.get("minLimit").getAsDouble());
         m.put("settleCoin", (long) u.golds);
         return m;

@@ -35,7 +35,8 @@ final class Users {
     }
 
     static final class Profit {
-        double balance;
+        /** Cash; totalProfit is the total income (Money.java), set as the details are read. */
+        double balance, totalProfit;
     }
 
     private final Map<String, User> byPhone = new ConcurrentHashMap<>();

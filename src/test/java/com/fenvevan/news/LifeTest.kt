@@ -1,11 +1,13 @@
 package com.fenvevan.news
 
+import android.content.ClipboardManager
 import android.content.Intent
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin
 import com.fenvevan.news.bridge.taobao.TaobaoAuthorizeActivity
 import com.valvozo.life.module.elm.ElmFragment
 import com.valvozo.life.epoxy.LifeBodyView
 import com.valvozo.life.module.fresh.ElmFreshFragment
+import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.Robolectric
 import cn.sharesdk.framework.Platform
@@ -17,6 +19,7 @@ import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -130,7 +133,10 @@ class LifeTest : AppHarness() {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.startsWith(server.baseUrl() + "h5/shop?name=mt&uid="))
         meituan.waitText("推广赚钱").performClick()
-        main.page<PromoteFragment>()
+        // The short link the promote page's QR code holds leads to the same cashback page.
+        val short = URL(main.page<PromoteFragment>().qrcode).openConnection() as HttpURLConnection
+        short.instanceFollowRedirects = false
+        assertEquals(302 to opened.dataString, short.responseCode to short.getHeaderField("Location"))
     }
 
     /** Signed in to Taobao (Baichuan stand-in), the user authorizes on Taobao's page; then both Ele.me pages open. */
@@ -148,12 +154,17 @@ class LifeTest : AppHarness() {
             val page = all(auth.window.decorView).filterIsInstance<WebView>().first().let { shadowOf(it).lastLoadedUrl }
             URL(page).readText() // the page loads as the web view would: the signed-in account grants
             auth.finish()
+            // Each page's QR picture loads (the server's image of the short link), which enables "推广赚钱".
+            val qrShown = { page: Fragment ->
+                waitFor("QR on ${page.javaClass.simpleName}") {
+                    all(page.requireView()).filterIsInstance<LifeBodyView>().firstOrNull()
+                        ?.takeIf { it.findViewById<ImageView>(R.id.imageDecode).drawable != null && it.findViewById<View>(R.id.btnSecond).isEnabled }
+                }
+            }
             Business.go("/life/elm")
-            val elm = main.page<ElmFragment>()
-            waitFor("Ele.me QR and buttons") { all(elm.requireView()).filterIsInstance<LifeBodyView>().firstOrNull() }
+            qrShown(main.page<ElmFragment>())
             Business.go("/life/fh")
-            val fresh = main.page<ElmFreshFragment>()
-            waitFor("fresh QR and buttons") { all(fresh.requireView()).filterIsInstance<LifeBodyView>().firstOrNull() }
+            qrShown(main.page<ElmFreshFragment>())
         } finally {
             AlibcLogin.getInstance().setLogin(false)
         }
@@ -215,6 +226,10 @@ class LifeTest : AppHarness() {
         val binding = QzzFragmentLifePromoteBinding.bind(promote.requireView())
         waitFor("posters") { Unit.takeIf { binding.promoteRecycler.adapter?.itemCount == 2 } }
         promote.waitText("复制美团外卖返现链接")
+        // No header image: the page shows the promotion text with the user's short link, and the button copies it.
+        val desc = promote.waitText(server.baseUrl() + "s/mt", part = true).let { (it as TextView).text.toString() }
+        binding.promoteCopyShareUrl.performClick()
+        assertEquals(desc, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         // The poster saved, then shared to a WeChat friend and to moments; the page refuses taps for 1 s, and for 4 s more
         // after a share, by the wall clock.
         val shareBy = { button: Int ->

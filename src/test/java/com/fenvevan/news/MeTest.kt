@@ -292,8 +292,14 @@ class MeTest : AppHarness() {
 
     @Test
     fun incomeListsAndDetailsShowTheServersRows() {
+        val session = server.login("13800000108") // 0.01 yuan of income before the app logs in
+        runBlocking { apiRetry { applyGolds("t_cj_supsign", "sign-1", session) }; apiRetry { goldExchange(100, 2, session) } }
         val me = meTab("13800000108", 0.0)
-        runBlocking { apiRetry { applyGolds("t_cj_supsign", "sign-1") }; apiRetry { goldExchange(100, 2) } } // 0.01 yuan of income
+        // The period estimates are 我的收益's own-income figures (below); 已兑换 is the gold exchanged.
+        waitFor("estimates") {
+            listOf(me.estimateToday, me.estimateYesterday, me.estimateThisMonth, me.estimateLastMonth, me.exchange).map { it.text.toString() }
+                .takeIf { it == listOf("0.01", "0.0", "0.01", "0.0", "100") }
+        }
         me.income.performClick()
         val income = QzzFragmentIncomeMainBinding.bind(shown(IncomeMainFragment::class).requireView())
         rows(income.qzzIncomeMainList, 1)
@@ -313,7 +319,9 @@ class MeTest : AppHarness() {
         assertEquals("1", fans.findViewById<TextView>(R.id.qzz_income_estimate_num).text)
         // Pages that only their routes open: the month's income, the sign-in gold, the withdrawable overview.
         Business.go("/valvozo/module/main/me/fragment/month/income")
-        rows(QzzFragmentMonthIncomeBinding.bind(shown(MonthIncomeFragment::class).requireView()).monthIncomeRecycler, 1)
+        val month = QzzFragmentMonthIncomeBinding.bind(shown(MonthIncomeFragment::class).requireView())
+        rows(month.monthIncomeRecycler, 1)
+        assertEquals("0.010", month.monthIncomeTotal.text) // the total income
         Business.go("/valvozo/module/main/me/activity/sign/record")
         rows(QzzFragmentSignRecordBinding.bind(shown(SignRecordFragment::class).requireView()).recyclerView, 1)
         Business.go("/qzz/withdraw/main")
