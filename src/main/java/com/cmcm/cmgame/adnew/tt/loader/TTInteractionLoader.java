@@ -34,7 +34,6 @@ public class TTInteractionLoader extends BaseTTLoader {
     public AdSlot createAdSlot() {
         if (GameDataManager.getGameInfo() != null) {
             GameDataManager.getGameInfo().getAdSettings();
-            throw null;
         }
 
         // Sizes are fixed here: a 320-wide express view and a 640 by 320 image. The count is
