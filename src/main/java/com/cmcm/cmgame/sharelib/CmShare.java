@@ -37,7 +37,7 @@ public class CmShare {
         int action = mCmShareBean.getAction();
         if(action <= 0) {
             //每次分享都需要action
-            new RuntimeException("no share action");
+            throw new RuntimeException("no share action");
         }
         // 从云控获取配置数据
         mCmShareBean.setTitle(CmShareCloud.getShareCloudTitle(action, mCmShareBean.getTitle()));
