@@ -33,6 +33,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class SlefCheckingActivity extends AsoWebViewActivity {
 
@@ -232,8 +233,8 @@ public class SlefCheckingActivity extends AsoWebViewActivity {
                 functionsText.setText(functions);
                 for (int i = 0; i < jsNames.length; i++) {
                     String name = jsNames[i];
-                    // A name counts as present when it occurs anywhere in the functions string.
-                    if (!functions.contains(name)) {
+                    // A name counts as present when it occurs as a whole name in the functions string.
+                    if (!Pattern.compile("(?<![A-Za-z0-9_$])" + Pattern.quote(name) + "(?![A-Za-z0-9_$])").matcher(functions).find()) {
                         missingJsMethods += name;
                         missingJsMethods += ",";
                     }
@@ -528,6 +529,12 @@ public class SlefCheckingActivity extends AsoWebViewActivity {
             hotNewsText.setText("9、搜索赚自检：OK");
             handler.sendEmptyMessageDelayed(16, 2000);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
