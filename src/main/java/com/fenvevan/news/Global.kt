@@ -114,6 +114,7 @@ object Global {
                 .get("event_login", String::class.java)
                 .post(sessionId)
             ApiInterface.userDetailInfo?.updateSessionId(sessionId)
+            success(true)
         }
 
 
