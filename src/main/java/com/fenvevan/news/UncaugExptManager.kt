@@ -64,7 +64,7 @@ object UncaugExptManager {
 
         LogFileUtils.writeLogFile(
             "anr",
-            "\n" + SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Date(System.currentTimeMillis())) + "===" + sw.toString(),
+            "\n" + SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis())) + "===" + sw.toString(),
         )
     }
 
