@@ -85,6 +85,7 @@ fun openCsjIncentiveAd(type: String, scene: String?, event: String) {
                 //广告关闭回调
                 override fun onAdClose() {
                     resetAd()
+                    adEnabled = false
                 }
 
                 //广告播放完毕

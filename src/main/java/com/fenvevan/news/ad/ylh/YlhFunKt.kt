@@ -95,6 +95,7 @@ fun openYlhIncentiveAd(
 
 			override fun onADClose() {
 				releaseAd()
+				adEnabled = false
 			}
 
 			override fun onError(error: AdError?) {
