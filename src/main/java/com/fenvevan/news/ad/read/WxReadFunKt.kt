@@ -64,6 +64,7 @@ fun openWxReadAd() {
                         }
                     }
                 }
+                response.close()
                 openWxMiniProgram(name, path)
             }
         })
