@@ -93,6 +93,8 @@ class AdsTest : AppHarness() {
         waitFor("egg reward") { server.golds("13800000013").takeIf { it == 100 } }
         // The server's message (the CSJ video's own toasts would replace it in the app's one Toast; this ad has none).
         waitFor("the server's message") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "恭喜获得100金豆" } }
+        post("t_zjd@wall_4") // the same egg ad on another slot is rewarded for that slot
+        waitFor("second egg reward") { server.golds("13800000013").takeIf { it == 200 } }
         post("t_dfw@home")
         assertTrue(started("Tuia page").getStringExtra(FoxActivity.URL)!!.contains("slot=300001"))
         post("t_jlsp_oneway@home")
