@@ -1,5 +1,6 @@
 package com.fenvevan.news.bridge.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -66,7 +67,10 @@ open class QzzWebviewActivity : BusinessActivity() {
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         binding.webview.addJavascriptInterface(
             QzzJSInterface(this),
