@@ -41,7 +41,7 @@ object GoodsDetailInfoRepository {
     ): BaseResponse<GoodsDetailDataBean> {
         val cacheId = MD5Utils.md5(
             keyword + if (platform.isSupportedPlatform()) {
-                Platform.TB.code
+                platform?.code
             } else {
                 platform.toString()
             }
