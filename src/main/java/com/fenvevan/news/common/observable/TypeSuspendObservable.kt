@@ -39,8 +39,12 @@ class TypeSuspendObservable<TYPE, T>(
         var success = false
         notifyStart(this)
         // A null initializer result returns null here, after onStart and notifyStart but before
-        // the try, so onFinally and notifyFinish are not invoked.
-        val data = input ?: return@runOnMain null
+        // the try, so onFinally and notifyFinish are invoked before returning.
+        val data = input ?: run {
+            onFinally.invoke(this)
+            notifyFinish(this, success)
+            return@runOnMain null
+        }
         try {
             ThreadUtil.runOnBackground {
                 call.invoke(data)
