@@ -16,10 +16,10 @@ import com.zx.common.web.agent.AgentWeb
 import com.zx.common.web.agent.AgentWebConfig
 import com.zx.common.web.agent.DefaultWebClient
 import com.zx.mj.wztt.R
-import java.util.UUID
 
 class SonicLoader(private val delegate: LoaderHolderDelegate) {
     private var agentWeb: AgentWeb? = null
+    private var linkedAgent: AgentWeb? = null
     private val callbacks: ArrayList<() -> Unit> = ArrayList()
     private val agentListeners: ArrayMap<Any, (AgentWeb) -> Unit> = newArrayMap()
 
@@ -150,6 +150,8 @@ class SonicLoader(private val delegate: LoaderHolderDelegate) {
             getAgent2().run {
                 go(url ?: "")
             }.let { web ->
+                if (linkedAgent === web) return@let
+                linkedAgent = web
                 withLifecycleOwner { lifecycleOwner ->
                     with(lifecycleOwner) {
                         linkLifecycle(
@@ -179,8 +181,9 @@ class SonicLoader(private val delegate: LoaderHolderDelegate) {
      * installs one.
      */
     fun addAgentListener(agent: AgentWeb.() -> Unit) {
-        if (agentListeners.containsKey(agent)) return
-        agentListeners[UUID.randomUUID().toString()] = agent
+        if (!agentListeners.containsKey(agent)) {
+            agentListeners[agent] = agent
+        }
         agentWeb?.run {
             agent()
         }
