@@ -42,7 +42,11 @@ fun SonicLoader.attachImageLongClick(callback: (ImageSource)-> Unit = {}){
                             url.substring(index + 1,url.length).also {
                                 // Only the text after the first comma is decoded, as the image
                                 // bytes.
-                                val decodeImage = Base64.decode(it,Base64.DEFAULT)
+                                val decodeImage = try {
+                                    Base64.decode(it,Base64.DEFAULT)
+                                } catch (e: IllegalArgumentException) {
+                                    return@also
+                                }
                                 val ownBitmap = BitmapFactory.decodeByteArray(decodeImage,0,decodeImage.size)
                                 callback.invoke(ImageSource(ownBitmap))
                             }
