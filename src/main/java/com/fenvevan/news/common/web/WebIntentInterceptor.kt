@@ -16,6 +16,8 @@ class WebIntentInterceptor : MiddlewareWebClientBase() {
             val context = ActivityStackManager.getCurrentContext()
             val packageManager = context.packageManager
             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            intent.component = null
+            intent.selector = null
             val act = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
             if (act != null) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
