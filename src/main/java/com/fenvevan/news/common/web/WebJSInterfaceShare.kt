@@ -168,7 +168,7 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
                     Business.getWxFriendShare(Share.Type.WxFriend).shareWebPage(Share.WebPage(Share.Text(title, text), shareWebUrl, shareImageUrl))
                     d.dismiss()
                 }
-                dialog.invokeWithTertiaryView { _, it -> it.text = "分享到" }
+                dialog.invokeWithTertiaryView { _, it -> it.text = dialogTitle ?: "分享到" }
                 dialog.onCenterClick { d, _ ->
                     Business.getWxMomentShare(Share.Type.WxMoment).shareWebPage(Share.WebPage(Share.Text(title, text), shareWebUrl, shareImageUrl))
                     d.dismiss()
@@ -205,6 +205,7 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
             if (qrBitmap == null || qrBitmap?.isRecycled == true || qrContent != qrCode || shareType != type) {
                 qrBitmap?.recycle()
                 qrBitmap = null
+                bgUrl = null
                 if (!qrCode.isNullOrEmpty()) {
                     // The QR is rendered at 140 x 140.
                     qrBitmap = QRCodeUtilsKt.genDRCodeImg(qrCode, 140F, 140F, 0)
@@ -251,6 +252,7 @@ class WebJSInterfaceShare(fragment: BaseFragment) {
                         }
 
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                            showSharePosterDialog(type, dialogTitle)
                             return false
                         }
                     }).preload()
