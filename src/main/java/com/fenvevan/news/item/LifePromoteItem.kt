@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -58,7 +59,7 @@ class LifePromoteItem(private val label: String?, private val list: List<Promote
                 .bitmapTransform(RoundedCorners(5f.dpToPxValue()))
                 .format(DecodeFormat.PREFER_RGB_565)
         )
-            .centerCrop()
+            .transform(CenterCrop(), RoundedCorners(5f.dpToPxValue()))
             .into(lifeprommateBgIv)
         val lifepromoteIv1 = bundle.h<ImageView>(R.id.iv_lifepromote_head)
         // A non-null bitmap wins over elmImageUrl. Only the URL path gets the rounded corners and

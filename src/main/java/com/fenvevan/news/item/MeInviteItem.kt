@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -46,7 +47,7 @@ class MeInviteItem(private val invites: List<InviteBean>, val position: Int) : A
         // PREFER_RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha, halving bitmap
         // memory.
         var requestOptions = RequestOptions.bitmapTransform(RoundedCorners(5.0f.dp())).format(DecodeFormat.PREFER_RGB_565)
-        Glide.with(ivQrCode.context).load(bundle.d().img).apply(requestOptions).centerCrop().into(ivQrCode)
+        Glide.with(ivQrCode.context).load(bundle.d().img).apply(requestOptions).transform(CenterCrop(), RoundedCorners(5.0f.dp())).into(ivQrCode)
         // The options are rebuilt with a 2dp radius for the WeChat image; the QR code keeps its
         // 5dp request.
         requestOptions = RequestOptions.bitmapTransform(RoundedCorners(2.0f.dp())).format(DecodeFormat.PREFER_RGB_565)
