@@ -40,7 +40,8 @@ class MsgItem(var type: Int) : AbstractSelfItemLinker<MsgBean>() {
         }
 
         // A click handler is attached only when linkUrl is non-empty and expired is 0; otherwise
-        // this code adds none.
+        // the row is left without one.
+        bundle.f().itemView.setOnClickListener(null)
         if (!bundle.d().linkUrl.isNullOrEmpty()) {
             if (bundle.d().expired == 0) {
                 bundle.f().itemView.setOnClickListener(object : View.OnClickListener {
