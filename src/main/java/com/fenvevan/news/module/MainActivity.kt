@@ -118,7 +118,7 @@ class MainActivity : BusinessMainActivity() {
         }
         url = runCatching { URLDecoder.decode(data.getQueryParameter("url")) }.getOrNull()
         if (url.isNullOrEmpty()) {
-            Business.go(this, URLDecoder.decode(data.toString()))
+            Business.go(this, runCatching { URLDecoder.decode(data.toString()) }.getOrDefault(data.toString()))
         } else {
             Business.go(this, url)
         }

@@ -21,8 +21,8 @@ abstract class BusinessActionFragment<T> : BaseActionFragment<T>(), Toaster {
     override fun onCreate(savedInstanceState: Bundle?) {
         Business.unbindRouter(this)
         // Read before super.onCreate, so both are already set when the base class's onCreate runs.
-        action = uri?.getQueryParameter("action")?.let { URLDecoder.decode(it) }
-        jump = uri?.getQueryParameter("jump")?.let { URLDecoder.decode(it) }
+        action = uri?.getQueryParameter("action")?.let { runCatching { URLDecoder.decode(it) }.getOrDefault(it) }
+        jump = uri?.getQueryParameter("jump")?.let { runCatching { URLDecoder.decode(it) }.getOrDefault(it) }
         super.onCreate(savedInstanceState)
     }
 
