@@ -15,8 +15,8 @@ import com.fenvevan.news.common.ApiInterface
 
 @Route(path = "/valvozo/module/fragment/main")
 class MainFragment : BusinessFragment(R.layout.main_fragment) {
-    private val viewPager by lazy { requireView().findViewById<ViewPager2>(R.id.viewPager) }
-    private val navigationView by lazy { requireView().findViewById<BottomNavigationView>(R.id.navigationView) }
+    private val viewPager: ViewPager2 get() = requireView().findViewById(R.id.viewPager)
+    private val navigationView: BottomNavigationView get() = requireView().findViewById(R.id.navigationView)
     private val adapter by lazyFragmentAdapter()
     private val tabs = listOf(
         TAB_MENU_TYPE.SHOPPING.route,
@@ -43,7 +43,7 @@ class MainFragment : BusinessFragment(R.layout.main_fragment) {
         viewPager: ViewPager2,
         navigationView: BottomNavigationView
     ) {
-        viewPager.offscreenPageLimit = menus.size - 1
+        viewPager.offscreenPageLimit = (menus.size - 1).coerceAtLeast(1)
         val fragmentOptions = ArrayList<FragmentOptionBean>()
         val menu = navigationView.menu
         menu.clear()
