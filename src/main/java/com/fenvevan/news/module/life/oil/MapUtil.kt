@@ -21,16 +21,16 @@ object MapUtil {
     fun isGdMapInstalled() = AppUtils.isPackageInstalled(GAODE)
 
     fun openBaiduNavigation(context: Context, sLat: Double, sLng: Double, sName: String, eLat: Double, eLng: Double, eName: String) =
-        open(context, BAIDU, "baidumap://map/direction?origin=name:$sName|latlng:$sLat,$sLng" +
-                "&destination=name:$eName|latlng:$eLat,$eLng&mode=driving")
+        open(context, BAIDU, "baidumap://map/direction?origin=name:${Uri.encode(sName)}|latlng:$sLat,$sLng" +
+                "&destination=name:${Uri.encode(eName)}|latlng:$eLat,$eLng&mode=driving")
 
     fun openTencentNavigation(context: Context, sLat: Double, sLng: Double, sName: String, eLat: Double, eLng: Double, eName: String) =
-        open(context, TENCENT, "qqmap://map/routeplan?type=drive&from=$sName&fromcoord=$sLat,$sLng" +
-                "&to=$eName&tocoord=$eLat,$eLng")
+        open(context, TENCENT, "qqmap://map/routeplan?type=drive&from=${Uri.encode(sName)}&fromcoord=$sLat,$sLng" +
+                "&to=${Uri.encode(eName)}&tocoord=$eLat,$eLng")
 
     fun openGaodeNavigation(context: Context, sLat: Double, sLng: Double, sName: String, eLat: Double, eLng: Double, eName: String) =
-        open(context, GAODE, "amapuri://route/plan/?slat=$sLat&slon=$sLng&sname=$sName" +
-                "&dlat=$eLat&dlon=$eLng&dname=$eName&dev=0&t=0")
+        open(context, GAODE, "amapuri://route/plan/?slat=$sLat&slon=$sLng&sname=${Uri.encode(sName)}" +
+                "&dlat=$eLat&dlon=$eLng&dname=${Uri.encode(eName)}&dev=0&t=0")
 
     private fun open(context: Context, pkg: String, uri: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(pkg))
