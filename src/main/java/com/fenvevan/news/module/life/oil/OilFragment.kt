@@ -162,7 +162,7 @@ class OilFragment : BusinessFragment(R.layout.sbi_frag_web_cph),
                 } else {
                     view.loadUrl(req)
                 }
-                return false
+                return true
             }
         }
 
