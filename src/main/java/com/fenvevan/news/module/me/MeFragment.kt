@@ -165,11 +165,11 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                     withdrawClickArea.isVisible = false
                 }
                 withdrawAmount.text = ApiInterface.userDetailInfo?.profit?.balance.formatTo(2)
-                exchange.text = ApiInterface.taskIncomeInfo?.exchange.toString()
-                estimateToday.text = ApiInterface.taskIncomeInfo?.estimateToday.toString()
-                estimateYesterday.text = ApiInterface.taskIncomeInfo?.estimateYesterday.toString()
-                estimateThisMonth.text = ApiInterface.taskIncomeInfo?.estimateThisMonth.toString()
-                estimateLastMonth.text = ApiInterface.taskIncomeInfo?.estimateLastMonth.toString()
+                exchange.text = ApiInterface.taskIncomeInfo?.exchange?.toString() ?: "0"
+                estimateToday.text = ApiInterface.taskIncomeInfo?.estimateToday?.toString() ?: "0"
+                estimateYesterday.text = ApiInterface.taskIncomeInfo?.estimateYesterday?.toString() ?: "0"
+                estimateThisMonth.text = ApiInterface.taskIncomeInfo?.estimateThisMonth?.toString() ?: "0"
+                estimateLastMonth.text = ApiInterface.taskIncomeInfo?.estimateLastMonth?.toString() ?: "0"
             }
 
             if (ApiInterface.appSettings?.qqService
@@ -190,9 +190,9 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
     private fun registerListener(binding: QzzFragmentMeBinding) {
         binding.apply {
             registerLocalBroadcast("EVENT_RELOAD_USER_INFO") { viewModel.loadUserData(0) }
-            // The observer is bound to the fragment's lifecycle, not the view's. Each login event
+            // The observer is bound to the view's lifecycle, not the fragment's. Each login event
             // reloads the user data.
-            LiveEventBus.get("event_login", String::class.java).observe(this@MeFragment) {
+            LiveEventBus.get("event_login", String::class.java).observe(viewLifecycleOwner) {
                 viewModel.loadUserData(10)
             }
             nickname.setOnClickListener {
