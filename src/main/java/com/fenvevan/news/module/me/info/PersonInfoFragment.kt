@@ -103,7 +103,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         var isFirst = false
         // isFirst is a local captured by this observer, so it resets each time the view is
         // recreated; only one refresh runs per view instance.
-        LiveEventBus.get("event_logout", String::class.java).observe(this){
+        LiveEventBus.get("event_logout", String::class.java).observe(viewLifecycleOwner){
             if (!isFirst){
                 bindUserInfo(binding)
                 isFirst = true
