@@ -176,6 +176,8 @@ class MeTest : AppHarness() {
         me.withdrawClickArea.performClick()
         val page = shown(WithdrawFragment::class)
         val withdraw = QzzFragmentWithdrawBinding.bind(page.requireView())
+        withdraw.editor.setText("1.2.3") // a pasted amount with two dots is refused
+        assertEquals("", withdraw.editor.text.toString())
         withdraw.editor.setText("0.1")
         withdraw.submit.performClick()
         toast("高于0.30元才能提现！")

@@ -63,8 +63,12 @@ public class CashierInputFilter implements InputFilter {
             }
         }
 
-        if (Double.parseDouble(destText + sourceText) > Integer.MAX_VALUE) { //超出最大值不允许输入
-            return dest.subSequence(dstart, dend);
+        try {
+            if (Double.parseDouble(destText + sourceText) > Integer.MAX_VALUE) { //超出最大值不允许输入
+                return dest.subSequence(dstart, dend);
+            }
+        } catch (NumberFormatException e) {
+            return "";
         }
         return dest.subSequence(dstart, dend) + sourceText;
     }
