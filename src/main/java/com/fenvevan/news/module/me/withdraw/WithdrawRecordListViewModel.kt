@@ -51,6 +51,7 @@ class WithdrawRecordListViewModel(application: Application, savedStateHandle: Sa
 
     fun refresh(id: Int?) {
         page = 2
+        lastPage = Int.MAX_VALUE
         val tmp = ArrayList<Bundle<RecordItemBean>>()
         requestApi { getWithdrawRecord(id, pageSize, 1) }
             .onSuccess {
