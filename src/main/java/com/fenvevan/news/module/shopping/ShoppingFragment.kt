@@ -29,6 +29,9 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
 
     private val viewModel by viewModels<ShoppingViewModel>()
 
+    // 已处理过的链接结果，视图重建时不再重复打开
+    private var handledBizzInfo: LifeBizzInfoBean? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadImages(binding, view)
@@ -144,6 +147,8 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
         }
 
         viewModel.bizzInfoData.observeLiveData { info: LifeBizzInfoBean? ->
+            if (info === handledBizzInfo) return@observeLiveData
+            handledBizzInfo = info
             // 优先尝试通过 deep link 打开外部 App
             var jumped = false
             // A malformed link makes parseUri throw. runCatching swallows it and jumped stays
