@@ -20,8 +20,11 @@ import com.zx.mj.wztt.databinding.QzzFragmentTakeoutBinding
 @Route(name = "外卖赚页面", path = "/qzz/takeout")
 class TakeoutFragment : BusinessFragment(R.layout.qzz_fragment_takeout) {
     private val binding: QzzFragmentTakeoutBinding by viewBinding()
-    private val webviewFragment = TakeoutWebviewFragment().apply {
-        arguments = bundleOf()
+    private val webviewFragment by lazy {
+        childFragmentManager.findFragmentById(R.id.fragmentContainer) as? TakeoutWebviewFragment
+            ?: TakeoutWebviewFragment().apply {
+                arguments = bundleOf()
+            }
     }
     private val viewModel: TakeoutViewModel by viewModels()
 
@@ -38,10 +41,10 @@ class TakeoutFragment : BusinessFragment(R.layout.qzz_fragment_takeout) {
 
     private fun observe() {
         // Login and logout events re-run updateUI to pick the right layout.
-        LiveEventBus.get("event_login", String::class.java).observe(this) {
+        LiveEventBus.get("event_login", String::class.java).observe(viewLifecycleOwner) {
             updateUI()
         }
-        LiveEventBus.get("event_logout", String::class.java).observe(this) {
+        LiveEventBus.get("event_logout", String::class.java).observe(viewLifecycleOwner) {
             updateUI()
         }
         viewModel.urlLiveData.observeLiveData {
@@ -86,9 +89,11 @@ class TakeoutFragment : BusinessFragment(R.layout.qzz_fragment_takeout) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Added once per view; commitAllowingStateLoss avoids the exception a plain commit throws
+        // Added once; commitAllowingStateLoss avoids the exception a plain commit throws
         // if state was already saved.
-        childFragmentManager?.beginTransaction()?.add(R.id.fragmentContainer, webviewFragment)?.commitAllowingStateLoss()
+        if (!webviewFragment.isAdded) {
+            childFragmentManager?.beginTransaction()?.add(R.id.fragmentContainer, webviewFragment)?.commitAllowingStateLoss()
+        }
         observe()
     }
 
