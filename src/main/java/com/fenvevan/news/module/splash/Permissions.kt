@@ -108,7 +108,7 @@ class Permissions(
 			val packageURI = Uri.parse("package:" + activity.packageName)
 			val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI)
 			intent.addCategory(Intent.CATEGORY_DEFAULT)
-			activity.startActivityForResult(intent, requestCode)
+			fragment.startActivityForResult(intent, requestCode)
 		}
 				.recover { Mock.mock(it); return false }
 				.isSuccess
