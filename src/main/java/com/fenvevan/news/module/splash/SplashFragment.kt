@@ -91,8 +91,8 @@ class SplashFragment : BusinessFragment() {
     @IgnoreException
     private fun jumpMainWhenVisible(binding: QzzFragmentSplashBinding, delayTime: Long = 1000) {
         // Hidden so it cannot be tapped again during the delay.
-        binding.skipButton?.visibility = View.GONE
-        viewLifecycleOwner.launchWithSecondaryThread() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            binding.skipButton?.visibility = View.GONE
             delay(delayTime)
             navigateToMain()
         }
