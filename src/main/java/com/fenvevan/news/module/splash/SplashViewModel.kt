@@ -92,8 +92,10 @@ class SplashViewModel(
      * Returns null after the last failed reply or on any thrown exception; an exception goes to
      * handle() and gets no retry.
      */
-    private suspend fun loadData(api: ApiInterface): AppSettingsBean? {
-        retryCount++
+    private suspend fun loadData(api: ApiInterface): AppSettingsBean? = loadData(api, 1)
+
+    private suspend fun loadData(api: ApiInterface, attempt: Int): AppSettingsBean? {
+        retryCount = attempt
 
         return runCatching {
             ActivityStackManager.getApplication()
@@ -110,11 +112,11 @@ class SplashViewModel(
             if (response.isUnauthorizedError()) {
                 ApiInterface.sessionId = ""
             }
-            // A call counts as one attempt, so at most five requests run, with up to four 400 ms
-            // waits (1600 ms) between them.
-            if (retryCount < maxRetries) {
-                delay(400)
-                loadData(api)
+            // A call counts as one attempt, so at most five requests run, with up to four
+            // retryDelay waits between them.
+            if (attempt < maxRetries) {
+                delay(retryDelay.toLong())
+                loadData(api, attempt + 1)
             } else null
         }.onFailure { it.handle() }.getOrNull()
     }
