@@ -114,7 +114,7 @@ class MarqueeTextView @JvmOverloads constructor(
         // loop.
         if (textWidth < viewWidth) {
             offsetX = 0
-            invalidate()
+            postInvalidate()
             return false
         }
         return true
@@ -161,7 +161,7 @@ class MarqueeTextView @JvmOverloads constructor(
     fun stop() = Unit.run {
         repeatCount = 0
         idle = true
-        invalidate()
+        postInvalidate()
     }
 
     companion object
