@@ -32,12 +32,14 @@ class TaskFragment:BusinessFragment(R.layout.qzz_fragment_task) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        webviewFragment = TaskWebviewFragment().apply {
-            arguments = bundleOf()
-        }
-        // Added through parentFragmentManager, not the child manager; commitAllowingStateLoss does
-        // not throw if state is already saved.
-        parentFragmentManager.beginTransaction().add(R.id.qzz_task_webview, webviewFragment).commitAllowingStateLoss()
+        webviewFragment = childFragmentManager.findFragmentById(R.id.qzz_task_webview) as? TaskWebviewFragment
+            ?: TaskWebviewFragment().apply {
+                arguments = bundleOf()
+            }.also {
+                // Added through the child manager, so it goes away with this fragment; commitAllowingStateLoss does
+                // not throw if state is already saved.
+                childFragmentManager.beginTransaction().add(R.id.qzz_task_webview, it).commitAllowingStateLoss()
+            }
         observeAuthEvents()
     }
 
@@ -51,10 +53,10 @@ class TaskFragment:BusinessFragment(R.layout.qzz_fragment_task) {
     private fun observeAuthEvents() {
         // Both login and logout re-run the same check, so the page follows the current account
         // state.
-        LiveEventBus.get("event_login", String::class.java).observe(this) {
+        LiveEventBus.get("event_login", String::class.java).observe(viewLifecycleOwner) {
             refreshTaskState()
         }
-        LiveEventBus.get("event_logout", String::class.java).observe(this) {
+        LiveEventBus.get("event_logout", String::class.java).observe(viewLifecycleOwner) {
             refreshTaskState()
         }
     }
