@@ -218,8 +218,8 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
     }
 
     fun resetProgress() {
+        applying = false
         if (!isRewardedToday()) {
-            applying = false
             // Once no rounds remain, the bar is left full instead of restarting.
             progressBar?.setProgress(if (rounds > 0) 0 else maxProgress)
             // addStep ignores a step of zero, so an empty queue adds nothing.
