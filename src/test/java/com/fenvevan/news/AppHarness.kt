@@ -1,6 +1,10 @@
 package com.fenvevan.news
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
@@ -12,6 +16,7 @@ import com.fenvevan.news.common.TaskIncomeInfoRepository
 import com.fenvevan.news.common.UserDetailInfoRepository
 import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.splash.SplashActivity
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.valvozo.business.Business
 import com.valvozo.business.user.User
 import com.zx.common.aspect.DebounceAspect
@@ -121,6 +126,19 @@ abstract class AppHarness {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ApiInterface.isLoggedIn())
         return sessionId
+    }
+
+    /** WeChat installed, signed with the certificate the SDK checks for, with the entry its pay requests go to. */
+    fun installWeChat() {
+        val cert = Regex("308202eb[0-9a-f]+").find(IWXAPI::class.java.getResourceAsStream("WXApiImplComm.class")!!.readBytes().toString(Charsets.ISO_8859_1))!!.value
+        val payEntry = Bundle().apply {
+            putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
+            putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000)
+        }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"; signatures = arrayOf(Signature(cert))
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm"; metaData = payEntry }
+        })
     }
 
     /** The manifest's launcher intent, started as Android starts it. */

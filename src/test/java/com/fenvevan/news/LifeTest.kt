@@ -181,6 +181,7 @@ class LifeTest : AppHarness() {
     @Test
     fun redPacketCardIsPaidThroughWeChatThenListedAsTheUsers() {
         val phone = "13800000004"
+        installWeChat()
         login(phone)
         val main = startOnLifeTab()
         Business.go("/life/mthb")
@@ -194,7 +195,7 @@ class LifeTest : AppHarness() {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.tvDesc)?.text?.contains("3.9元") == true }
         }
         dialog.findViewById<View>(R.id.btnRight).performClick()
-        // No payment without WeChat: its pay notice reaches the server, its answer the app (as WXPayEntryActivity hands it on).
+        // The pay request goes to WeChat: its pay notice reaches the server, its answer the app (as WXPayEntryActivity hands it on).
         waitFor("WeChat order") { server.payLifeOrders(phone).takeIf { it == 1 } }
         waitFor("paid") {
             LiveEventBus.get("qzz_pay_by_wx_result", Any::class.java).post(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })

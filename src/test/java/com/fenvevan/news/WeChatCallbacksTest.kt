@@ -1,8 +1,6 @@
 package com.fenvevan.news
 
 import android.app.Activity
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.net.Uri
 import android.os.Bundle
 import cn.sharesdk.wechat.utils.WXMediaMessage
@@ -13,7 +11,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelpay.PayResp
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.valvozo.business.provider.Share
 import com.valvozo.business.provider.WxFriendShareProvider
 import com.valvozo.business.provider.pay.PayResult
@@ -48,10 +45,18 @@ class WeChatCallbacksTest : AppHarness() {
     @Test
     fun payResponseReachesThePayCallerAfterAMiniProgramResult() {
         var result: PayResult? = null
+        // Without WeChat nothing is sent, so the payer is answered at once instead of waiting for good.
+        ARouter.getInstance().navigation(WxPayProvider::class.java)
+            .payWithCallback(WxPayInfo("Sign=WXPay", "wx1", "s", "p", "pp", "n", "1")) { result = it }
+        assertEquals(BaseResp.ErrCode.ERR_COMM, result?.code)
+        result = null
+        installWeChat()
         val posted = mutableListOf<Any>()
         LiveEventBus.get("qzz_pay_by_wx_result", Any::class.java).observeForever { posted += it }
         ARouter.getInstance().navigation(WxPayProvider::class.java)
             .payWithCallback(WxPayInfo("Sign=WXPay", "wx1", "s", "p", "pp", "n", "1")) { result = it }
+        assertEquals(null, result)
+        shadowOf(app).clearNextStartedActivities()
         // A mini-program result (no transaction) goes out on the same bus key first.
         answer(WXEntryActivity::class.java, WXLaunchMiniProgram.Resp().apply { extMsg = "{}" })
             .onGetMessageFromWXReq(WXMediaMessage().apply { type = 9 })
@@ -62,9 +67,7 @@ class WeChatCallbacksTest : AppHarness() {
 
     @Test
     fun shareResponseReachesTheShareCallback() {
-        // WeChat installed, signed with the certificate the SDK checks for.
-        val cert = Regex("308202eb[0-9a-f]+").find(IWXAPI::class.java.getResourceAsStream("WXApiImplComm.class")!!.readBytes().toString(Charsets.ISO_8859_1))!!.value
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature(cert)) })
+        installWeChat()
         var state: Share.State? = null
         ARouter.getInstance().navigation(WxFriendShareProvider::class.java)
             .shareImage(Share.Image(imageUri = Uri.parse("content://com.zx.mj.wztt.fileProvider/external/a.png"))) { state = it }

@@ -1,10 +1,6 @@
 package com.fenvevan.news
 
 import android.app.Dialog
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +25,6 @@ import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.task.TaskAdWebviewFragment
 import com.fenvevan.news.utils.screenshotDirectory
 import com.google.gson.JsonPrimitive
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.valvozo.business.Business
 import com.zx.common.utils.MD5Utils
 import com.zx.mj.wztt.R
@@ -137,16 +132,7 @@ class WebTest : AppHarness() {
 
     @Test
     fun bridgePaysWithWeChatAndSharesTheWebPage() {
-        // WeChat installed, signed with the certificate the SDK checks for.
-        val cert = Regex("308202eb[0-9a-f]+").find(IWXAPI::class.java.getResourceAsStream("WXApiImplComm.class")!!.readBytes().toString(Charsets.ISO_8859_1))!!.value
-        val payEntry = Bundle().apply {
-            putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
-            putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000)
-        }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"; signatures = arrayOf(Signature(cert))
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm"; metaData = payEntry }
-        })
+        installWeChat()
         val main = startMain()
         val (_, js) = main.bridge("https://example.com/pay")
         js.payWebJs("""{"appid":"wx1","partnerid":"p1","prepayid":"pp1","package":"Sign=WXPay","noncestr":"n","timestamp":"1","sign":"s"}""", " WX ")

@@ -53,8 +53,11 @@ class NewsWxPayProvider : WxPayProvider {
         payReq.nonceStr = info.nonceStr
         payReq.timeStamp = info.timestamp
         payReq.sign = info.sign
-        // With a null wxApi nothing is sent and the stored callback stays pending.
-        wxApi?.sendReq(payReq)
+        // When nothing is sent, no result event follows, so the caller is answered here.
+        if (wxApi?.sendReq(payReq) != true) {
+            this.callback = {}
+            callback(PayResult(BaseResp.ErrCode.ERR_COMM, "sendReq failed"))
+        }
     }
 
     override suspend fun pay(info: WxPayInfo): PayResult? {
