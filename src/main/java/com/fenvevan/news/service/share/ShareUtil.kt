@@ -70,12 +70,11 @@ object ShareUtil {
     }
 
     /**
-     * toString on a null value gives the string "null", so a missing text or title is sent as that
-     * word.
+     * A missing text or title is left null rather than sent as a string.
      */
     fun fillTextParams(text: Share.Text?, params: Platform.ShareParams) {
-        params.text = text?.text.toString()
-        params.title = text?.title.toString()
+        params.text = text?.text?.toString()
+        params.title = text?.title?.toString()
     }
 
     fun shareText(type: Share.Type, text: Share.Text?, callback: (Share.State) -> Unit) {
