@@ -74,7 +74,7 @@ fun showFansDetailsDialog(owner: View, info: FansDetailsBean) {
         binding.estimateTwText.text = info.weekMoney.formatTo(3)
         binding.estimateTmText.text = info.monthMoney.formatTo(3)
         binding.timeText.text = "注册时间：${info.date}"
-        binding.qzzDialogTeamMemberPhoneLayout.setOnClickListener { info.mobile.copyToClipboard(true, "手机号") }
+        binding.qzzDialogTeamMemberPhoneLayout.setOnClickListener { if (binding.qzzDialogTeamMemberPhoneCopy.isVisible) info.mobile.copyToClipboard(true, "手机号") }
         binding.qzzDialogTeamMemberWxCopy.setOnClickListener { info.wechat.copyToClipboard(true, "微信号") }
         // Tapping the WeChat text reuses the copy button's click handler.
         binding.wxText.setOnClickListener { binding.qzzDialogTeamMemberWxCopy.performClick() }
