@@ -12,7 +12,7 @@ import com.zx.common.base.BaseFragment
 import com.zx.common.utils.ThreadUtil
 import java.util.Locale
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -38,7 +38,7 @@ fun validateWeChatId(wechatNo: String?): String {
     val cleanNo = wechatNo.trim().lowercase(Locale.getDefault())
 
     // 3. 检查第一个字符必须是字母
-    if (cleanNo[0] !in 'a'..'z') {
+    if (cleanNo.isEmpty() || cleanNo[0] !in 'a'..'z') {
         return "微信号必须以字母开头"
     }
 
@@ -89,7 +89,7 @@ suspend fun <T> RequestBuilder<T>.loadImageWithTimeout(imageView: ImageView, tim
     // On timeout withTimeoutOrNull yields null, which becomes false.
     return withTimeoutOrNull(timeout) {
         withContext(ThreadUtil.getDefaultMainDispatcher()) {
-            suspendCoroutine { continuation ->
+            suspendCancellableCoroutine { continuation ->
                 // 只恢复一次
                 var resumed = false
                 val listener = object : RequestListener<T> {
