@@ -121,6 +121,7 @@ class UpdateUtils {
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.code != 200) {
+                    response.close()
                     publishFailure(md5)
                     return
                 }
