@@ -21,7 +21,7 @@ public final class JceUtil
 	
 	public static boolean equals(Object o1, Object o2)
     {
-        return o1.equals(o2);
+        return (o1 == null) ? (o2 == null) : o1.equals(o2);
     }
 	
 	public static boolean booleanEquals(boolean o1, boolean o2)
