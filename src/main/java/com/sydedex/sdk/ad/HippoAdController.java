@@ -38,7 +38,7 @@ public class HippoAdController extends IAdController {
      */
     public void showDrawVideoAd(Activity activity, HippoDrawVedioListener adListener){
         HippoAdManager.getInstance(activity).setDrawVideoListener(adListener);
-        VideoAdView.with(activity).load(" COIN_VIDEO_FEEDS",138);
+        VideoAdView.with(activity).load("COIN_VIDEO_FEEDS",138);
     }
 
     public void showVideoAd(Activity activity, HippoVideoListener adListener){
