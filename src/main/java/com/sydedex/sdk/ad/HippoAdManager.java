@@ -25,13 +25,13 @@ public  class HippoAdManager {
         mContext = ctx;
     }
     /**
-     * The first caller's context is kept. Contexts passed in later calls are ignored.
+     * The application context of the first caller's context is kept. Contexts passed in later calls are ignored.
      */
     public static HippoAdManager getInstance(Context context) {
         if (manager == null) {
             synchronized (HippoAdManager.class) {
                 if (manager == null) {
-                    manager = new HippoAdManager(context);
+                    manager = new HippoAdManager(context.getApplicationContext());
                 }
             }
         }
