@@ -137,7 +137,7 @@ public class H5Browser implements Application.ActivityLifecycleCallbacks,
                     AdEventReporter.getInstance(mContext).report(info, "点击", "");
 					AdController.getInstance().startDownload(info, info.getPackageName(), this.adDisplayModel);
 				}
-			} else {
+			} else if (!TextUtils.isEmpty(url)) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.setData(Uri.parse(url));
@@ -252,6 +252,10 @@ public class H5Browser implements Application.ActivityLifecycleCallbacks,
 	public void close() {
 		if (currentActivity != null) {
 			currentActivity = null;
+		}
+		Context app = mContext != null ? mContext.getApplicationContext() : null;
+		if (app instanceof Application) {
+			((Application) app).unregisterActivityLifecycleCallbacks(this);
 		}
 	}
 
