@@ -45,6 +45,7 @@ public class MyAppService extends Service {
     public MyAppService serviceInstance;
     public int totalTime;
     public boolean paused = false;
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
     // 供内部类访问字段的静态方法
     public static int getElapsedTime(MyAppService service) {
@@ -232,7 +233,10 @@ public class MyAppService extends Service {
 
 
     public final void registerLifecycleCallbacks() {
-        getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        if (lifecycleCallbacks != null) {
+            return;
+        }
+        lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
                 Log.d("Hippo", "onActivityCreated() called with: activity = [" + activity + "], savedInstanceState = [" + savedInstanceState + "]");
@@ -294,7 +298,8 @@ public class MyAppService extends Service {
             public void onActivityStopped(@NonNull Activity activity) {
                 Log.d("Hippo", "onActivityStopped() called with: activity = [" + activity + "]");
             }
-        });
+        };
+        getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     public final void notifyForeground() {
@@ -321,7 +326,7 @@ public class MyAppService extends Service {
             remainingTime = targetTime - elapsedTime;
             // remainingTime equal to targetTime means nothing has been counted yet, so the opening
             // prompt is shown. At 0 or below, no timer task is scheduled.
-            if(remainingTime == targetTime) {
+            if(remainingTime == targetTime && remainingTime > 0) {
                 ActivityUtil.showPopup(getApplicationContext(), R.drawable.djspop_icon_gold, "注册试玩" + targetTime + "秒才能获得奖励哦!");
                 Log.e("Hippo", "targetTime" + targetTime);
             }else if(remainingTime <= 0){
@@ -331,10 +336,11 @@ public class MyAppService extends Service {
                     Log.e("Hippo", "fortime" + remainingTime+ "--->>targetTime" +targetTime);
                     ActivityUtil.showPopup(getApplicationContext(), R.drawable.djspop_icon_gold, "需再试玩"+remainingTime+ "秒,才能获取奖励");
             }
-            if (timer == null) {
-                timer = new Timer();
+            if (timer != null) {
+                return;
             }
-            // Each call adds another repeating task to the existing timer. The first tick comes 15
+            timer = new Timer();
+            // Only one repeating task runs while a timer exists. The first tick comes 15
             // seconds after the UI is hidden, then every second.
             timer.schedule(new TimerTask() {
                 @Override
@@ -445,6 +451,10 @@ public class MyAppService extends Service {
             elapsedTime = 0;
         } catch (Exception e) {
             new IllegalAccessException(e.getMessage());
+        }
+        if (lifecycleCallbacks != null) {
+            getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            lifecycleCallbacks = null;
         }
         super.onDestroy();
     }
