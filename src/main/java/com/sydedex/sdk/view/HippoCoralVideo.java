@@ -72,7 +72,7 @@ public class HippoCoralVideo extends Activity {
 					if (result == 0 && parentList.size() > 0) {
 						taskTypes = parentList;
 					} else {
-						HippoAdManager.getInstance(context).onAdShow("Card GetTasks error");
+						HippoAdManager.getInstance(context).onVideoError(result, "Card GetTasks error");
 						finish();
 					}
 				} catch (Exception e) {
@@ -98,9 +98,8 @@ public class HippoCoralVideo extends Activity {
 				AdConfig adConfig2 = CoralUtil.fetchAdConfig(adConfig, 5000L);
 				mAd = AdConfigManager.b(adConfig2);
 				loadRewardVideo(mAd.positionId,mAd.positionFormatTypes);
-				// Finishes as soon as loading is requested, without waiting for any callback. The
-				// listener callbacks still refer to this activity and its context.
-				finish();
+				// The activity finishes when the ad is closed or fails. The listener callbacks
+				// refer to this activity and its context.
 			}
 		}.start();
 	}
@@ -113,14 +112,13 @@ public class HippoCoralVideo extends Activity {
 			@Override
 			public void loaded() {
 				rewardVideo.showAD(HippoCoralVideo.this);
-                // The reward is reported when the ad loads and is shown, not when playback
-                // completes.
-                HippoAdManager.getInstance(context).onVideoReward("Video");
+                // The reward is reported when playback completes.
 			}
 			@Override
             //关闭
 			public void onClose() {
-				HippoAdManager.getInstance(context).onVideoReady();
+				HippoAdManager.getInstance(context).onVideoClosed();
+				finish();
 			}
 			@Override
             //点击
@@ -136,12 +134,14 @@ public class HippoCoralVideo extends Activity {
 			@Override
 			public void onVideoComplete() {
 				Log.e("onVideoComplete", "onVideoComplete_onAdError");
+				HippoAdManager.getInstance(context).onVideoReward("Video");
 			}
 			@Override
 			public void onAdError(ADError adError) {
 				Log.e("gotRewardVedio", "gotRewardVedio_onAdError");
                 // The error code and message are passed on unchanged.
                 HippoAdManager.getInstance(context).onVideoError(adError.code,adError.msg);
+                finish();
 			}
 		}, context,new AdID(positionId, null,968, 300));
 	}

@@ -84,7 +84,7 @@ public class HippoGeneralAdView extends Activity {
 
     /**
      * Asks for tasks 102, 103 and 104 on a worker thread. A nonzero return or an empty list is
-     * reported through onAdShow and closes the activity.
+     * reported through onAdFailed and closes the activity.
      */
     public void requestTasks() {
         new Thread(new Runnable() {
@@ -107,7 +107,7 @@ public class HippoGeneralAdView extends Activity {
                 if (ret == 0 && taskList.size() > 0) {
                     taskTypes = taskList;
                 } else {
-                    HippoAdManager.getInstance(getActivity()).onAdShow("Card GetTasks error");
+                    HippoAdManager.getInstance(getActivity()).onAdFailed(ret, "Card GetTasks error");
                     finish();
                 }
             }
@@ -331,9 +331,7 @@ public class HippoGeneralAdView extends Activity {
         rewardVideo.load(new RewardVideo.RVListener() {
             @Override
             public void loaded() {
-                // onVideoReward fires right after showAD, before play or completion is known.
                 rewardVideo.showAD(getActivity());
-                HippoAdManager.getInstance(getActivity()).onVideoReward("Video");
             }
 
             @Override
@@ -348,6 +346,7 @@ public class HippoGeneralAdView extends Activity {
             public void onVideoComplete() {
                 Log.e("onVideoComplete", "onVideoComplete_onAdError");
                 HippoAdManager.getInstance(getActivity()).onVideoComplete();
+                HippoAdManager.getInstance(getActivity()).onVideoReward("Video");
             }
 
             @Override
@@ -358,7 +357,7 @@ public class HippoGeneralAdView extends Activity {
             @Override
             public void onClose() {
                 //视频关闭
-                HippoAdManager.getInstance(getActivity()).onVideoReady();
+                HippoAdManager.getInstance(getActivity()).onVideoClosed();
                 finish();
             }
 
