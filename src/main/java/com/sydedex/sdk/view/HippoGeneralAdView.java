@@ -119,12 +119,15 @@ public class HippoGeneralAdView extends Activity {
      * then dispatches on that same thread.
      */
     public final void requestAdData(String adBusiness) {
+        if (adBusiness == null) {
+            return;
+        }
         new Thread() {
 
             @Override
             public void run() {
-                // valueOf throws on a name that matches no constant, or on null, which ends this
-                // thread before any ad loads.
+                // valueOf throws on a name that matches no constant, which ends this thread before
+                // any ad loads.
                 AdConfig.BUSINESS adBus = AdConfig.BUSINESS.valueOf(adBusiness);
                 Bundle extraBundle = new Bundle();
                 // A stored "CoralAdNum" of 0, which is also the unset default, means

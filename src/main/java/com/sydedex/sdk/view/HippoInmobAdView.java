@@ -52,6 +52,9 @@ public class HippoInmobAdView extends Activity {
      * SPLASH and any unlisted name do nothing.
      */
     public final void dispatchAdBusiness(String adBusiness) {
+        if (adBusiness == null) {
+            return;
+        }
         switch (adBusiness) {
             case "COIN_SCROLL_EXIT":
                 scrollExit();
