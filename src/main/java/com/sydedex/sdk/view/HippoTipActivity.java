@@ -41,9 +41,10 @@ public class HippoTipActivity extends Activity {
             String tip = "[" + appName + "]" + "应用，并开启权限";
         }
         logoView.setImageBitmap(ActivityUtil.getAppIcon(this));
-        // A missing "name" extra appears as "null" inside the brackets, since string concatenation
-        // turns null into "null".
-        appNameView.setText("请找到 [" + appName + "] 应用，并开启权限");
+        // A missing "name" extra leaves the text as set in the layout.
+        if (null != appName) {
+            appNameView.setText("请找到 [" + appName + "] 应用，并开启权限");
+        }
         contentLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
