@@ -274,6 +274,16 @@ public class HippoadvertisingActivity extends Activity {
         }
     }
 
+    @TargetApi(Build.VERSION_CODES.M)
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1024 && downloadAd != null
+                && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            startDownload(downloadAd);
+        }
+    }
+
 
     @SuppressLint("NewApi")
     private void initViews() {
@@ -327,20 +337,23 @@ public class HippoadvertisingActivity extends Activity {
 
             try {
                 JSONObject jsonObject = new JSONObject(adJson);
-                adInfo = new AdInfo();
+                AdInfo info = new AdInfo();
                 String img = jsonObject.getString("img");
-                adInfo.a(img);
+                info.a(img);
                 String appName = jsonObject.getString("appName");
-                adInfo.c(appName);
+                info.c(appName);
                 String jumpUrl = jsonObject.getString("jumpUrl");
-                adInfo.d(jumpUrl);
+                info.d(jumpUrl);
                 String title = jsonObject.getString("title");
-                adInfo.b(title);
+                info.b(title);
                 String appDownloadUrl = jsonObject.getString("appDownloadUrl");
-                adInfo.e(appDownloadUrl);
+                info.e(appDownloadUrl);
+                adInfo = info;
                 ActivityUtil.b("卡券广告   ----》", adInfo.b());
             } catch (JSONException e) {
                 e.printStackTrace();
+
+                HippoAdManager.getInstance(context).onAdFailed(e.hashCode(), e.getMessage());
             }
         }
 
@@ -350,17 +363,18 @@ public class HippoadvertisingActivity extends Activity {
 
             try {
                 JSONObject jsonObject = new JSONObject(adJson);
-                downloadAd = new DownloadAdInfo();
+                DownloadAdInfo info = new DownloadAdInfo();
                 String pkgName = jsonObject.getString("pkgName");
-                downloadAd.a(pkgName);
+                info.a(pkgName);
                 String advDesc = jsonObject.getString("advDesc");
-                downloadAd.e(advDesc);
+                info.e(advDesc);
                 String advIcon = jsonObject.getString("advIcon");
-                downloadAd.c(advIcon);
+                info.c(advIcon);
                 String advTitle = jsonObject.getString("advTitle");
-                downloadAd.b(advTitle);
+                info.b(advTitle);
                 String downloadLink = jsonObject.getString("downloadLink");
-                downloadAd.d(downloadLink);
+                info.d(downloadLink);
+                downloadAd = info;
                 final List<DownloadAdInfo> ads = new ArrayList<>();
                 if (downloadAd != null) {
                     ads.add(downloadAd);
