@@ -54,7 +54,7 @@ public class WebViewActivity extends Activity {
         });
         webView = findViewById(R.id.hp_discover_wv);
         if (Build.VERSION.SDK_INT > 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBlockNetworkImage(false);//看看有无图片
         webView.getSettings().setJavaScriptEnabled(true);
