@@ -54,7 +54,7 @@ public class HippoAdFactoryDialog extends Activity {
     public Button installButton;
     public AdMetaInfo adMetaInfo;
     public String rewardNames;
-    public boolean downloading = false;
+    public volatile boolean downloading = false;
     public String apkFileName = null;
 
     public ImageView closeButton;
@@ -132,7 +132,9 @@ public class HippoAdFactoryDialog extends Activity {
             bound = true;
         }
         Intent intent3 = getPackageManager().getLaunchIntentForPackage(adMetaInfo.getPackageName());
-        startActivity(intent3);
+        if (intent3 != null) {
+            startActivity(intent3);
+        }
     }
 
 
@@ -168,6 +170,7 @@ public class HippoAdFactoryDialog extends Activity {
                         finish();
                     } else {
                         if (!downloading) {
+                            downloading = true;
                             new Thread(new DownloadTask(HippoAdFactoryDialog.this, adMetaInfo)).start();
                         } else {
                             Toast.makeText(HippoAdFactoryDialog.this, "请您先下载安装应用", Toast.LENGTH_SHORT).show();
@@ -188,6 +191,7 @@ public class HippoAdFactoryDialog extends Activity {
 
     public final void onInstallClick() {
         if ((System.currentTimeMillis() - cooldownMs > 1500 && !downloading)) {
+            cooldownMs = System.currentTimeMillis();
             if (installButton.getText().equals("安装应用")) {
                 String url = FileUtils.getDownloadPath(apkFileName);
                 if (!downloading) {
@@ -293,6 +297,8 @@ public class HippoAdFactoryDialog extends Activity {
         if (bootReceiver != null) {
             unregisterReceiver(bootReceiver);
         }
+        AdInfoNotifier.getInstance().setListener(null);
+        AdReadyNotifier.getInstance().setListener(null);
         ActivityUtil.log("-------------onDestroy");
         super.onDestroy();
 
@@ -392,6 +398,9 @@ public class HippoAdFactoryDialog extends Activity {
                             default:
                                 break;
                         }
+                    } else {
+                        downloading = false;
+                        HippoAdFactoryDialog.this.downloading = false;
                     }
                     if (cursor != null) {
                         cursor.close();
