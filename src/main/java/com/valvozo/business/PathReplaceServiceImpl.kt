@@ -24,7 +24,7 @@ class PathReplaceServiceImpl : PathReplaceService {
       return uri
     }
     // Keeps the scheme, authority and fragment; only the path goes through replacePath.
-    return uri.buildUpon().path(replacePath(uri.path)).encodedQuery(uri.query).build()
+    return uri.buildUpon().path(replacePath(uri.path)).encodedQuery(uri.encodedQuery).build()
   }
 
   /**
