@@ -46,7 +46,7 @@ data class ImageViewOptionBean(
     fun buildCard(): List<EpoxyModel<*>> {
         if (beans.isNullOrEmpty()) return emptyList()
         //最大宽度为containerWidth ,通过计算每刊的宽最大化
-        val columnCount = countInScreen?.toFloatOrNull()?.roundToInt() ?: 2
+        val columnCount = countInScreen?.toFloatOrNull()?.roundToInt()?.takeIf { it > 0 } ?: 2
         /*
         * Premise:每列的宽度等比
         * 2列展示：A_w / B_w  = A_h/B_h =》 A_h = （A_w*B_h）/B_w
@@ -100,7 +100,8 @@ data class ImageViewOptionBean(
                 // container the first image is round(110 × 1080 / 310) = 383. A last row that has
                 // fewer beans still fills the full width.
                 item.spanSizeOverride { containerWidth, _, _ ->
-                    (sumMargins(it) * containerWidth / max).roundToInt()
+                    if (max != 0f) (sumMargins(it) * containerWidth / max).roundToInt()
+                    else containerWidth / chunk.size
                 }
                 // A missing corner value means a radius of 5 here and in buildSingleList, but 0 in
                 // buildSingleImage.
