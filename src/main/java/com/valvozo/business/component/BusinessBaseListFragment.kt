@@ -15,15 +15,15 @@ import com.valvozo.business.view.title.TitleView
 abstract class BusinessBaseListFragment : BusinessFragment(R.layout.layout_simple_list) {
 
     /**
-     * These views are looked up on first access. requireView throws if that happens before
+     * These views are looked up on each access. requireView throws if that happens before
      * onViewCreated or after onDestroyView.
      */
-    val recyclerView by lazy { requireView().findViewById<EpoxyRecyclerView>(R.id.recycler) }
-    val refreshLayout by lazy { requireView().findViewById<SmartRefreshLayout>(R.id.refresh) }
-    val titleView by lazy { requireView().findViewById<TitleView>(R.id.titleView) }
-    val flBackground by lazy { requireView().findViewById<FrameLayout>(R.id.flBackground) }
-    val imageHeader by lazy { requireView().findViewById<ImageView>(R.id.imageHeader) }
-    val flCover by lazy { requireView().findViewById<View>(R.id.flCover) }
+    val recyclerView get() = requireView().findViewById<EpoxyRecyclerView>(R.id.recycler)
+    val refreshLayout get() = requireView().findViewById<SmartRefreshLayout>(R.id.refresh)
+    val titleView get() = requireView().findViewById<TitleView>(R.id.titleView)
+    val flBackground get() = requireView().findViewById<FrameLayout>(R.id.flBackground)
+    val imageHeader get() = requireView().findViewById<ImageView>(R.id.imageHeader)
+    val flCover get() = requireView().findViewById<View>(R.id.flCover)
     fun setFlBackgroundRes(@DrawableRes res: Int) {
         flBackground.setBackgroundResource(res)
     }
