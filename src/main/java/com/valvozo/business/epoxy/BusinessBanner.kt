@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -31,6 +32,7 @@ import com.zx.common.utils.findLazy
 import com.zx.common.utils.dp
 import com.zx.common.utils.finder.ViewFinder
 import com.zx.common.utils.toWeakReference
+import java.lang.ref.WeakReference
 import kotlin.random.Random
 
 @ModelView(
@@ -54,6 +56,7 @@ class BusinessBanner @JvmOverloads constructor(
     private var pageChangeListener: InnerPageChangeListener? = null
 
     private var lifecycleObserver: LifecycleObserver? = null
+    private var lifecycleOwnerRef: WeakReference<LifecycleOwner>? = null
     val controller = SimpleEpoxyController()
 
     // 相关属性
@@ -82,12 +85,12 @@ class BusinessBanner @JvmOverloads constructor(
             banner.setIndicator(indicator)
             banner.setIndicatorHeight(8.dp())
             banner.setIndicatorSelectedColor(Color.parseColor("#33000000"))
-            banner.setIndicatorNormalColor(R.color.brandColor1)
+            banner.setIndicatorNormalColor(ContextCompat.getColor(context, R.color.brandColor1))
             banner.setIndicatorNormalWidth(4.dp())
             banner.setIndicatorMargins(IndicatorConfig.Margins(15.dp()))
         }.exceptionOrNull()?.printStackTrace()
 
-        disableBannerFocus()
+        post { disableBannerFocus() }
     }
 
     private val banner
@@ -128,9 +131,10 @@ class BusinessBanner @JvmOverloads constructor(
         }
         // The previous observer is removed before the new one is added, so the banner is not
         // started and stopped twice by the same owner.
-        oldLifecycleObserver?.let { lifecycleOwner?.lifecycle?.removeObserver(it) }
+        oldLifecycleObserver?.let { lifecycleOwnerRef?.get()?.lifecycle?.removeObserver(it) }
         lifecycleOwner?.lifecycle?.addObserver(newLifecycleObserver)
         lifecycleObserver = newLifecycleObserver
+        lifecycleOwnerRef = lifecycleOwner?.let { WeakReference(it) }
     }
 
 
@@ -217,6 +221,7 @@ class BusinessBanner @JvmOverloads constructor(
     @JvmOverloads
     fun setBannerAutoTurning(canAutoTurning: Boolean = true) {
         bannerAutoTurning = canAutoTurning
+        banner.isAutoLoop(canAutoTurning)
     }
 
     @ModelProp
@@ -227,14 +232,16 @@ class BusinessBanner @JvmOverloads constructor(
 
     @ModelProp
     @JvmOverloads
-    fun setDotsIndicatorSelectColor(color: Int = -1) {
+    fun setDotsIndicatorSelectColor(color: Int = Color.parseColor("#33000000")) {
         dotsSelectColor = color
+        banner.setIndicatorSelectedColor(color)
     }
 
     @ModelProp
     @JvmOverloads
-    fun setDotsIndicatorUnselectedColor(color: Int = Color.parseColor("#aaffffff")) {
+    fun setDotsIndicatorUnselectedColor(color: Int = ContextCompat.getColor(context, R.color.brandColor1)) {
         dotsUnselectedColor = color
+        banner.setIndicatorNormalColor(color)
     }
 
     @ModelProp
