@@ -62,6 +62,7 @@ class BusinessBannerSingleImage @JvmOverloads constructor(
 
     @ModelProp(group = "image")
     fun setImage(@DrawableRes resId: Int) {
+        imageUrl = null
         imageResId = resId
     }
 
