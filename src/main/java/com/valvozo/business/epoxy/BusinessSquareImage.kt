@@ -40,6 +40,9 @@ class BusinessSquareImage @JvmOverloads constructor(
         // width. The set is applied after inflating because the constraints target the inflated
         // child.
         val constraintSet = ConstraintSet()
+        constraintSet.clone(this)
+        constraintSet.constrainWidth(R.id.image, ConstraintSet.MATCH_CONSTRAINT)
+        constraintSet.constrainDefaultWidth(R.id.image, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_PERCENT)
         constraintSet.constrainPercentWidth(R.id.image, 1f)
         constraintSet.setDimensionRatio(R.id.image, "1:1")
         constraintSet.applyTo(this)
