@@ -30,6 +30,7 @@ suspend fun Bitmap.saveBitmap(
     // overwrites one file; JPEG gives "<md5>.jpeg".
     val file = File(getDcimPath(), "${block()}.${format.name.lowercase(Locale.getDefault())}")
     writeBitmap(file, quality, format)
+    if (!file.exists()) return ImageFileWrapper(local = true)
     if (!insert2Gallery) return ImageFileWrapper(file, local = true)
     val result = insertPicture(file)
     return if (result.isInsertComplete()) {
@@ -48,8 +49,8 @@ fun Bitmap.writeBitmap(
     quality: Int,
     format: CompressFormat
 ) {
-    // Write errors are only printed, so saveBitmap still returns a wrapper for a file that may be
-    // missing or partial.
+    // Write errors are printed and the incomplete file is removed, so saveBitmap returns a wrapper
+    // without a file.
     runCatching {
         if (file.exists()) file.delete()
         file.parentFile?.let {
@@ -57,10 +58,11 @@ fun Bitmap.writeBitmap(
         }
         FileOutputStream(file).use { it1 ->
             BufferedOutputStream(it1).use {
-                compress(format, quality, it)
+                check(compress(format, quality, it)) { "compress returned false" }
             }
         }
     }.onFailure {
+        file.delete()
         it.printStackTrace()
     }
 }
