@@ -189,9 +189,8 @@ data class InsertPicture(
                 if (mediaCursor.moveToNext()) {
                     val id = mediaCursor.getLong(mediaCursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
                     val data = mediaCursor.getString(mediaCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-                    // The DATA file is not checked for existence here, unlike in
-                    // resolveFileFromUri.
-                    return InsertPicture(file, ContentUris.withAppendedId(imageContentUri, id), data?.let { File(it) })
+                    // The DATA file is kept only if it exists, as in resolveFileFromUri.
+                    return InsertPicture(file, ContentUris.withAppendedId(imageContentUri, id), data?.let { File(it) }?.takeIf(File::exists))
                 }
             }
         } catch (it: Throwable) {
