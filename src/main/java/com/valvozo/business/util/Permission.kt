@@ -75,8 +75,11 @@ fun IPermission.showPermissionDialogIfNeed(permission: String, name: String, pur
                         }
                     } else {
                         // 无法二次询问，去系统设置界面设置
-                        if (!permissionResult.shouldShowRationale()) {
+                        if (!result.shouldShowRationale()) {
                             openAppSettingsFromRationale()
+                        }
+                        ThreadUtil.launchOnIo {
+                            callback(result)
                         }
                     }
                 }
