@@ -59,7 +59,7 @@ open class TitleView @JvmOverloads constructor(
 
     private var toolBar: View? = null
 
-    private var title: CharSequence? = ""
+    private var title: CharSequence? = null
 
     val location = intArrayOf(0, 0)
 
@@ -212,6 +212,12 @@ open class TitleView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         checkOnDraw()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // A pending pre-draw callback is dropped on detach, so the next attach schedules a new one.
+        preDrawScheduled = 0
     }
 
     fun checkOnDraw() {
