@@ -13,6 +13,10 @@ class FragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
      * notified.
      */
     val items: ArrayList<FragmentOptionBean> = ArrayList()
+
+    /** Bumped on every updateItems so page ids from the previous list are not reused. */
+    private var generation = 0
+
     override fun titleAt(position: Int): CharSequence {
         return items[position].getTitle()
     }
@@ -23,6 +27,7 @@ class FragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     fun updateItems(list: List<FragmentOptionBean>) {
         items.clear()
         items.addAll(list)
+        generation++
         notifyDataSetChanged()
     }
 
@@ -31,4 +36,10 @@ class FragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     }
 
     override fun getItemCount(): Int = items.size
+
+    override fun getItemId(position: Int): Long =
+        (generation.toLong() shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation.toLong() && (itemId and 0xFFFFFFFFL) < items.size
 }
