@@ -201,6 +201,7 @@ class LifeBodyView @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     @ModelProp(group = "image", options = [ModelProp.Option.IgnoreRequireHashCode])
     fun setImageBitmap(bitmap: Bitmap?) {
+        imageDecode.visibility = View.VISIBLE
         Glide.with(this)
             .load(bitmap)
             .listener(imageDecodeLoadListener)
