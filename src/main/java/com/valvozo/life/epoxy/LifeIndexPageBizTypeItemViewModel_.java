@@ -211,6 +211,24 @@ public class LifeIndexPageBizTypeItemViewModel_ extends EpoxyModel<LifeIndexPage
   }
 
   @Override
+  public void onVisibilityStateChanged(int visibilityState,
+      final LifeIndexPageBizTypeItemView object) {
+    if (visibilityStateListener != null) {
+      visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final LifeIndexPageBizTypeItemView object) {
+    if (visibilityListener != null) {
+      visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
   @LayoutRes
   public int getDefaultLayout() {
     // Views come only from buildView, so any request for a layout resource is an error.
