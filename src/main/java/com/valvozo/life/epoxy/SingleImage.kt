@@ -139,7 +139,7 @@ class SingleImage @JvmOverloads constructor(
                 // An unmeasured view gets a screen-high height so the fallback background is
                 // visible.
                 if (measuredHeight <= 0) height = getScreenHeight()
-                if (measuredWidth <= 0) width = getScreenHeight()
+                if (measuredWidth <= 0) width = getScreenWidth(context)
             }
         }
 
