@@ -125,7 +125,7 @@ public class TipsViewModel_ extends EpoxyModel<TipsView> implements GeneratedMod
                 object.setBackground(background);
             }
         } else if (assignedAttributes_epoxyGeneratedModel.get(1)) {
-            if (backgroundColor != that.backgroundColor) {
+            if (!that.assignedAttributes_epoxyGeneratedModel.get(1) || backgroundColor != that.backgroundColor) {
                 object.setBackgroundColor(backgroundColor);
             }
         } else if (assignedAttributes_epoxyGeneratedModel.get(2)) {
