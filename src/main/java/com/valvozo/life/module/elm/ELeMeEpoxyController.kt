@@ -47,14 +47,14 @@ class ELeMeEpoxyController : EpoxyController() {
                         bodyModel
                             .id("body${it.hashCode()}")
                             .apply {
-                                // Color.parseColor throws on a malformed string; a null backColor
-                                // leaves the arrow color at its default.
-                                it.backColor?.run { arrowImageColor(Color.parseColor(this)) }
+                                // A null or unparsable backColor leaves the arrow color at its
+                                // default.
+                                it.backColor?.run { runCatching { Color.parseColor(this) }.getOrNull() }?.run { arrowImageColor(this) }
                             }
                             .firstTextColor(Color.parseColor("#FFB03601"))
                             .firstTextBackgroundColorRes(R.color.brandColor1)
                             .apply {
-                                it.backColor?.run { secondTextBackgroundColor(Color.parseColor(this)) }
+                                it.backColor?.run { runCatching { Color.parseColor(this) }.getOrNull() }?.run { secondTextBackgroundColor(this) }
                             }
                             .secondTextColorRes(R.color.textColor1)
                             .onLeftButtonClickListener { _, parentView, _, _ ->

@@ -56,11 +56,13 @@ class ELeFreshEpoxyController : EpoxyController() {
                             .apply {
                                 // Arrow and second-text colours are set only when backColor is
                                 // non-null. Otherwise the model keeps its own defaults.
-                                info.backColor?.apply {arrowImageColor(Color.parseColor(this)) }
+                                info.backColor?.apply {
+                                    runCatching { Color.parseColor(this) }.getOrNull()?.let { arrowImageColor(it) }
+                                }
                                 firstTextColor(Color.parseColor("#FFB03601"))
                                 firstTextBackgroundColorRes(R.color.brandColor1)
                                 info.backColor?.apply {
-                                    secondTextBackgroundColor(Color.parseColor(this))
+                                    runCatching { Color.parseColor(this) }.getOrNull()?.let { secondTextBackgroundColor(it) }
                                 }
                                 secondTextColorRes((R.color.textColor1))
                                 process1ImageIcon(R.drawable.eleme_fresh_erweima01)
