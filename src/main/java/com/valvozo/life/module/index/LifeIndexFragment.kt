@@ -55,18 +55,18 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
     private val viewModel: LifeIndexViewModel by viewModels()
 
     /**
-     * These lazy lookups call requireView(), which throws before the view exists, so they must
-     * first be read from onViewCreated onward. The first result is kept for the fragment's
-     * lifetime.
+     * These lookups call requireView(), which throws before the view exists, so they must
+     * only be read from onViewCreated onward. Each read looks the view up in the current view
+     * hierarchy.
      */
-    private val titleView: TitleView by lazy { requireView().findViewById(R.id.titleView) }
-    private val refreshLayout: SmartRefreshLayout by lazy { requireView().findViewById(R.id.refresh) }
-    private val indexPageView: LifeIndexPageView by lazy { requireView().findViewById(R.id.indexPageView) }
+    private val titleView: TitleView get() = requireView().findViewById(R.id.titleView)
+    private val refreshLayout: SmartRefreshLayout get() = requireView().findViewById(R.id.refresh)
+    private val indexPageView: LifeIndexPageView get() = requireView().findViewById(R.id.indexPageView)
     /**
      * These ids come from the business module's R, not this module's.
      */
-    val flBackground: FrameLayout by lazy { requireView().findViewById(com.valvozo.business.R.id.flBackground) }
-    val imageHeader: ImageView by lazy { requireView().findViewById(com.valvozo.business.R.id.imageHeader) }
+    val flBackground: FrameLayout get() = requireView().findViewById(com.valvozo.business.R.id.flBackground)
+    val imageHeader: ImageView get() = requireView().findViewById(com.valvozo.business.R.id.imageHeader)
     /**
      * Holds the title image URL from the page config so a header layout attached later can load it
      * again.
@@ -128,7 +128,7 @@ class LifeIndexFragment : BusinessFragment(R.layout.life_fragment_life_index) {
                     titleView.applyToViewById<SuperTextView>(R.id.tvLevel) { view -> view.apply {
                         val level = Business.currentUser.getLevel(Module.Life)
                         if (!level.isEmpty()) {
-                            visibility = View.GONE
+                            visibility = View.VISIBLE
                             text = level.name
                             H(level.icon)
                         } else {
