@@ -73,6 +73,7 @@ class LifeIndexViewModel(application: Application, savedStateHandle: SavedStateH
                 val r = getLifeBizType()
                 if (r.isSuccess) {
                     val list = r.result
+                    if (list.isEmpty()) return@runCatching
                     // Clamped to the last type, as in the cached path.
                     val newIndex = minOf(list.size - 1, index)
                     currentType = list[newIndex]
@@ -94,7 +95,11 @@ class LifeIndexViewModel(application: Application, savedStateHandle: SavedStateH
                 if (r.isSuccess) {
                     val list = r.result
                     if (typeList == list) return@launchOnIo
-                    typesLiveData.postValue(saved.copy(list, minOf(index, list.size - 1)))
+                    val freshIndex = minOf(index, list.size - 1)
+                    typesLiveData.postValue(saved.copy(list, freshIndex))
+                    val freshType = list.getOrNull(freshIndex) ?: return@launchOnIo
+                    currentType = freshType
+                    actionsLiveData.postValue(LifeBizActionBeanList(freshType.name, loadActions(freshType)))
                     return@launchOnIo
                 }
             }.start()
