@@ -64,7 +64,7 @@ class DiDaController : EpoxyController() {
                                 .firstTextBackgroundColorRes(R.color.tagColor6)
                                 .firstText("领打车券")
                             info.backColor?.also { color ->
-                                body.secondTextBackgroundColor(Color.parseColor(color))
+                                runCatching { Color.parseColor(color) }.getOrNull()?.also { body.secondTextBackgroundColor(it) }
                             }
                             body.secondTextColorRes(R.color.textColor1)
                             body.onLeftButtonClickListener { _, rootView, _, _ ->

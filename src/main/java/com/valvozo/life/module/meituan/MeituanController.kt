@@ -72,14 +72,14 @@ class MeituanController : EpoxyController() {
                                 process1ImageIcon(R.drawable.valvozo_meituan_erweima01)
                                 process2ImageIcon(R.drawable.valvozo_meituan_weixin02)
                                 process3ImageIcon(R.drawable.valvozo_meituan_coupons03)
-                                info.backColor?.let {
-                                    arrowImageColor(Color.parseColor(it))
+                                info.backColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let {
+                                    arrowImageColor(it)
                                 }
                                 imageDecodeText(info.shortBackUrl)
                                 firstTextColorRes(R.color.textColor1)
                                 firstTextBackgroundColorRes(R.color.tagColor6)
-                                info.backColor?.let {
-                                    secondTextBackgroundColor(Color.parseColor(it))
+                                info.backColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let {
+                                    secondTextBackgroundColor(it)
                                 }
                                 secondTextColorRes(R.color.textColor5)
                                 onLeftButtonClickListener { _, view, _, _ ->

@@ -71,12 +71,12 @@ class MTTGController : EpoxyController() {
                             .apply {
                                 // Arrow and second-button colors are set only when backColor is
                                 // non-null. Otherwise the model's defaults stay.
-                                info.backColor?.let { arrowImageColor(Color.parseColor(it)) }
+                                info.backColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let { arrowImageColor(it) }
                                 imageDecodeText(info.shortBackUrl)
                                 firstTextColorRes(R.color.textColor1)
                                 firstTextBackgroundColorRes(R.color.tagColor6)
                                 firstText("领团购券")
-                                info.backColor?.let { secondTextBackgroundColor(Color.parseColor(it)) }
+                                info.backColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }?.let { secondTextBackgroundColor(it) }
                                 secondTextColorRes(R.color.textColor5)
                                 onLeftButtonClickListener { model, parentView, clickedView, position ->
                                     Business.go(parentView, "/valvozo/module/main/life/fragment/promote") {
