@@ -51,7 +51,8 @@ class DebounceAspect {
                     null
                 }
                 // A null result, skipped or returned, also restarts the window from now.
-                result ?: cache.put(point.signature, System.currentTimeMillis())
+                if (result == null) cache.put(point.signature, System.currentTimeMillis())
+                result
             }
         }.onFailure {
             Mock.mock(it)
