@@ -35,12 +35,12 @@ class TimeLogAspect {
             val start = System.currentTimeMillis()
             val result = point.proceed()
             val tag = log.tag.ifEmpty {
-                point.target.javaClass.name
+                point.target?.javaClass?.name ?: point.signature.declaringTypeName
             }
             val spend = System.currentTimeMillis() - start
             // Logged only at or above min ms: with min 16, a 16ms call is logged.
             if (spend >= log.min) {
-                Log.e(tag, String.format("方法<%s>[%s}] ==============>耗时：%dms", point.signature, if (isMain) "主线程" else "子线程" , spend))
+                Log.e(tag, String.format("方法<%s>[%s] ==============>耗时：%dms", point.signature, if (isMain) "主线程" else "子线程" , spend))
             }
             result
         }.onFailure {
