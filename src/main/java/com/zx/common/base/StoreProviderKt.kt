@@ -126,9 +126,11 @@ suspend fun <T : IStoreViewModel> T.awaitStorePropertyChangedMatchCondition(cond
     if (condition()) return
     suspendCancellableCoroutine<Unit> { continuation ->
         observeProperties { scope, _ ->
-            if (condition()) {
+            if (!continuation.isActive) {
                 scope.remove()
-                if (continuation.isActive) continuation.resume(Unit)
+            } else if (condition()) {
+                scope.remove()
+                continuation.resume(Unit)
             }
         }
     }
