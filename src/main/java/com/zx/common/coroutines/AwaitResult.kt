@@ -22,16 +22,17 @@ open class AwaitResult<T> {
      */
     fun publish(value: T) {
         if (lock.tryLock()) {
-            lock.lock()
-            if (done) {
+            try {
+                if (done) {
+                    return
+                }
+                this.value = value
+                channel.trySend(value)
+                callback(value)
+                done = true
+            } finally {
                 lock.unlock()
-                return
             }
-            this.value = value
-            channel.trySend(value)
-            callback(value)
-            done = true
-            lock.unlock()
         }
     }
 }
