@@ -111,7 +111,7 @@ fun IDialogStore.show(environmentBuilder: StoreEnvironmentBuilder.() -> Unit): D
 fun EnvironmentProperty.withComponent(component: FragmentManagerEnvironmentComponent, change: FragmentManagerEnvironmentComponentBuilder.() -> Unit = {}): IEnvironment {
     // A property that carries its own component takes precedence over the given component.
     if (this is EnvironmentPropertyWithComponent) {
-        return withComponentOrSelf(component, change)
+        return withComponentOrSelf(null, change)
     }
     if (component is PriorityEnvironmentComponent) {
         // The smart cast selects the PriorityEnvironmentComponent overload. Without the check,
