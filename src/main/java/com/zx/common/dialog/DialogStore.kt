@@ -21,7 +21,7 @@ internal class DialogStore(
 
   private val layers = SparseArrayCompat<LayerDialogStore>()
 
-  private val channel = Channel<LayerDialogStore>()
+  private val channel = Channel<LayerDialogStore>(Channel.UNLIMITED)
 
   private var destroyed: Boolean = false
 
@@ -53,7 +53,7 @@ internal class DialogStore(
 
   // Both set: cancel the tag in that layer; neither: destroy the store;
   // only the channel: drop that layer; only the tag: cancel it in every layer.
-  @Synchronized override fun cancel(
+  override fun cancel(
     layerChannel: LayerChannel?, tag: String?
   ): Unit = runOnMainThreadBlocking {
     when {
@@ -87,7 +87,7 @@ internal class DialogStore(
   private suspend fun createLayerJob(layerDialogStore: LayerDialogStore) {
     layerDialogStore.apply {
       parentLifecycleOwner.lifecycle.addObserver(this)
-      (CoroutineScope(coroutineContext) + SupervisorJob()).launch {
+      (CoroutineScope(coroutineContext) + SupervisorJob(coroutineContext[Job])).launch {
         showAll()
       }
       // Layers are keyed by priority, so a layer with the same priority replaces the earlier
