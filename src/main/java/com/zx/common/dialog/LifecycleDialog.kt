@@ -11,7 +11,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal class LifecycleDialog(
     val factory: DialogFactory,
@@ -237,10 +237,10 @@ internal class LifecycleDialog(
         if (environment.timeout == 0L) {
             return false
         }
-        // If the dialog isn't showing within 2000 ms, withTimeout throws
-        // TimeoutCancellationException, which cancels the launched job instead of returning false.
-        return withTimeout(2000) {
-            val dialog = store.create(factory, environment, ReferenceDelegateDialogHandle(this@LifecycleDialog)) ?: return@withTimeout false
+        // If the dialog isn't showing within 2000 ms, withTimeoutOrNull yields null and this
+        // returns false.
+        return withTimeoutOrNull(2000) {
+            val dialog = store.create(factory, environment, ReferenceDelegateDialogHandle(this@LifecycleDialog)) ?: return@withTimeoutOrNull false
             this@LifecycleDialog.dialog = dialog
             dialog.show()
             while(!dialog.isShowing()) {
@@ -249,7 +249,7 @@ internal class LifecycleDialog(
             showTime = monotonicTimestamp()
             completion.complete(Unit)
             true
-        }
+        } ?: false
     }
 
     private fun destroy() {
