@@ -45,14 +45,20 @@ class LifecycleOwnerDialogManager(private val lifecycleOwner: LifecycleOwner) :
                     map.remove(oldLifecycleOwner)
                     EmptyAbsDialogManager
                 } else {
-                    // The manager is stored in the map only when the posted block runs. A second
-                    // attach before that builds a separate manager.
+                    // The manager is stored in the map as soon as it is built, so a second
+                    // attach before the posted block runs reuses it.
                     map[obtainLifecycleOwner] ?: LifecycleOwnerDialogManager(obtainLifecycleOwner).apply {
+                        map[obtainLifecycleOwner] = this
                         // The observer is added in a posted block so it is registered on the main
                         // thread. A late observer is replayed up to the current state, so onCreate
                         // and onResume fire straight away.
                         HandlerUtil.post {
                             runCatching {
+                                if (lifecycle.currentState === Lifecycle.State.DESTROYED) {
+                                    destroy()
+                                    map.remove(obtainLifecycleOwner)
+                                    return@runCatching
+                                }
                                 lifecycle.addObserver(object : DefaultLifecycleObserver {
                                     override fun onCreate(owner: LifecycleOwner) {
                                         enableShowing()
