@@ -83,9 +83,8 @@ public class Dispatch {
                 return (Exchanger<T>) sameThreadExchanger;
             }
 
-            // Comes from exchangerHolder, so each calling thread reuses its own exchanger across
-            // calls.
-            final DispatchPairExchanger<T> exchanger = (DispatchPairExchanger<T>)exchangerHolder.get();
+            // A new exchanger for each call, so a late delivery cannot pair with a later call.
+            final DispatchPairExchanger<T> exchanger = new DispatchPairExchanger<T>();
             handler.post(new Runnable() {
                 @Override
                 public void run() {
