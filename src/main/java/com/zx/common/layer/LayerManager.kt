@@ -53,9 +53,9 @@ class LayerManager(var activity: Activity?) {
 
     fun attachLayer(lifecycleOwner: LifecycleOwner, layer: ILayer): LayerHandle {
         val handle = layer.handle
-        // Any handle already stored under this uuid is destroyed before the new one takes its
+        // Any other handle already stored under this uuid is destroyed before the new one takes its
         // slot.
-        getHandle(handle.uuid).destroy()
+        handles[handle.uuid]?.takeIf { it !== handle }?.destroy()
         handles[handle.uuid] = handle
         val levelFrame = attachFrame(layer.level)
         // The frame joins the host at once so its stacking slot is fixed; the handle is added and
