@@ -123,8 +123,8 @@ public class NavigatorHelper {
             // When idle, all state is rebuilt from currentIndex alone.
             for (int i = 0; i < totalCount; i++) {
                 if (i != currentIndex) {// position有可能是0~count-1,而currentIndex不会变化,所以要排除该tab
-                    if (!selectedStates.get(i)) {
-                        dispatchSelected(i);
+                    if (selectedStates.get(i)) {
+                        dispatchDeselected(i);
                     }
                     if (enterPercents.get(i, 0.0f) != 1.0f) {
                         dispatchLeave(i, 1.0f, false, true);
@@ -132,7 +132,7 @@ public class NavigatorHelper {
                 }
             }
             dispatchEnter(currentIndex, 1.0f, false, true);
-            dispatchDeselected(currentIndex);
+            dispatchSelected(currentIndex);
         }
         // Also stored when idle, so the next scroll compares its direction against this value.
         lastPositionOffsetSum = positionOffsetSum;
@@ -142,10 +142,10 @@ public class NavigatorHelper {
         // Kept so that dispatchLeave can still reach the page being left.
         lastIndex = currentIndex;
         currentIndex = position;
-        dispatchDeselected(position);
+        dispatchSelected(position);
         for (int i = 0; i < totalCount; i++) {
-            if (i != currentIndex && !selectedStates.get(i)) {
-                dispatchSelected(i);
+            if (i != currentIndex && selectedStates.get(i)) {
+                dispatchDeselected(i);
             }
         }
     }
