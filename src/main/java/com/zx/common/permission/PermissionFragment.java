@@ -100,6 +100,12 @@ public final class PermissionFragment extends Fragment {
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        attached = false;
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Keeps the same instance and its queues across configuration changes.
