@@ -20,6 +20,7 @@ import com.zx.common.utils.ThreadUtil
 class FragmentGetter(val initial: suspend FragmentGetter.() -> Unit = {}) : Arg(Postcard()) {
 
     private var argsInitialized = false
+    private var initializedArg: Arg = this
     //转换器处理后的结果为[IgnoreFragment]时继续使用下一个转换器
     internal val uriTransfers: ArrayList<UriTransfer> = arrayListOf()
     internal val uriFragmentTransfers: ArrayList<UriFragmentTransfer> = arrayListOf()
@@ -88,7 +89,7 @@ class FragmentGetter(val initial: suspend FragmentGetter.() -> Unit = {}) : Arg(
     }
 
     private suspend fun checkArgsInit(uri:Uri, argTransfers: List<ArgTransfer>) :Arg{
-        if (argsInitialized) return this
+        if (argsInitialized) return initializedArg
         val uriArg = ARouter.getInstance().build(uri)
         // Copies the route fields built from the uri into this getter's own postcard, so the
         // getter itself is the Arg passed on.
@@ -98,8 +99,9 @@ class FragmentGetter(val initial: suspend FragmentGetter.() -> Unit = {}) : Arg(
             it.group = uriArg.group
             it.uri = uriArg.uri
         }
-        transformArg(this,argTransfers)
-        return this
+        initializedArg = transformArg(this,argTransfers)
+        argsInitialized = true
+        return initializedArg
     }
 
     private suspend fun getFragmentWithTransfers(
