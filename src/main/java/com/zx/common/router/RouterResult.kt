@@ -58,6 +58,8 @@ class RouterResult : DefaultLifecycleObserver {
     if (resolved) return result as? T
     return select {
       getChannel().onReceive {
+        // Put the value back so every other waiter receives it too.
+        getChannel().trySend(it)
         it as? T
       }
     }
