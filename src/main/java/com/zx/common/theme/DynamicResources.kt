@@ -30,9 +30,13 @@ class DynamicResources(val activity: BaseActivity, val resources: DelegateResour
         val value = TypedValue().also { resources.getValue(id, it, true) }
         if (value.string?.endsWith(".xml") != true) return null
         val parser = resources.getXml(id)
-        var type = parser.next()
-        while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) type = parser.next()
-        val inflater = inflaters[parser.name] ?: return null
-        return inflater.inflate(activity, parser, Xml.asAttributeSet(parser))
+        try {
+            var type = parser.next()
+            while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) type = parser.next()
+            val inflater = inflaters[parser.name] ?: return null
+            return inflater.inflate(activity, parser, Xml.asAttributeSet(parser))
+        } finally {
+            parser.close()
+        }
     }
 }
