@@ -51,7 +51,7 @@ class VectorDrawableInflateImpl : DrawableInflateDelegate {
             if (resourceId != 0) {
                 colorStateList2 = SkinCompatResources.getColorStateList(context, resourceId)
             } else {
-                colorInt = SkinCompatResources.getColor(context, array.getColor(0, 0))
+                colorInt = array.getColor(0, 0)
                 // A resolved color of 0 (fully transparent) means no tint list.
                 if (colorInt != 0) {
                     // The empty state set matches every state, so this one color applies
