@@ -2,6 +2,7 @@ package com.zx.common.ticker
 
 import androidx.collection.ArrayMap
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zx.common.base.LifecycleCallback
@@ -49,6 +50,7 @@ class Ticker private constructor(
     }
 
     private val lifecycleScope = owner.lifecycleScope
+    private val ownerLifecycle = owner.lifecycle
     private val listeners = CopyOnWriteArrayList<ITickerListener>()
     private val eventChannel = Channel<TickEvent>(Channel.UNLIMITED)
     private var timerJob: Job? = null
@@ -180,7 +182,7 @@ class Ticker private constructor(
 
     private fun resetPause() {
         timerPaused.setState(false)
-        lifecyclePaused.setState(false)
+        lifecyclePaused.setState(!ownerLifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
     }
 
     private fun startInitTimer(init: TickEvent.Init) {
