@@ -78,6 +78,7 @@ abstract class AppHarness {
         ApiInterface.userDetailInfo = null
         ApiInterface.taskIncomeInfo = null // the Me tab keeps an earlier user's gold and cash summary for 60 s
         Business.resetUser()
+        SplashActivity.isAgreed = false // a new install's privacy answer (the setting keeps the first test's preferences)
         // as in a new process, no tap is yet known to the debounced handlers (an earlier test's may be under a second ago)
         (DebounceAspect::class.java.getDeclaredField("cache\$delegate").apply { isAccessible = true }.get(Aspects.aspectOf(DebounceAspect::class.java)) as Lazy<LruCache<*, *>>).value.evictAll()
         // ARouter keeps the first test's Application: activities it starts for this test would go unseen

@@ -2,6 +2,7 @@ package com.fenvevan.news
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
 import java.io.File
 
 /**
@@ -76,6 +78,21 @@ class AppStartTest : AppHarness() {
             runCatching { waitFor("tab $label loaded", 10) { Unit.takeIf { "Wait For Refreshing…" !in texts(main.window.decorView) } } }
             assertNotNull(record("03-main-tab-${index + 1}", main.window.decorView))
         }
+    }
+
+    @Test
+    fun turningTheMainScreenKeepsTheAppRunning() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val next = waitFor("main screen") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.agree_button)?.performClick()
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        waitFor("splash done") { Unit.takeIf { splash.get().isFinishing } }
+        splash.destroy()
+        // A configuration change destroys the only activity before its new instance is made.
+        main.recreate()
+        assertTrue(!ShadowProcess.wasKilled(Process.myPid()))
     }
 
     @Test

@@ -133,10 +133,11 @@ object ActivityStackManager {
         @IgnoreException
         override fun onActivityDestroyed(activity: Activity) {
             activities.remove(activity)
-            // Destroying the last tracked activity kills the process after the exit callbacks run.
+            // Destroying the last tracked activity, unless it is being recreated for a configuration
+            // change, kills the process after the exit callbacks run.
             // Because exitApp() clears the list first, the first destroy callback that follows
             // already sees an empty list.
-            if (activities.size == 0) {
+            if (activities.size == 0 && !activity.isChangingConfigurations) {
                 killApp()
             }
         }
