@@ -92,6 +92,10 @@ fun <K, V : Any> createWeakValueArrayMap(): MutableMap<K, V> = object : Abstract
 
     override fun get(key: K): V? = refs[key]?.get()
 
+    override fun remove(key: K): V? = refs.remove(key)?.get()
+
+    override fun clear() = refs.clear()
+
     override val entries: MutableSet<MutableMap.MutableEntry<K, V>>
         get() = refs.entries.mapNotNullTo(LinkedHashSet()) { (k, ref) -> ref.get()?.let { java.util.AbstractMap.SimpleEntry(k, it) } }
 }
