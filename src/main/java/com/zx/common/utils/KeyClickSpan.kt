@@ -24,7 +24,7 @@ class KeyClickSpan(
 }
 
 private fun CharSequence.indicesOf(key: String) =
-    generateSequence(indexOf(key).takeIf { it >= 0 }) { i -> indexOf(key, i + key.length).takeIf { it >= 0 } }
+    generateSequence(indexOf(key).takeIf { it >= 0 && key.isNotEmpty() }) { i -> indexOf(key, i + key.length).takeIf { it >= 0 } }
 
 /**
  * Colours every occurrence of [key] in [text]; spans already in [text] stay.
