@@ -13,6 +13,7 @@ fun LifecycleOwner.lifecycleCallback(): LifecycleCallback {
         this
     } else {
         // At most one impl per owner; repeat calls reuse the stored one.
+        synchronized(callbackMap) {
         callbackMap[this] ?: LifecycleCallbackImpl().also { callback ->
             callbackMap.put(this@lifecycleCallback, callback)
             // Called off the main thread, the callback is returned before it is attached.
@@ -21,11 +22,12 @@ fun LifecycleOwner.lifecycleCallback(): LifecycleCallback {
                 this@lifecycleCallback.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         // Dropped on destroy so the map does not hold finished owners.
-                        callbackMap.remove(this@lifecycleCallback)
+                        synchronized(callbackMap) { callbackMap.remove(this@lifecycleCallback) }
                     }
 
                 })
             }
+        }
         }
     }
     return callback
