@@ -52,9 +52,9 @@ class SP<T>(
         val bundle = newCacheStore(name).bundleOfLazy(keyProvider, { cachedValue })
         // Migrate a value still stored in the legacy preferences file, then drop it there
         if (!isKeyMissing) {
-            // A failing read or write is swallowed; the legacy key is removed either way.
+            // A failing read or write is swallowed; the legacy key is removed only after a successful write.
             runCatching { bundle.write(readValue()) }
-            removeKey()
+                .onSuccess { removeKey() }
         }
         return bundle
     }
