@@ -22,6 +22,8 @@ fun <T> readPref(key: String, defaultValue: T, clazz: Class<out T>, prefs: Share
     }
     // Also reached when defaultValue is null, since null matches no branch.
     if (value == null) {
+        val stored = prefs.all[key]
+        if (stored != null && stored !is String) return stored as T
         val json = prefs.getString(key, null).takeIf { "null" != it }//若是在json序列中获取到 "null",视为空
         return if (json == null) defaultValue else Parser.parse(json, clazz) ?: defaultValue
     }
