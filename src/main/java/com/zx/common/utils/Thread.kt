@@ -20,12 +20,15 @@ fun <R> runOnMainThreadBlocking(block: () -> R): R {
             runAndSignal(result, block, condition)
         }
         condition.block()
-        result.element!!
+        result.element
     }
 }
 
 private fun <R> runAndSignal(result: Ref.ObjectRef<R>, block: () -> R, condition: ConditionVariable) {
     // The result is stored before open() so the released caller can read it.
-    result.element = block()
-    condition.open()
+    try {
+        result.element = block()
+    } finally {
+        condition.open()
+    }
 }
