@@ -19,7 +19,7 @@ private data class Option(val text: CharSequence?, val duration: Int, val gravit
 var toastFactory: ((Context, CharSequence?, Int) -> Toast?)? = null
 
 /**
- * Set only from inside the consumer coroutine; producers poll it before sending.
+ * Set when the consumer coroutine is launched; producers poll it before sending.
  */
 private var initialized = false
 /**
@@ -34,8 +34,11 @@ private val scope = object : CoroutineScope {
 }
 
 fun initToast() {
-    scope.launch(ThreadUtil.getDefaultMainDispatcher()) {
+    synchronized(scope) {
+        if (initialized) return
         initialized = true
+    }
+    scope.launch(ThreadUtil.getDefaultMainDispatcher()) {
         // One Toast is reused, so a new message replaces the shown text instead of queueing
         // another popup.
         var toast: Toast? = null
