@@ -63,9 +63,9 @@ fun <VB : ViewBinding> ComponentActivity.viewBinding(
         } else if (inflate) {
             store.inflate(layoutInflater, null, false)
         } else {
-            // Binds to the activity's content frame, so setContentView must already have been
-            // called.
-            store.bindView(findViewById(android.R.id.content))
+            // Binds to the root of the activity's content view, so setContentView must already
+            // have been called.
+            store.bindView(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         }
         setContentViewOnce(inflate, attached, this@viewBinding, binding)
         binding as VB
