@@ -264,10 +264,13 @@ suspend fun View.viewToBitmap(block: suspend ViewBitmapConfigBuilder.() -> Unit)
                     // A view inflated with a null parent has no LayoutParams, so new ones are
                     // created here.
                     if (params == null) {
-                        this@viewToBitmap.layoutParams = ViewGroup.LayoutParams(width, height)
+                        this@viewToBitmap.layoutParams = ViewGroup.LayoutParams(
+                            View.MeasureSpec.getSize(width),
+                            View.MeasureSpec.getSize(height)
+                        )
                     } else {
-                        params.height = height
-                        params.width = width
+                        params.height = View.MeasureSpec.getSize(height)
+                        params.width = View.MeasureSpec.getSize(width)
                         this@viewToBitmap.layoutParams = params
                     }
 
