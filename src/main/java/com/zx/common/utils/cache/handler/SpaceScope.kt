@@ -111,7 +111,7 @@ class SpaceScope<T>(
                 setIdle()
                 // Balances the increment in enqueue; isQuiescent is true only once every queued
                 // action has been handled.
-                pendingCount--
+                synchronized(this@SpaceScope) { pendingCount-- }
             }
         }
     }
@@ -123,7 +123,7 @@ class SpaceScope<T>(
     private fun enqueue(action: Action) {
         setRunning()
         actions.trySend(action)
-        pendingCount++
+        synchronized(this) { pendingCount++ }
     }
 
     fun push(value: T) {
@@ -225,6 +225,9 @@ class SpaceScope<T>(
                         output.write(line.toByteArray())
                         output.write("\n".toByteArray())
                     }
+                }.onFailure { e ->
+                    e.printStackTrace()
+                    return
                 }
             }
             output.flush()
