@@ -61,7 +61,7 @@ public class DownloadProgressBar extends ProgressBar {
         super.onDraw(canvas);
         switch (state) {
             case DOWNLOAD_INITIAL_STATUS:
-                drawState(canvas, DOWNLOAD_INITIAL_STATUS, false);
+                drawState(canvas, DOWNLOAD_INITIAL_STATUS, true);
                 break;
             case DOWNLOAD_RUNNING_STATUS:
                 drawState(canvas, DOWNLOAD_RUNNING_STATUS, false);
@@ -73,7 +73,7 @@ public class DownloadProgressBar extends ProgressBar {
                 drawState(canvas, DOWNLOAD_COMPLETE_STATUS, true);
                 break;
             default:
-                drawState(canvas, DOWNLOAD_INITIAL_STATUS, false);
+                drawState(canvas, DOWNLOAD_INITIAL_STATUS, true);
                 break;
         }
     }
@@ -111,7 +111,7 @@ public class DownloadProgressBar extends ProgressBar {
         else {
             float x = getWidth() / 2 - bounds.centerX();
             float y = getHeight() / 2 - bounds.centerY();
-            // The initial state returns here, so only the bar drawn by super.onDraw is visible.
+            // onDraw draws the initial state as border text, so it does not reach this return.
             if (state == DOWNLOAD_INITIAL_STATUS) {
                 return;
             }
