@@ -50,6 +50,7 @@ open class CustomToolBar @JvmOverloads constructor(context: Context, attrs: Attr
         if (titleTextAppearanceRes != 0) {
             titleView?.setTextAppearance(context, titleTextAppearanceRes)
         }
+        titleTextColor?.let { titleView?.setTextColor(it) }
         titleView?.text = this.title
     }
 
