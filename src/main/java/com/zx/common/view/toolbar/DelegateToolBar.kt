@@ -78,11 +78,11 @@ class DelegateToolBar @JvmOverloads constructor(context: Context, attrs: Attribu
         return super.getCurrentContentInsetStart()
     }
 
-    override fun getLogo(): Drawable {
+    override fun getLogo(): Drawable? {
         return super.getLogo()
     }
 
-    override fun getLogoDescription(): CharSequence {
+    override fun getLogoDescription(): CharSequence? {
         return super.getLogoDescription()
     }
 
@@ -102,11 +102,11 @@ class DelegateToolBar @JvmOverloads constructor(context: Context, attrs: Attribu
         return super.getOverflowIcon()
     }
 
-    override fun getSubtitle(): CharSequence {
+    override fun getSubtitle(): CharSequence? {
         return super.getSubtitle()
     }
 
-    override fun getTitle(): CharSequence {
+    override fun getTitle(): CharSequence? {
         return super.getTitle()
     }
 
