@@ -36,6 +36,8 @@ public class DefaultWebClient extends WebViewClient {
         if (openOtherPageWays == OpenOtherPageWays.DERECT) {
             try {
                 Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                intent.setComponent(null);
+                intent.setSelector(null);
                 if (intent.resolveActivity(view.getContext().getPackageManager()) != null) {
                     view.getContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return true;
