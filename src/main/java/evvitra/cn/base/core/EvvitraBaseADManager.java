@@ -136,7 +136,7 @@ public class EvvitraBaseADManager {
             if (games != null && games.size() > 0) {
               for (int i = 0; i < games.size(); i++) {
                 EvvitraRuleJavabean.DataBean.GameBean gameBean = games.get(i);
-                Log.e("ADManager", "gameBean.getC()" + gameBean.getC() + "scene" + sceneValue);
+                Log.e("ADManager", "gameBean.getC()" + (gameBean == null ? null : gameBean.getC()) + "scene" + sceneValue);
                 if (gameBean != null && gameBean.getC().equals(sceneValue)) {
                   return gameBean.getV();
                 }
@@ -164,7 +164,9 @@ public class EvvitraBaseADManager {
         AppUtil.log("EvvitraBaseADManager", "onSuccess:" + (evvitraRuleJavabeans == null ? "evvitraRuleJavabeans is null" : evvitraRuleJavabeans.getStatus()));
         AppUtil.log("EvvitraBaseADManager", "onSuccess:evvitraRuleJavabeans=" + (evvitraRuleJavabeans != null && evvitraRuleJavabeans.getData() != null));
         if (evvitraRuleJavabeans != null && evvitraRuleJavabeans.getStatus() == 0) {
-          evvitraRuleJavabean = evvitraRuleJavabeans;
+          synchronized (EvvitraBaseADManager.class) {
+            evvitraRuleJavabean = evvitraRuleJavabeans;
+          }
 
           // This key must match the one setAppId reads.
           ObjectSaveUtil.saveObject(context, "evvitra_rules_json", evvitraRuleJavabean);
@@ -227,13 +229,18 @@ public class EvvitraBaseADManager {
   public EvvitraBaseADManager setAppId(String appId) {
     this.appId = appId;
     EvvitraBaseADManager.getInstance().appInfo.setAppId(appId);
-    // The disk read and the network fetch both write evvitraRuleJavabean with no ordering between
-    // them, so whichever finishes last is kept.
+    // The disk read only fills evvitraRuleJavabean when nothing is cached yet, so rules from the
+    // network fetch are kept whichever finishes last.
     new Thread() {
       @Override
       public void run() {
         super.run();
-        evvitraRuleJavabean = (EvvitraRuleJavabean) ObjectSaveUtil.readObject(context, "evvitra_rules_json");
+        EvvitraRuleJavabean saved = (EvvitraRuleJavabean) ObjectSaveUtil.readObject(context, "evvitra_rules_json");
+        synchronized (EvvitraBaseADManager.class) {
+          if (saved != null && evvitraRuleJavabean == null) {
+            evvitraRuleJavabean = saved;
+          }
+        }
       }
     }.start();
     getRule();
