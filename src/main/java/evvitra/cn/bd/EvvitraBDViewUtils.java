@@ -185,9 +185,10 @@ public class EvvitraBDViewUtils extends EvvitraBaseViewManager {
         spotAd.setListener(new InterstitialAdListener() {
             @Override
             public void onAdReady() {
-                // Readiness only logs. The caller learns of a loaded ad through onCacheSuccess and
-                // of its display through onAdPresent.
+                // Readiness logs and shows the ad. The caller learns of a loaded ad through
+                // onCacheSuccess and of its display through onAdPresent.
                 AppUtil.log(tag, "spot back");
+                spotAd.showAd(activity);
             }
 
             @Override
@@ -299,9 +300,11 @@ public class EvvitraBDViewUtils extends EvvitraBaseViewManager {
             @Override
             public void onAdDismissed() {
                 AppUtil.log(tag, "splash close");
-                // Setting splashFinished and clearing active here arms the check in onResume.
+                // The close is reported here, so splashShown is cleared and onResume does not
+                // report it again.
                 splashFinished = true;
                 active = false;
+                splashShown = false;
 
                 if (splashListener != null) {
                     splashListener.onSplashClosed(slotKey);
@@ -395,9 +398,9 @@ public class EvvitraBDViewUtils extends EvvitraBaseViewManager {
     public void onResume() {
         // active is cleared by onPause, a splash click or a dismiss. On the first resume after
         // that, close is reported and next(activity) is called only if the splash was both
-        // presented and dismissed. Because onAdDismissed already does both, a resume after a shown
-        // and dismissed splash runs them a second time. A resume after a plain pause or a click
-        // reports nothing.
+        // presented and dismissed. Because onAdDismissed already does both and clears splashShown,
+        // a resume after a shown and dismissed splash does not run them again. A resume after a
+        // plain pause or a click reports nothing.
         if (!active) {
             active = true;
             if (splashShown && splashFinished) {
