@@ -179,8 +179,10 @@ public class EvvitraHyVideoViewUtils extends EvvitraVideoBaseManager {
 
 	@Override
 	public void onShow() {
-		// Needs an ad created by initEvvitraMulVideoView and not cleared by onDestroy since.
-		hyAdXOpenMotivateVideoAd.show();
+		// Does nothing unless an ad was created by initEvvitraMulVideoView and not cleared by onDestroy since.
+		if (hyAdXOpenMotivateVideoAd != null) {
+			hyAdXOpenMotivateVideoAd.show();
+		}
 	}
 
 	@Override
