@@ -417,9 +417,9 @@ public class BaseData<T> implements Serializable {
         }
 
         /**
-         * Type and data of a task. This class does not implement Serializable.
+         * Type and data of a task.
          */
-        public static class DetailBean {
+        public static class DetailBean implements Serializable {
             public String data;
             public String type;
 
