@@ -141,8 +141,8 @@ public class EvvitraKsViewUtils extends EvvitraBaseViewManager {
      */
     @Override
     public void getNative(int width, int height, EvvitraNativeViewListener nativeViewListener, NativeAdStatusChangeListener nativeAdStatusChangeListener) {
-        // Clears the flag at the start of every native request.
-        loading = false;
+        // Sets the flag at the start of every native request.
+        loading = true;
         if (primaryData != null) {
             List<String> dataReqTracking = primaryData.getReq_tracking();
             List<String> backReqTracking = backupData == null ? null : backupData.getReq_tracking();
@@ -226,8 +226,8 @@ public class EvvitraKsViewUtils extends EvvitraBaseViewManager {
 
     @Override
     public void getNativeSelfRender(int i, int i1, EvvitraNativeViewListener nativeViewListener, NativeAdStatusChangeListener nativeAdStatusChangeListener) {
-        // Clears the flag at the start of every self-render request.
-        loading = false;
+        // Sets the flag at the start of every self-render request.
+        loading = true;
         if (primaryData != null) {
             List<String> dataReqTracking = primaryData.getReq_tracking();
             List<String> backReqTracking = backupData == null ? null : backupData.getReq_tracking();
@@ -289,9 +289,9 @@ public class EvvitraKsViewUtils extends EvvitraBaseViewManager {
                         }
                     }
                 }
-                // This runs on every path. After a failure report the listener also receives
-                // onEvvitraNativeLoad with null.
-                if (nativeViewListener != null) {
+                // This runs only when an ad was wrapped. After a failure report the listener
+                // receives no load callback.
+                if (nativeViewListener != null && evvitraTTAdData != null) {
                     nativeViewListener.onEvvitraNativeLoad(evvitraTTAdData);
                 }
             }
