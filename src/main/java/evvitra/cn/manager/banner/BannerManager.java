@@ -91,6 +91,7 @@ public class BannerManager extends EvvitraMultiManager {
      * code 10 before any request is made, so setBannerContainer must be called before this.
      */
     public BannerManager showBannerScene(Activity activity, String slotId, EvvitraBannerViewListener bannerListener) {
+        this.useExtraList = false;
         this.dataIndex = 0;
         this.extraIndex = 0;
         this.activity = activity;
@@ -111,6 +112,7 @@ public class BannerManager extends EvvitraMultiManager {
      * onBannerShowFailed.
      */
     public BannerManager showBannerView(Activity activity, String slotId, EvvitraBannerViewListener bannerListener) {
+        this.useExtraList = false;
         this.dataIndex = 0;
         this.extraIndex = 0;
         this.activity = activity;
@@ -131,6 +133,9 @@ public class BannerManager extends EvvitraMultiManager {
             bannerView = null;
         }
         if (viewManager != null) {
+            if (!(viewManager instanceof EvvitraBirdViewUtils)) {
+                viewManager.onDestroy();
+            }
             viewManager = null;
         }
         EvvitraHttpUtil.loadMulAd(activity, false, adSlotId, EvvitraBaseADManager.getInstance().getAppId(), 0, MulAdData.class, new EvvitraNetCallBack() {
@@ -231,12 +236,13 @@ public class BannerManager extends EvvitraMultiManager {
             } else {
                 sdkid = data.getSdkname();
             }
+            boolean expectsView = true;
             switch (sdkid) {
                 case "csj":
                 case "88":
                     // Throwable also catches Errors such as NoClassDefFoundError when a network
-                    // library is absent at runtime. viewManager then stays null and no view is
-                    // requested for this entry.
+                    // library is absent at runtime. viewManager then stays null and the next entry
+                    // is tried.
                     try {
                         viewManager = new EvvitraTtViewUtils(activity, data);
                     } catch (RuntimeException e) {
@@ -315,6 +321,7 @@ public class BannerManager extends EvvitraMultiManager {
                     }
                     break;
                 case "mammut": {
+                    expectsView = false;
                     if (data != null) {
                         if (TextUtils.isEmpty(data.getSlotid()) || TextUtils.isEmpty(data.getAppid())) {
                             if (listener != null) {
@@ -334,12 +341,13 @@ public class BannerManager extends EvvitraMultiManager {
                                     switch (response.getStatus()) {
                                         case 0:
                                             extraDataList = response.getData();
-                                            useExtraList = true;
+                                            useExtraList = extraDataList != null && !extraDataList.isEmpty();
                                             break;
                                     }
                                 }
-                                // Any outcome other than status 0 leaves useExtraList unchanged,
-                                // so the walk continues with the next main-list entry.
+                                // Any outcome other than status 0 with a non-empty list leaves
+                                // useExtraList false, so the walk continues with the next main-list
+                                // entry.
                                 getAdData();
                             }
 
@@ -362,6 +370,7 @@ public class BannerManager extends EvvitraMultiManager {
                     }
                     break;
                 default:
+                    expectsView = false;
                     // An unknown id reports an error, but the index still advances below.
                     RequestListenerUtil.setRequestListenerError(adSlotId, 102, "\u6682\u65e0\u5e7f\u544aSdkid", listener);
                     break;
@@ -374,7 +383,13 @@ public class BannerManager extends EvvitraMultiManager {
                 dataIndex++;
             }
             if (viewManager != null) {
-                viewManager.getBaseBannerView(bannerContainer, instance, imageWidth, imageHeight, listener);
+                viewManager.getBaseBannerView(bannerContainer, this, imageWidth, imageHeight, listener);
+            } else if (expectsView) {
+                if (isLastRequest()) {
+                    RequestListenerUtil.setRequestListenerError(adSlotId, 102, "\u6682\u65e0\u5e7f\u544a", listener);
+                } else {
+                    getAdData();
+                }
             }
         }
     }
