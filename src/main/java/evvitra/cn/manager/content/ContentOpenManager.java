@@ -25,8 +25,7 @@ public class ContentOpenManager extends EvvitraMultiManager {
 
     /**
      * Every call replaces the shared instance with a new object. getContentView returns this
-     * static reference, and getAdData passes it to loadBaseContent, rather than the object they
-     * run on.
+     * static reference rather than the object it runs on.
      */
     public static final String TAG = "ContentOpenManager";
 
@@ -129,16 +128,19 @@ public class ContentOpenManager extends EvvitraMultiManager {
             } else {
                 sdkname = dataBean.getSdkname();
             }
+            boolean expectsView = true;
             switch (sdkname) {
                 case "mammut":
+                    expectsView = false;
                     if (dataBean != null) {
                         if (!TextUtils.isEmpty(dataBean.getSlotid()) && !TextUtils.isEmpty(dataBean.getAppid())) {
                             String slotid1 = dataBean.getSlotid();
                             String appid = dataBean.getAppid();
                             // A "mammut" entry shows no ad itself; it requests a further list for
-                            // its slot and app ID with type 17. Status 0 switches to that list. A
-                            // failure, a null result or any other status moves on through
-                            // getAdData. Every path calls getAdData exactly once.
+                            // its slot and app ID with type 17. Status 0 with a non-empty list
+                            // switches to that list. A failure, a null result, an empty list or any
+                            // other status moves on through getAdData. Every path calls getAdData
+                            // exactly once.
                             EvvitraHttpUtil.loadMulAd(activity, true, slotid1, appid, 17, MulAdData.class, new EvvitraNetCallBack() {
                                 @Override
                                 public void onFail(int code, String message) {
@@ -149,7 +151,7 @@ public class ContentOpenManager extends EvvitraMultiManager {
                                 public void onSuccess(Object o) {
                                     MulAdData mulAdData = (MulAdData) o;
                                     if (mulAdData != null) {
-                                        if (mulAdData.getStatus() == 0) {
+                                        if (mulAdData.getStatus() == 0 && mulAdData.getData() != null && !mulAdData.getData().isEmpty()) {
                                             extraDataList = mulAdData.getData();
                                             useExtraList = true;
                                         } else {
@@ -173,7 +175,7 @@ public class ContentOpenManager extends EvvitraMultiManager {
                 case "ks":
                 case "145":
                     // Throwable is caught too, so an Error such as NoClassDefFoundError is only
-                    // logged and viewManager stays null.
+                    // logged, viewManager stays null and the next entry is tried.
                     try {
                         viewManager = new EvvitraKsViewUtils(activity, useExtraList, dataBean, lastDataBean);
                     } catch (RuntimeException e) {
@@ -183,6 +185,7 @@ public class ContentOpenManager extends EvvitraMultiManager {
                     }
                     break;
                 default:
+                    expectsView = false;
                     RequestListenerUtil.setRequestListenerError(adId, 102, "暂无广告Sdkid", listener);
                     break;
             }
@@ -195,7 +198,13 @@ public class ContentOpenManager extends EvvitraMultiManager {
             }
             //EVVITRA 基类属性赋值
             if (viewManager != null) {
-                viewManager.loadBaseContent(instance, listener);
+                viewManager.loadBaseContent(this, listener);
+            } else if (expectsView) {
+                if (isLastRequest()) {
+                    RequestListenerUtil.setRequestListenerError(adId, 102, "暂无广告", listener);
+                } else {
+                    getAdData();
+                }
             }
         }
     }
@@ -210,12 +219,14 @@ public class ContentOpenManager extends EvvitraMultiManager {
     public ContentOpenManager getContentView(Activity activity, final String adPos, final EvvitraContentViewListener listener) {
         dataIndex = 0;
         extraIndex = 0;
+        useExtraList = false;
         this.activity = activity;
         // Type 17 is used for the rule check and for every list request in this class. An empty
         // result is reported as code 10 with the caller's adPos, not adId.
         adId = EvvitraBaseADManager.getInstance().checkRule(adPos, EvvitraBaseADManager.HttpMethodType.MA, 17);
         this.listener = listener;
         if (viewManager != null) {
+            viewManager.onDestroy();
             viewManager = null;
         }
         if (TextUtils.isEmpty(adId)) {
@@ -313,6 +324,10 @@ public class ContentOpenManager extends EvvitraMultiManager {
         // clear() empties the list objects themselves, so other holders of the lists from getData
         // see them empty. With instance dropped, getContentView returns null until initContent
         // runs again.
+        if (viewManager != null) {
+            viewManager.onDestroy();
+            viewManager = null;
+        }
         if (listener != null) {
             listener = null;
         }
