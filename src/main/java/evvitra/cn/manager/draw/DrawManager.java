@@ -126,16 +126,18 @@ public class DrawManager extends EvvitraMultiManager {
             } else {
                 sdkname = dataBean.getSdkname();
             }
+            boolean expectsView = true;
             switch (sdkname) {
                 case "mammut":
+                    expectsView = false;
                     if (dataBean != null) {
                         if (!TextUtils.isEmpty(dataBean.getSlotid()) && !TextUtils.isEmpty(dataBean.getAppid())) {
                             String slotid1 = dataBean.getSlotid();
                             String appid = dataBean.getAppid();
                             // A "mammut" entry shows no ad itself; it requests a further list with
-                            // type 15. Status 0 switches to that list. A failure, a null result or
-                            // another status moves on through getAdData, which every path calls
-                            // exactly once.
+                            // type 15. Status 0 with a non-empty list switches to that list. A
+                            // failure, a null result, an empty list or another status moves on
+                            // through getAdData, which every path calls exactly once.
                             EvvitraHttpUtil.loadMulAd(activity, true, slotid1, appid, 15, MulAdData.class, new EvvitraNetCallBack() {
                                 @Override
                                 public void onFail(int code, String message) {
@@ -146,7 +148,7 @@ public class DrawManager extends EvvitraMultiManager {
                                 public void onSuccess(Object o) {
                                     MulAdData mulAdData = (MulAdData) o;
                                     if (mulAdData != null) {
-                                        if (mulAdData.getStatus() == 0) {
+                                        if (mulAdData.getStatus() == 0 && mulAdData.getData() != null && !mulAdData.getData().isEmpty()) {
                                             extraDataList = mulAdData.getData();
                                             useExtraList = true;
                                         } else {
@@ -169,7 +171,7 @@ public class DrawManager extends EvvitraMultiManager {
                     break;
                 case "csj":
                     // Throwable is caught too, so an Error such as NoClassDefFoundError is only
-                    // logged and viewManager stays null.
+                    // logged, viewManager stays null and the next entry is tried.
                     try {
                         viewManager = new EvvitraTtViewUtils(activity, dataBean);
                     } catch (RuntimeException e) {
@@ -189,6 +191,7 @@ public class DrawManager extends EvvitraMultiManager {
                     }
                     break;
                 default:
+                    expectsView = false;
                     RequestListenerUtil.setRequestListenerError(adId, 102, "暂无广告Sdkid", listener);
                     break;
             }
@@ -205,6 +208,12 @@ public class DrawManager extends EvvitraMultiManager {
                 // This object, not the static instance, is handed on, together with the size and
                 // count set beforehand.
                 viewManager.getBaseDraw(this, imageWidth, imageHeight, adCount, listener);
+            } else if (expectsView) {
+                if (isLastRequest()) {
+                    RequestListenerUtil.setRequestListenerError(adId, 102, "暂无广告", listener);
+                } else {
+                    getAdData();
+                }
             }
         }
     }
@@ -218,6 +227,7 @@ public class DrawManager extends EvvitraMultiManager {
     public DrawManager loadDrawAd(Activity activity, final String adPos, final EvvitraDrawViewListener listener) {
         dataIndex = 0;
         extraIndex = 0;
+        useExtraList = false;
         this.activity = activity;
         // Type 15 is used for the rule check and for every list request in this class. An empty
         // result is reported as code 10 with the caller's adPos.
