@@ -56,9 +56,10 @@ public class NativeManager extends EvvitraMultiManager {
     }
 
     public NativeManager showNativeView(Activity activity, String slotId, EvvitraNativeViewListener<NativeFeedsData> listener) {
-        // Both cursors restart for a new request. useFallback is not reset here.
+        // Both cursors and the fallback mode restart for a new request.
         beanIndex = 0;
         fallbackIndex = 0;
+        useFallback = false;
         this.activity = activity;
         this.listener = listener;
         this.slotId = slotId;
@@ -90,6 +91,7 @@ public class NativeManager extends EvvitraMultiManager {
     public NativeManager showNativeScene(Activity activity, String slotId, EvvitraNativeViewListener<NativeFeedsData> listener) {
         beanIndex = 0;
         fallbackIndex = 0;
+        useFallback = false;
         this.activity = activity;
         this.listener = listener;
         // The slot id is first passed through checkRule. If the result is empty, the failure is
@@ -197,6 +199,7 @@ public class NativeManager extends EvvitraMultiManager {
             if (useFallback) {
                 sdkname = beans.get(index).getSdkid();
             }
+            boolean expectsView = true;
             switch (sdkname) {
                 case "vl":
                 case "0":
@@ -263,6 +266,7 @@ public class NativeManager extends EvvitraMultiManager {
                     break;
 
                 case "mammut":
+                    expectsView = false;
                     // This case needs both slot id and app id. If either is empty, code 10 is
                     // reported and nothing else is tried.
                     if (bean != null && !TextUtils.isEmpty(bean.getSlotid()) && !TextUtils.isEmpty(bean.getAppid())) {
@@ -281,7 +285,7 @@ public class NativeManager extends EvvitraMultiManager {
                             @Override
                             public void onSuccess(Object responce) {
                                 MulAdData mulAdData = (MulAdData) responce;
-                                if (mulAdData != null && mulAdData.getStatus() == 0) {
+                                if (mulAdData != null && mulAdData.getStatus() == 0 && mulAdData.getData() != null && !mulAdData.getData().isEmpty()) {
                                     fallbackBeans = mulAdData.getData();
                                     // From here on getAdData draws from fallbackBeans until
                                     // isLastRequest switches back.
@@ -321,6 +325,7 @@ public class NativeManager extends EvvitraMultiManager {
 
                 // An unknown source name or id ends the attempt with code 102.
                 default:
+                    expectsView = false;
                     RequestListenerUtil.setRequestListenerError(slotId, 102, "暂无广告Sdkid", listener);
                     break;
             }
@@ -334,7 +339,9 @@ public class NativeManager extends EvvitraMultiManager {
                 beanIndex++;
             }
             if (viewManager != null) {
-                viewManager.getBaseNative(instance, imageAcceptedWidth, imageAcceptedHeight, this.listener, statusChangeListener);
+                viewManager.getBaseNative(this, imageAcceptedWidth, imageAcceptedHeight, this.listener, statusChangeListener);
+            } else if (expectsView) {
+                tryNextOrFail();
             }
         }
     }
@@ -365,6 +372,14 @@ public class NativeManager extends EvvitraMultiManager {
         }
     }
 
+    private void tryNextOrFail() {
+        if (isLastRequest()) {
+            RequestListenerUtil.setRequestListenerError(slotId, 102, "暂无广告", listener);
+        } else {
+            getAdData();
+        }
+    }
+
     public void onDestroy() {
         if (viewManager != null) {
             viewManager.onDestroy();
@@ -390,8 +405,8 @@ public class NativeManager extends EvvitraMultiManager {
             fallbackBeans.clear();
             fallbackBeans = null;
         }
-        // The static instance is cleared as well, so a later initNative builds a fresh manager.
-        if (instance != null) {
+        // The static instance is cleared when it is this manager, so a later initNative builds a fresh manager.
+        if (instance == this) {
             instance = null;
         }
     }
