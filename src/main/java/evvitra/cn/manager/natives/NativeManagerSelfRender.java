@@ -74,8 +74,18 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
         MulAdData.DataBean currentBean = null;
         MulAdData.DataBean prevBean = null;
         if (usingSecondary) {
-            // An empty or exhausted list returns without any callback.
+            if (primaryBeans == null) {
+                return;
+            }
+            // An empty or exhausted list falls back to the remaining primary entries.
             if (secondaryBeans == null || secondaryIndex >= secondaryBeans.size()) {
+                usingSecondary = false;
+                secondaryIndex = 0;
+                if (primaryIndex >= primaryBeans.size()) {
+                    RequestListenerUtil.setRequestListenerError(slotId, 102, "暂无广告", viewListener);
+                    return;
+                }
+                getAdData();
                 return;
             }
             currentBean = secondaryBeans.get(secondaryIndex);
@@ -106,6 +116,7 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
             } else {
                 sdkid = currentBean.getSdkname();
             }
+            boolean skipFallback = false;
             switch (sdkid) {
                 case "0":
                 case "vl":
@@ -172,6 +183,7 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
                     break;
                 case "mammut":
                     //托管
+                    skipFallback = true;
                     if (currentBean != null) {
                         // A hosted entry needs its own slot ID and app ID. Without them the
                         // failure is reported, and the primary index still advances after the
@@ -235,6 +247,7 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
                     break;
                 default:
                     //初始化广告加载失败
+                    skipFallback = true;
                     RequestListenerUtil.setRequestListenerError(slotId, 102, "暂无广告Sdkid", viewListener);
                     break;
             }
@@ -247,11 +260,16 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
                 ++primaryIndex;
             }
             // viewManager stays null when a constructor threw, for a hosted entry, and for an
-            // unknown sdkid. In these cases no ad request starts from this call.
+            // unknown sdkid. When a constructor threw, the next channel is tried.
             if (viewManager != null) {
-                // This passes the shared static instance, which is the object from the latest
-                // initNative call, not necessarily this one.
-                viewManager.getBaseNativeSelfRender(instance, imageWidth, imageHeight, viewListener, statusChangeListener);
+                // This passes this object, the one that owns the current request.
+                viewManager.getBaseNativeSelfRender(this, imageWidth, imageHeight, viewListener, statusChangeListener);
+            } else if (!skipFallback) {
+                if (isLastRequest()) {
+                    RequestListenerUtil.setRequestListenerError(slotId, 102, "暂无广告", viewListener);
+                } else {
+                    getAdData();
+                }
             }
         }
     }
@@ -338,10 +356,11 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
 
     //请求广告信息
     public NativeManagerSelfRender showNativeScene(Activity activity, String adSlotID, EvvitraNativeViewListener<NativeFeedsData> listener) {
-        // Only the indices are reset here, and the walk restarts from the first primary entry once
-        // the configuration arrives.
+        // The indices and the secondary mode are reset here, and the walk restarts from the first
+        // primary entry once the configuration arrives.
         primaryIndex = 0;
         secondaryIndex = 0;
+        usingSecondary = false;
         this.activity = activity;
         this.viewListener = listener;
         //检查广告位
@@ -361,6 +380,7 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
     public NativeManagerSelfRender showNativeView(Activity activity, String adSlotID, EvvitraNativeViewListener<NativeFeedsData> listener) {
         primaryIndex = 0;
         secondaryIndex = 0;
+        usingSecondary = false;
         this.activity = activity;
         this.viewListener = listener;
         // Unlike showNativeScene, the slot ID is used as given without checkRule.
