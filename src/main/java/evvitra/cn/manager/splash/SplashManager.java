@@ -236,6 +236,7 @@ public class SplashManager extends EvvitraMultiManager {
             //初始化
             index = 0;
             mammutIndex = 0;
+            isMammut = false;
 
             if (TextUtils.isEmpty(adId)) {
                 if (listener != null) {
@@ -310,6 +311,7 @@ public class SplashManager extends EvvitraMultiManager {
         }
         MulAdData.DataBean dataBean;
         MulAdData.DataBean lastAdsDataBean = null;
+        boolean adapterCase = true;
         // Reaching the end of either list returns silently, without a listener callback;
         // isLastRequest decides whether the sequence is finished.
         if (isMammut) {
@@ -442,6 +444,7 @@ public class SplashManager extends EvvitraMultiManager {
                     }
                     break;
                 case "mammut":
+                    adapterCase = false;
                     if (dataBean == null || TextUtils.isEmpty(dataBean.getSlotid()) || TextUtils.isEmpty(dataBean.getAppid())) {
                         if (listener != null) {
                             listener.onSplashRequestFailed(adId, 10, "\u5e7f\u544a\u4f4dID\u65e0\u6548");
@@ -457,7 +460,7 @@ public class SplashManager extends EvvitraMultiManager {
                         public void onSuccess(Object object) {
                             MulAdData mulAdData = (MulAdData) object;
                             if (mulAdData != null) {
-                                if (mulAdData.getStatus() == 0) {
+                                if (mulAdData.getStatus() == 0 && mulAdData.getData() != null && !mulAdData.getData().isEmpty()) {
                                     mammutDataList = mulAdData.getData();
                                     isMammut = true;
                                 }
@@ -472,6 +475,7 @@ public class SplashManager extends EvvitraMultiManager {
                     });
                     break;
                 default:
+                    adapterCase = false;
                     RequestListenerUtil.setRequestListenerError(adId, 102, "\u6682\u65e0\u5e7f\u544aSdkid", listener);
                     break;
             }
@@ -490,6 +494,13 @@ public class SplashManager extends EvvitraMultiManager {
             //加载广告，参数传进BaseViewManager
             if (currentManager != null) {
                 currentManager.getBaseSplash(container, this, skipView, imageAcceptedWidth, imageAcceptedHeight, targetClass, autoJumpWhenShowFailed, listener);
+            } else if (adapterCase) {
+                if (!isLastRequest()) {
+                    getAdData();
+                } else {
+                    RequestListenerUtil.setRequestListenerError(adId, 102, "\u6682\u65e0\u5e7f\u544a", listener);
+                    goToTargetClass(activity, targetClass, autoJumpWhenShowFailed);
+                }
             }
         }
     }
