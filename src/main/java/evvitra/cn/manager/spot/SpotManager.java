@@ -96,6 +96,7 @@ public class SpotManager extends EvvitraMultiManager {
         // Both cursors restart so a new show walks the lists from the first entry.
         adIndex = 0;
         secondaryIndex = 0;
+        secondaryMode = false;
         activity = mActivity;
         // The id goes through checkRule first; an empty result is reported as an invalid id with
         // code 10.
@@ -130,6 +131,7 @@ public class SpotManager extends EvvitraMultiManager {
                                     EvvitraSpotViewListener mListener) {
         adIndex = 0;
         secondaryIndex = 0;
+        secondaryMode = false;
         activity = mActivity;
         // Unlike showSpotScene, the id is used as given without checkRule.
         spotId = mainSpotId;
@@ -191,6 +193,9 @@ public class SpotManager extends EvvitraMultiManager {
                 beforeBean = adList.get(adIndex - 1);
             } else {
                 //全部走完，没有补位
+                secondaryMode = false;
+                secondaryIndex = 0;
+                getAdData();
                 return;
             }
         } else {
@@ -220,6 +225,7 @@ public class SpotManager extends EvvitraMultiManager {
         // name, so each case lists both keys for the same adapter. A null key throws
         // NullPointerException from the string switch.
         String sdkname = isCurrentSecondaryList ? dataBean.getSdkid() : dataBean.getSdkname();
+        boolean isAdapterEntry = true;
         switch (sdkname) {
             case "vl":
             case "0":
@@ -297,6 +303,7 @@ public class SpotManager extends EvvitraMultiManager {
                 }
                 break;
             case "mammut":
+                isAdapterEntry = false;
                 // Without a slot id and app id no secondary list can be requested; the failure is
                 // reported and no adapter is created for this entry.
                 if (dataBean == null || TextUtils.isEmpty(dataBean.getSlotid()) || TextUtils.isEmpty(dataBean.getAppid())) {
@@ -331,6 +338,7 @@ public class SpotManager extends EvvitraMultiManager {
                         });
                 break;
             default:
+                isAdapterEntry = false;
                 RequestListenerUtil.setRequestListenerError(spotId, 102,
                         "\u6682\u65e0\u5e7f\u544aSdkid", listener);
                 break;
@@ -349,6 +357,13 @@ public class SpotManager extends EvvitraMultiManager {
             // The adapter receives this manager, so it can ask for the next entry or check
             // isLastRequest.
             viewManager.getBaseSpot(this, imageWidth, imageHeight, listener);
+        } else if (isAdapterEntry) {
+            if (isLastRequest()) {
+                RequestListenerUtil.setRequestListenerError(spotId, 102,
+                        "\u6682\u65e0\u5e7f\u544a", listener);
+            } else {
+                getAdData();
+            }
         }
 
     }
