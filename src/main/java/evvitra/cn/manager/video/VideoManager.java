@@ -179,8 +179,10 @@ public class VideoManager extends EvvitraMultiManager {
             } else {
                 sdkName = dataBean.getSdkname();
             }
+            boolean adapterEntry = true;
             switch (sdkName) {
                 case "mammut":
+                    adapterEntry = false;
                     // 请求第二批次广告列表
                     if (!TextUtils.isEmpty(dataBean.getSlotid()) && !TextUtils.isEmpty(dataBean.getAppid())) {
                         // The index has already moved past this entry when the callback runs. On
@@ -201,8 +203,10 @@ public class VideoManager extends EvvitraMultiManager {
                                         getAdData();
                                         return;
                                     }
-                                    setSecondAdDataList(data.getData());
-                                    enableSecondList(true);
+                                    if (data.getData() != null && !data.getData().isEmpty()) {
+                                        setSecondAdDataList(data.getData());
+                                        enableSecondList(true);
+                                    }
                                 }
                                 getAdData();
                             }
@@ -317,6 +321,7 @@ public class VideoManager extends EvvitraMultiManager {
                     videoUtils = new EvvitraTcVideoViewUtils(activity, useSecondList, dataBean, dataBeanTwo);
                     break;
                 default:
+                    adapterEntry = false;
                     // An unknown id is reported as an error, and the index still advances below.
                     RequestListenerUtil.setRequestListenerError(adId, 102, "暂无广告Sdkid", listener);
                     break;
@@ -332,6 +337,12 @@ public class VideoManager extends EvvitraMultiManager {
                 // The adapter receives this manager along with the requested image size and the
                 // listener.
                 videoUtils.initVideoBaseManager(this, imageWidth, imageHeight, listener);
+            } else if (adapterEntry) {
+                if (isLastRequest()) {
+                    RequestListenerUtil.setRequestListenerError(adId, 102, "暂无广告", listener);
+                } else {
+                    getAdData();
+                }
             }
         }
     }
@@ -348,6 +359,7 @@ public class VideoManager extends EvvitraMultiManager {
         this.adId = EvvitraBaseADManager.getInstance().checkRule(adId, EvvitraBaseADManager.HttpMethodType.MA, 14);
         // Resets per-request state so that a new request starts at the head of both lists.
         ready = false;
+        useSecondList = false;
         listIndex = 0;
         secondListIndex = 0;
         cacheTime = 0;
@@ -361,6 +373,7 @@ public class VideoManager extends EvvitraMultiManager {
         this.activity = activity;
         this.adId = adId;
         ready = false;
+        useSecondList = false;
         listIndex = 0;
         secondListIndex = 0;
         cacheTime = 0;
