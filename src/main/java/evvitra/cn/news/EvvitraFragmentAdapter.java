@@ -78,6 +78,7 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public NativeManager nativeManager;//信息流广告api接口
     public NativeManagerSelfRender nativeManagerSelfRender;
+    private final List<NativeManager> nativeManagers = new ArrayList<>();
     public String mediaString;
 
 
@@ -391,6 +392,7 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             list = this.list.get(position - 1);
         }
+        adHolder.itemView.setTag(list);
 
         // An item whose ad was already loaded is redrawn from its stored data, with no new
         // request. Only the "gdt" and "ks" paths record a source SDK, so those use the self-render
@@ -470,7 +472,7 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         isNoData = true;
         isError = false;
         // With no header, list.size() is the footer's position, so only the footer is redrawn.
-        notifyItemChanged(list.size());
+        notifyItemChanged(headView == null ? list.size() : list.size() + 1);
     }
 
     public void isLoadError() {
@@ -478,7 +480,7 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         isLoading = false;
         isNoData = false;
         isError = true;
-        notifyItemChanged(list.size());
+        notifyItemChanged(headView == null ? list.size() : list.size() + 1);
     }
 
     public void isServiceError() {
@@ -489,7 +491,7 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         isNoData = false;
         isError = false;
         isServiceError = true;
-        notifyItemChanged(list.size());
+        notifyItemChanged(headView == null ? list.size() : list.size() + 1);
     }
 
     public void isLoading() {
@@ -499,7 +501,7 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             isLoadNet = true;
             isLoading = true;
             isError = false;
-            notifyItemChanged(list.size());
+            notifyItemChanged(headView == null ? list.size() : list.size() + 1);
         }
     }
 
@@ -791,14 +793,20 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * After this the list is null, so the adapter must not be counted or bound again. Only the
-     * most recent NativeManager is held, so only that one is destroyed.
+     * After this the list is null, so the adapter must not be counted or bound again. Every
+     * NativeManager is kept in nativeManagers, so all of them are destroyed.
      */
     public void recycle() {
         if(list != null){
             list.clear();
             list = null;
         }
+        for (NativeManager manager : nativeManagers) {
+            if (manager != null && manager != nativeManager) {
+                manager.onDestroy();
+            }
+        }
+        nativeManagers.clear();
         if (nativeManager != null ){
             nativeManager.onDestroy();
         }
@@ -835,6 +843,7 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     switch (mulAdData.getStatus()) {
                         case 0:
                             dataBeens = mulAdData.getData();
+                            isMammut = false;
                             getAdData(0,0,evvitraNewsList,itemViewAD,position);
                             break;
                         case 1:
@@ -873,7 +882,7 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return;
             }
             dataBean2=dataBeensMammut.get(mammutIndex);
-            MulAdData.DataBean previousBean = dataBeens.get(position-1);
+            MulAdData.DataBean previousBean = position > 0 ? dataBeens.get(position-1) : null;
         }else{
             if (dataBeens == null || position >= dataBeens.size()) {
                 return;
@@ -938,8 +947,8 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Both slot id and app id are required, otherwise this only logs. On status 0 the returned
-     * entries become the source and isMammut switches on. In every outcome getAdData is then
-     * called again with the same indexes.
+     * entries become the source and isMammut switches on, and getAdData is called again with the
+     * same indexes. Otherwise getAdData moves on to the next entry.
      */
     private void getMammut(final MulAdData.DataBean dataBean2, final int position,final int mammutIndex , final EvvitraNewsList evvitraNewsList, final ItemViewAD itemViewAD, final int adPosition) {
 
@@ -958,7 +967,7 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 isMammut=true;
                                 break;
                             default:
-                                getAdData(position,mammutIndex,evvitraNewsList,itemViewAD,adPosition);
+                                getAdData(position + 1,mammutIndex,evvitraNewsList,itemViewAD,adPosition);
                                 return;
                         }
 
@@ -968,7 +977,7 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 @Override
                 public void onFail(int code, String message) {
-                    getAdData(position,mammutIndex,evvitraNewsList,itemViewAD,adPosition);
+                    getAdData(position + 1,mammutIndex,evvitraNewsList,itemViewAD,adPosition);
                 }
             });
 
@@ -1029,7 +1038,9 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     evvitraNewsList.setData(itemNativeFeedsData);
                     evvitraNewsList.setSourceSDK("gdt");
 
-                    itemViewAD.addAdData(itemNativeFeedsData,position,evvitraNewsList,"gdt");
+                    if (itemViewAD.itemView.getTag() == evvitraNewsList) {
+                        itemViewAD.addAdData(itemNativeFeedsData,position,evvitraNewsList,"gdt");
+                    }
                 }
 
                 @Override
@@ -1081,7 +1092,9 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         evvitraNewsList.setSourceSDK("ks");
 
 
-                        itemViewAD.addAdData(itemNativeFeedsData,position,evvitraNewsList,"ks");
+                        if (itemViewAD.itemView.getTag() == evvitraNewsList) {
+                            itemViewAD.addAdData(itemNativeFeedsData,position,evvitraNewsList,"ks");
+                        }
                     }
 
                     @Override
@@ -1129,7 +1142,9 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         AppUtil.log(TAG,"onNativeRequestSuccess"+adId);
 
                         evvitraNewsList.setData(itemNativeFeedsData);
-                        itemViewAD.addAdData(itemNativeFeedsData);
+                        if (itemViewAD.itemView.getTag() == evvitraNewsList) {
+                            itemViewAD.addAdData(itemNativeFeedsData);
+                        }
                     }
 
                     @Override
@@ -1137,6 +1152,7 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         AppUtil.log(TAG,"数据加载失败 : code = " + code + " , message = " + message+",adId:"+adId );
                     }
                 });
+                nativeManagers.add(nativeManager);
 
             }
         }
@@ -1224,9 +1240,9 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         notifyItemRangeChanged(position, list.size());
                     } else {
                         list.remove(position - 1);
-                        notifyItemRemoved(position - 1);
+                        notifyItemRemoved(position);
 
-                        notifyItemRangeChanged(position - 1, list.size());
+                        notifyItemRangeChanged(position, list.size());
                     }
                 }
             });
@@ -1240,9 +1256,9 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         notifyItemRangeChanged(position, list.size());
                     } else {
                         list.remove(position - 1);
-                        notifyItemRemoved(position - 1);
+                        notifyItemRemoved(position);
 
-                        notifyItemRangeChanged(position - 1, list.size());
+                        notifyItemRangeChanged(position, list.size());
                     }
                 }
             });
