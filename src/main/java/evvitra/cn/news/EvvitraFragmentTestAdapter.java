@@ -34,7 +34,8 @@ import evvitra.cn.news.javabean.EvvitraNewsList;
 
 /**
  * Feed adapter: an optional header view at position 0, one row per list item, then exactly one
- * footer row whose type follows the loading flags. Items are read at position - 1 throughout.
+ * footer row whose type follows the loading flags. Items are read at position - 1 when a header is
+ * set, else at position.
  */
 public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final String TAG = EvvitraFragmentTestAdapter.class.getName();
@@ -74,6 +75,7 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public long lastClickTime = System.currentTimeMillis();
     public NativeManager nativeManager;
+    private final List<NativeManager> nativeManagers = new ArrayList<>();
 
 
     /**
@@ -145,9 +147,7 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Appends and returns to the loading state. The notified range starts at the first appended
-     * item and covers the new items plus one row. For example, 10 old items + 5 new gives start
-     * 10, count 6.
+     * Appends and returns to the loading state, then notifies a full data set change.
      */
     public void addData(List<EvvitraNewsList> list) {
         this.list.addAll(list);
@@ -155,12 +155,11 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
         isLoading = true;
         isNoData = false;
         isError = false;
-        notifyItemRangeChanged(this.list.size() - list.size(), list.size() + 1);
+        notifyDataSetChanged();
     }
 
     /**
-     * Same as addData, but the notified range covers two rows beyond the new items. For example,
-     * 10 old + 5 new gives start 10, count 7.
+     * Same as addData.
      */
     public void addDatafromDetail(List<EvvitraNewsList> list) {
         this.list.addAll(list);
@@ -168,7 +167,7 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
         isLoading = true;
         isNoData = false;
         isError = false;
-        notifyItemRangeChanged(this.list.size() - list.size(), list.size() + 2);
+        notifyDataSetChanged();
     }
 
     /**
@@ -194,7 +193,7 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
             isLoadNet = true;
             isLoading = true;
             isError = false;
-            notifyItemChanged(list.size());
+            notifyItemChanged(getItemCount() - 1);
         }
     }
 
@@ -206,7 +205,7 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
         isLoading = false;
         isNoData = true;
         isError = false;
-        notifyItemChanged(list.size());
+        notifyItemChanged(getItemCount() - 1);
     }
 
     public void isLoadError() {
@@ -214,7 +213,7 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
         isLoading = false;
         isNoData = false;
         isError = true;
-        notifyItemChanged(list.size());
+        notifyItemChanged(getItemCount() - 1);
     }
 
     /**
@@ -227,7 +226,7 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
         isNoData = false;
         isError = false;
         isServiceError = true;
-        notifyItemChanged(list.size());
+        notifyItemChanged(getItemCount() - 1);
     }
 
     public boolean isRequestNet() {
@@ -265,6 +264,10 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
         this.headView = headView;
     }
 
+    private int itemIndex(int position) {
+        return headView != null ? position - 1 : position;
+    }
+
 
     @Override
     public int getItemViewType(int position) {
@@ -293,7 +296,7 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         }
 
-        EvvitraNewsList evvitraNewsList = list.get(position - 1);
+        EvvitraNewsList evvitraNewsList = list.get(itemIndex(position));
         if (evvitraNewsList == null) {
             return TYPE_UNKNOWN;
         }
@@ -498,8 +501,8 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     private void showNewsItem(RecyclerView.ViewHolder holder, int position) {
         int itemViewType = getItemViewType(position);
-        // Reads the item at position - 1, the same mapping getItemViewType uses.
-        final EvvitraNewsList newsItem = list.get(position - 1);
+        // Reads the item with the same mapping getItemViewType uses.
+        final EvvitraNewsList newsItem = list.get(itemIndex(position));
         if (newsItem == null) {
             return;
         }
@@ -720,7 +723,8 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     private void showAd(final ItemViewAD adHolder, final int position) {
-        final EvvitraNewsList evvitraNewsList = list.get(position - 1);
+        final EvvitraNewsList evvitraNewsList = list.get(itemIndex(position));
+        adHolder.itemView.setTag(evvitraNewsList);
         // An ad already fetched for this entry is reused, so scrolling back shows it without a new
         // request.
         if (evvitraNewsList.getData() != null) {
@@ -733,8 +737,8 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
         // NativeManager. Otherwise it goes through EvvitraNewsManager.loadAdNativeList.
         boolean flag = EvvitraNewsManager.getInstance().getEvvitraAdNativeListCallBack() == null;
         if (flag) {
-            // Only the most recent NativeManager is kept in the field, and recycle() destroys only
-            // that one.
+            // The most recent NativeManager is kept in the field, and every one is kept in
+            // nativeManagers so recycle() destroys them all.
             nativeManager = NativeManager.initNative()
                     .setImageAcceptedSize(adHolder.nativeLayout_other.getWidth(),257)
                     .showNativeView(activity, evvitraNewsList.getAd().getMap().getTagid(), new EvvitraNativeViewListener() {
@@ -768,7 +772,9 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
                     // The ad data is stored only on success, so a rebind before success starts
                     // another request.
                     evvitraNewsList.setData(data);
-                    adHolder.addAdData(data);
+                    if (adHolder.itemView.getTag() == evvitraNewsList) {
+                        adHolder.addAdData(data);
+                    }
                 }
 
                 @Override
@@ -786,6 +792,7 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 }
             });
+            nativeManagers.add(nativeManager);
         } else {
             final NativeFeedsData data = new NativeFeedsData();
             // The data object is stored before loading, so a rebind during the load reuses it and
@@ -874,7 +881,7 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
     /**
-     * Empties and drops the list, then destroys the last NativeManager. After this getList returns
+     * Empties and drops the list, then destroys every NativeManager. After this getList returns
      * null.
      */
     public void recycle() {
@@ -882,6 +889,12 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
             list.clear();
             list = null;
         }
+        for (NativeManager manager : nativeManagers) {
+            if (manager != null && manager != nativeManager) {
+                manager.onDestroy();
+            }
+        }
+        nativeManagers.clear();
         if (nativeManager != null) {
             nativeManager.onDestroy();
         }
