@@ -20,8 +20,8 @@ public class EvvitraLoadingProgressDialog extends Dialog {
     }
 
     public static EvvitraLoadingProgressDialog createDialog(Context context) {
-        // Each call replaces the shared static instance, and onWindowFocusChanged reads views only
-        // from this newest dialog.
+        // Each call replaces the shared static instance, and onWindowFocusChanged reads views
+        // from the dialog that received the focus change.
         myProgressDialog = new EvvitraLoadingProgressDialog(context, R.style.EvvitraCustomProgressDialog);
         myProgressDialog.setContentView(R.layout.evvitra_layout_loading);
         myProgressDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
@@ -43,10 +43,12 @@ public class EvvitraLoadingProgressDialog extends Dialog {
             return;
         }
 
-        // The view is looked up through the static myProgressDialog rather than this dialog, and
+        // The view is looked up through this dialog, and
         // loadingView is only assigned once the window gains focus.
-        loadingView = (EvvitraLoadingView) myProgressDialog.findViewById(R.id.lv_loading);
-        loadingView.setVisibility(View.VISIBLE);
+        if (loadingView == null) {
+            loadingView = (EvvitraLoadingView) findViewById(R.id.lv_loading);
+            loadingView.setVisibility(View.VISIBLE);
+        }
     }
 
     // 加载
