@@ -320,10 +320,10 @@ public class EvvitraNewsActivity extends FragmentActivity {
                     Log.e("", "mTabStrip.getChildCount():" + mTabStrip.getChildCount());
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
-                        // Reads the tab view's private field "mTextView" by reflection. If the
+                        // Reads the tab view's private field "textView" by reflection. If the
                         // field is missing, the exception ends the loop and the remaining tabs
                         // keep their size.
-                        Field textView = tabView.getClass().getDeclaredField("mTextView");
+                        Field textView = tabView.getClass().getDeclaredField("textView");
                         textView.setAccessible(true);
                         TextView mTextView = (TextView) textView.get(tabView);
                         //计算 ,制定求 各个TabAyout宽度和,并设置动态宽度值

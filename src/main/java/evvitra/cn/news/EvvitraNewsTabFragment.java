@@ -394,8 +394,8 @@ public class EvvitraNewsTabFragment extends Fragment {
                     Log.e("", "mTabStrip.getChildCount():" + ll_tab.getChildCount());
                     for (int i = 0; i < ll_tab.getChildCount(); i++) {
                         View child = ll_tab.getChildAt(i);
-                        //tab 里的  private final TextView mTextView;
-                        Field mTextViewF = child.getClass().getDeclaredField("mTextView");
+                        //tab 里的  private TextView textView;
+                        Field mTextViewF = child.getClass().getDeclaredField("textView");
                         mTextViewF.setAccessible(true);
                         TextView mTextView = (TextView) mTextViewF.get(child);
                         child.setPadding(0, 0, 0, 0);
