@@ -180,8 +180,7 @@ public class EvvitraNewsDetailActivity extends Activity {
      * 获取文章详情
      */
     private void getTitleDetail() {
-        // A failed detail request is ignored. The loading animation stays up until a hot-news
-        // response arrives.
+        // A failed detail request only hides the loading animation.
         EvvitraNewsHttpUtil.getNewsDetail(this, mediaString, sid, newid, EvvitraNewsDetail.class, new EvvitraNetCallBack() {
             @Override
             public void onSuccess(Object o) {
@@ -196,7 +195,7 @@ public class EvvitraNewsDetailActivity extends Activity {
 
             @Override
             public void onFail(int adType, String msg) {
-
+                load_data_hint.setVisibility(View.GONE);
             }
         });
     }
@@ -222,7 +221,7 @@ public class EvvitraNewsDetailActivity extends Activity {
         if (content == null || content.size() <= 0) {
             return;
         }
-        EvvitraNewsDetail.DetailAdsBean.InContentJsBean in_content_js = detailAdsBean.getIn_content_js();
+        EvvitraNewsDetail.DetailAdsBean.InContentJsBean in_content_js = detailAdsBean == null ? null : detailAdsBean.getIn_content_js();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 2, 0, 2);
@@ -257,7 +256,9 @@ public class EvvitraNewsDetailActivity extends Activity {
                 contentView.setTextColor(getResources().getColor(R.color.evvitra_news_detial_title_color));
                 ll_content.addView(contentView);
             }
-            if (ll_content.getHeight() > 500 && !isadd) {
+            ll_content.measure(View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            if (ll_content.getMeasuredHeight() > 500 && !isadd) {
                 // isadd limits the article to a single in-content ad.
                 isadd = true;
                 LinearLayout ll_ad = new LinearLayout(this);
@@ -266,7 +267,7 @@ public class EvvitraNewsDetailActivity extends Activity {
                 ll_ad.setLayoutParams(linearLayoutParams);
                 ll_ad.setGravity(Gravity.CENTER);
                 if (in_content_js == null || in_content_js.getAd() == null || in_content_js.getAd().getMap() == null || TextUtils.isEmpty(in_content_js.getAd().getMap().getTagid())) {
-                    return;
+                    continue;
                 }
                 // The empty container is attached first, and loadNative fills it asynchronously.
                 ll_content.addView(ll_ad);
@@ -489,6 +490,8 @@ public class EvvitraNewsDetailActivity extends Activity {
 
                 @Override
                 public void onNativeClicked() {	//信息流文章广告点击
+                    nativeClktrackingList.clear();
+                    nativeClktrackingList.add(clktracking);
                     EvvitraMultUtils.submitMulADBehavior(null,nativeClktrackingList);
                 }
 
