@@ -120,7 +120,7 @@ public class EvvitraNewsDetailTestActivity extends Activity {
             public void onSuccess(Object object) {
                 EvvitraNewsDetail evvitraNewsDetail = (EvvitraNewsDetail) object;
                 // The loading hint is hidden before the null check, so it also disappears for an
-                // empty response. onFail leaves it showing.
+                // empty response. onFail hides it as well.
                 load_data_hint.setVisibility(View.GONE);
                 if (evvitraNewsDetail == null) {
                     return;
@@ -130,7 +130,7 @@ public class EvvitraNewsDetailTestActivity extends Activity {
 
             @Override
             public void onFail(int i, String s) {
-
+                load_data_hint.setVisibility(View.GONE);
             }
         });
     }
@@ -189,10 +189,12 @@ public class EvvitraNewsDetailTestActivity extends Activity {
                 textView.setTextColor(getResources().getColor(R.color.evvitra_news_detial_title_color));
                 ll_content.addView(textView);
             }
-            // Height is read from the last finished layout pass, not from the views added earlier
-            // in this loop. Once it passes 500 px, one in-content ad container is inserted after
+            // Height is measured from the views added so far in this loop, at screen width. Once
+            // it passes 500 px, one in-content ad container is inserted after
             // the current item, and load keeps it to a single insertion.
-            if (ll_content.getHeight() > 500 && !load) {
+            ll_content.measure(View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            if (ll_content.getMeasuredHeight() > 500 && !load) {
                 LinearLayout linearLayout_js = new LinearLayout(this);
                 LinearLayout.LayoutParams layoutParamsCenter = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -205,10 +207,9 @@ public class EvvitraNewsDetailTestActivity extends Activity {
                     loadNative(linearLayout_js, adgroup, inContentJsBean.getClk_tracking(), inContentJsBean.getImp_tracking());
                     load = true;
                 } else {
-                    // When no in-content ad is configured, the method returns here. The remaining
-                    // content items are not added, and showAD and showDetailSettting are not
-                    // called.
-                    return;
+                    // When no in-content ad is configured, no container is inserted and the
+                    // remaining content items are still added.
+                    load = true;
                 }
             }
         }
@@ -558,6 +559,8 @@ public class EvvitraNewsDetailTestActivity extends Activity {
         // with this slot's click URL.
         nativeClktrackingList.clear();
         nativeClktrackingList.add(clk_tracking);
+        List<String> slotClkTrackingList = new ArrayList<>();
+        slotClkTrackingList.add(clk_tracking);
         // This uses the same split as loadSpot. The built-in path reports nothing through
         // imp_tracking or clk_tracking. Only the delegated path submits them.
         if (EvvitraNewsManager.getInstance().getEvvitraAdNativeDetailCallBack() == null) {//原sdk逻辑
@@ -620,7 +623,7 @@ public class EvvitraNewsDetailTestActivity extends Activity {
 
                 @Override
                 public void onNativeClicked() {//广告点击回调  下面是业务逻辑
-                    EvvitraMultUtils.submitMulADBehavior(null, nativeClktrackingList);
+                    EvvitraMultUtils.submitMulADBehavior(null, slotClkTrackingList);
                 }
             });
         }
