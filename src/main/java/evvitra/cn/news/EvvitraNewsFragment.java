@@ -126,6 +126,9 @@ public class EvvitraNewsFragment extends Fragment implements EvvitraFragmentAdap
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (isLazyLoadding) {
+            if (adapter != null && getUserVisibleHint()) {
+                isUIVisible = true;
+            }
             lazyLoad();
         } else {
             initData();
@@ -190,6 +193,9 @@ public class EvvitraNewsFragment extends Fragment implements EvvitraFragmentAdap
             mLayoutManager = new LinearLayoutManager(activity);
             rv_discovery.setLayoutManager(mLayoutManager);
             rv_discovery.setItemAnimator(new DefaultItemAnimator());
+            if (adapter != null) {
+                rv_discovery.setAdapter(adapter);
+            }
 
             tv_try_again.setOnClickListener(new View.OnClickListener() {
 
@@ -224,6 +230,11 @@ public class EvvitraNewsFragment extends Fragment implements EvvitraFragmentAdap
             @Override
             public void onSuccess(Object result) {
                 List list = (List) result;
+                if (refresh && swipe_discovery_refresh != null) {
+                    swipe_discovery_refresh.setRefreshing(false);
+                }
+                ll_show_no_wifi_retry.setVisibility(View.GONE);
+                ld_show_loading.setVisibility(View.GONE);
                 if (list == null) {
                     return;
                 }
