@@ -328,6 +328,12 @@ public final class EvvitraUIUtil {
         // ArgbEvaluator blends each channel separately. Plain int interpolation would mix the
         // packed values into wrong colors.
         colorAnim.setEvaluator(new ArgbEvaluator());
+        if (listener != null) {
+            colorAnim.addListener(listener);
+        }
+        if (updateListener != null) {
+            colorAnim.addUpdateListener(updateListener);
+        }
         colorAnim.start();
     }
 
