@@ -74,4 +74,6 @@ public class WebView extends FrameLayout {
     public boolean canGoBackOrForward(int steps) { return web.canGoBackOrForward(steps); }
 
     public void goBackOrForward(int steps) { web.goBackOrForward(steps); }
+
+    public void destroy() { web.destroy(); }
 }

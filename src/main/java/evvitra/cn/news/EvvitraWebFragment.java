@@ -357,8 +357,13 @@ public class EvvitraWebFragment extends androidx.fragment.app.Fragment {
         @Override
         public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String url) {
             AppUtil.log(TAG, "shouldOverrideUrlLoading:" + url);
-            // Unlike the system client, every scheme is loaded in the view here.
-            webView.loadUrl(url);
+            // Like the system client, web schemes stay in this view and others go to openDeeplink.
+            if (null != url && (url.startsWith("http:") || url.startsWith("https:")
+                    || url.startsWith("ftp:"))) {
+                webView.loadUrl(url);
+            } else {
+                openDeeplink(getActivity(), url);
+            }
             return true;
         }
 
@@ -474,6 +479,23 @@ public class EvvitraWebFragment extends androidx.fragment.app.Fragment {
         } catch (ActivityNotFoundException e) {
             Log.e(TAG, "ActivityNotFoundException: " + e.getLocalizedMessage());
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (xwb_evvitra != null) {
+            if (xwb_evvitra.getParent() instanceof ViewGroup)
+                ((ViewGroup) xwb_evvitra.getParent()).removeView(xwb_evvitra);
+            xwb_evvitra.destroy();
+            xwb_evvitra = null;
+        }
+        if (wb_evvitra != null) {
+            if (wb_evvitra.getParent() instanceof ViewGroup)
+                ((ViewGroup) wb_evvitra.getParent()).removeView(wb_evvitra);
+            wb_evvitra.destroy();
+            wb_evvitra = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
