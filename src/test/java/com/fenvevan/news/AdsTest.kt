@@ -3,8 +3,6 @@ package com.fenvevan.news
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.database.Cursor
 import android.net.Uri
 import android.view.View
@@ -26,7 +24,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lechuan.midunovel.view.FoxActivity
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.comm.util.AdError
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.valvozo.business.Business
 import com.zx.mj.wztt.R
 import com.zx.mj.wztt.databinding.QzzFragmentMeBinding
@@ -195,9 +192,7 @@ class AdsTest : AppHarness() {
     fun wxReadOpensTheServersMiniProgram() {
         startMain()
         login("13800000016")
-        // WeChat installed, signed with the certificate the SDK checks for.
-        val cert = Regex("308202eb[0-9a-f]+").find(IWXAPI::class.java.getResourceAsStream("WXApiImplComm.class")!!.readBytes().toString(Charsets.ISO_8859_1))!!.value
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature(cert)) })
+        installWeChat()
         Robolectric.setupContentProvider(MiniProgramLauncher::class.java, "com.tencent.mm.sdk.comm.provider")
         val launched = MiniProgramLauncher.launched.apply { clear() }
         LiveEventBus.get("qzz_invoke_js_third_ad", String::class.java).post("t_wx_read@home")

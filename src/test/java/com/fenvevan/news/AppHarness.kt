@@ -1,6 +1,7 @@
 package com.fenvevan.news
 
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -152,10 +153,12 @@ abstract class AppHarness {
     /** Launcher intent, privacy agreed when asked, app settings from [server], then the main screen. */
     fun startMain(): MainActivity {
         launch()
-        val next = waitFor("main screen") {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.agree_button)?.performClick()
-            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
-        }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, mainIntent()).setup().get()
+    }
+
+    /** The splash's intent for the main screen, privacy agreed when asked. */
+    fun mainIntent(): Intent = waitFor("main screen") {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.agree_button)?.performClick()
+        shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
     }
 }

@@ -83,11 +83,7 @@ class AppStartTest : AppHarness() {
     @Test
     fun turningTheMainScreenKeepsTheAppRunning() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        val next = waitFor("main screen") {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.agree_button)?.performClick()
-            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent()).setup()
         waitFor("splash done") { Unit.takeIf { splash.get().isFinishing } }
         splash.destroy()
         // A configuration change destroys the only activity before its new instance is made.
