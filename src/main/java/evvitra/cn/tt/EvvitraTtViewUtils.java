@@ -50,6 +50,7 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
     public TTAdNative adNative;
     public TTNativeExpressAd expressAd;
     public Activity activity;
+    private final List<TTNativeExpressAd> loadedAds = new ArrayList<>();
 
     public EvvitraTtViewUtils(Activity activity, MulAdData.DataBean adData) {
         this.activity = activity;
@@ -150,6 +151,7 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
                     EvvitraMultUtils.submitMulADBehavior(null, adData.getResp_tracking());
                 }
                 expressAd = ads.get(0);
+                loadedAds.add(expressAd);
                 if (expressAd != null && bannerViewListener != null) {
                     // Banner success is reported as soon as an ad is loaded, before rendering. A
                     // later render failure still sends the chain to the next source.
@@ -230,14 +232,14 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
         if (dpWidth <= 0) {
             adWidth = 640;
         } else {
-            // Only the width goes through px2dip. The height below is passed unchanged into the
-            // image size.
+            // Both the width and the height below go through px2dip, so the image size keeps one
+            // unit.
             adWidth = px2dip(dpWidth);
         }
         if (dpHeight <= 0) {
             adHeight = 320;
         } else {
-            adHeight = dpHeight;
+            adHeight = px2dip(dpHeight);
         }
         //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
@@ -266,6 +268,7 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
                 // Only the first ad is kept, since the request asks for one. It overwrites
                 // expressAd, which onDestroy releases.
                 expressAd = ads.get(0);
+                loadedAds.add(expressAd);
                 if (adData != null) {
                     EvvitraMultUtils.submitMulADBehavior(null, adData.getResp_tracking());
                 }
@@ -415,14 +418,14 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
         if (dpWidth <= 0) {
             adWidth = 640;
         } else {
-            // Only the width goes through px2dip. The height below is passed unchanged into the
-            // image size.
+            // Both the width and the height below go through px2dip, so the image size keeps one
+            // unit.
             adWidth = px2dip(dpWidth);
         }
         if (dpHeight <= 0) {
             adHeight = 320;
         } else {
-            adHeight = dpHeight;
+            adHeight = px2dip(dpHeight);
         }
         //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
@@ -449,6 +452,7 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
                     return;
                 }
                 expressAd = ads.get(0);
+                loadedAds.add(expressAd);
                 if (adData != null) {
                     EvvitraMultUtils.submitMulADBehavior(null, adData.getResp_tracking());
                 }
@@ -530,14 +534,14 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
         if (dpWidth <= 0) {
             adWidth = 1080;
         } else {
-            // Only the width goes through px2dip. The height below is passed unchanged.
+            // Both the width and the height below go through px2dip.
             adWidth = px2dip(dpWidth);
         }
 
         if (dpHeight <= 0) {
             adHeight = 1920;
         } else {
-            adHeight = dpHeight;
+            adHeight = px2dip(dpHeight);
         }
 
 //创建广告请求参数AdSlot,具体参数含义参考文档
@@ -616,6 +620,7 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
 
                     @Override
                     public void onAdSkip() {
+                        adClicked = false;
                         if (evvitraSplashViewListener != null) {
                             // A skip closes with the trackId plus the suffix "skip", while a
                             // timeout closes with the bare trackId. Listeners can tell the two
@@ -629,6 +634,7 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
 
                     @Override
                     public void onAdTimeOver() {
+                        adClicked = false;
                         if (evvitraSplashViewListener != null) {
                             evvitraSplashViewListener.onSplashClosed(trackId);
                         }
@@ -655,6 +661,7 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
 
     @Override
     public void getDraw(int dpWidth, int dpHeight, int adCount, final EvvitraDrawViewListener evvitraDrawViewListener) {
+        if (adNative == null) return;
         int adWidth = 1080;
         int adHeight = 1920;
         // The requested size is used as given, without density conversion. It replaces the
@@ -697,6 +704,7 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
                 for (final TTNativeExpressAd ad : ads) {
                     // Set on every draw ad before it is wrapped, so the flag is in place before
                     // any render.
+                    loadedAds.add(ad);
                     ad.setCanInterruptVideoPlay(true);
                     final NativeDrawAd nativeDrawAd = new NativeDrawAd();
                     // Each draw ad gets its interaction listener and is rendered only when its
@@ -768,8 +776,14 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the ad last stored in expressAd is destroyed. Banner, native and spot each
-        // overwrite it on load.
+        // Every ad loaded by this instance is destroyed, including draw ads and express ads
+        // that a later load overwrote in expressAd.
+        for (TTNativeExpressAd loadedAd : loadedAds) {
+            if (loadedAd != null && loadedAd != expressAd) {
+                loadedAd.destroy();
+            }
+        }
+        loadedAds.clear();
         if (expressAd != null) {
             expressAd.destroy();
         }
@@ -785,10 +799,11 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
      */
     @Override
     public void onResume() {
-        // adClicked is set only by a splash click and reset at the start of getSplash. Returning
-        // from the click target therefore closes the splash and moves on exactly as a normal
-        // timeout does.
+        // adClicked is set only by a splash click and reset at the start of getSplash and when
+        // the splash closes. Returning from the click target therefore closes the splash and
+        // moves on exactly as a normal timeout does, once.
         if (adClicked) {
+            adClicked = false;
             if (splashListener != null) {
                 splashListener.onSplashClosed(trackId);
             }
