@@ -11,6 +11,7 @@ import cn.sharesdk.wechat.friends.Wechat
 import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.common.web.WebFragment
 import com.fenvevan.news.module.MainActivity
+import com.fenvevan.news.module.me.MeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvozo.business.Business
 import com.valvozo.business.view.title.TitleView
@@ -146,6 +147,23 @@ class AccountTest : AppHarness() {
         main.findViewById<BottomNavigationView>(R.id.navigationView).apply { selectedItemId = menu.getItem(0).itemId }
         view<TextView>(R.id.tvSubTitle) // the life tab's header for a logged-in user
         assertEquals(ApiInterface.sessionId, Business.getUserSession())
+    }
+
+    @Test
+    fun wechatLoginFinishedWhileWechatIsInFrontShowsTheMeTabAgainOnReturn() {
+        server.login("13811110004")
+        Wechat.openId = "o-bound-13811110004"
+        server.bindWechat("13811110004", Wechat.openId)
+        meTab().performClick()
+        view<View>(R.id.login_agree).performClick()
+        view<View>(R.id.login_wetch).performClick()
+        mainScreen.pause().stop() // WeChat comes to the front
+        waitFor("logged in") { ApiInterface.userDetailInfo?.takeIf { it.mobile == "13811110004" } }
+        mainScreen.restart().resume()
+        waitFor("login closed") { Unit.takeIf { main.findViewById<View>(R.id.login_wetch) == null } }
+        waitFor("Me shows the user") { Unit.takeIf { meTab().text == "用户0004" } }
+        val me = fragments(main.supportFragmentManager).filterIsInstance<MeFragment>().single()
+        assertTrue("the Me tab is visible again", me.a())
     }
 
     private inline fun <reified F : Fragment> screen(): View =

@@ -35,6 +35,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.URI
 import java.time.Duration
@@ -153,8 +154,12 @@ abstract class AppHarness {
     /** Launcher intent, privacy agreed when asked, app settings from [server], then the main screen. */
     fun startMain(): MainActivity {
         launch()
-        return Robolectric.buildActivity(MainActivity::class.java, mainIntent()).setup().get()
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java, mainIntent()).setup()
+        return mainScreen.get()
     }
+
+    /** The main screen [startMain] started, to move it to the background and back. */
+    lateinit var mainScreen: ActivityController<MainActivity>
 
     /** The splash's intent for the main screen, privacy agreed when asked. */
     fun mainIntent(): Intent = waitFor("main screen") {

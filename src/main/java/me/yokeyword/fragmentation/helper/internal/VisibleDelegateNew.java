@@ -77,9 +77,13 @@ public class VisibleDelegateNew implements IVisibleDelegate {
             return;
         }
         if (visible) {
-            // A show before resume is dropped here; onResume later shows it through h(true).
+            // A show before resume is kept in d, and in the children's, and onResume shows it
+            // through h(true).
             if (b.isResumed() && b.isAdded()) {
                 i();
+                e(true);
+            } else {
+                d = true;
                 e(true);
             }
         } else {
