@@ -186,7 +186,7 @@ public class VisibleDelegateOld implements IVisibleDelegate {
         FragmentationHack.setFragmentVisible(f, mIsFragmentVisible);
         boolean mIsSupportVisible = mIsFragmentVisible;
         if (mIsSupportVisible) {
-            c = false;
+            c = true;
             setVisibleState(true);
 
         } else {
