@@ -60,7 +60,7 @@ public class b_2 {
         }
         if (availableAdNum == 1) return true;
 
-        if (!d.getFlag(c)) {
+        if (null == d || !d.getFlag(c)) {
             for (AdContext context : f_3) {
                 if (context.getMode() != b) {
                     boolean flag = context.getSessionFlag(c);
