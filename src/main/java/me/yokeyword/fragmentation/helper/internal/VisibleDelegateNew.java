@@ -81,11 +81,10 @@ public class VisibleDelegateNew implements IVisibleDelegate {
             // through h(true).
             if (b.isResumed() && b.isAdded()) {
                 i();
-                e(true);
             } else {
                 d = true;
-                e(true);
             }
+            e(true);
         } else {
             g();
             e(false);
