@@ -776,17 +776,14 @@ public class EvvitraTtViewUtils extends EvvitraBaseViewManager {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Every ad loaded by this instance is destroyed, including draw ads and express ads
-        // that a later load overwrote in expressAd.
+        // Every ad loaded by this instance is destroyed: expressAd, the express ads that a later
+        // load overwrote in it, and draw ads.
         for (TTNativeExpressAd loadedAd : loadedAds) {
-            if (loadedAd != null && loadedAd != expressAd) {
+            if (loadedAd != null) {
                 loadedAd.destroy();
             }
         }
         loadedAds.clear();
-        if (expressAd != null) {
-            expressAd.destroy();
-        }
     }
 
     @Override
