@@ -211,9 +211,9 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 if (ApiInterface.isLoggedIn()) InvitePageClickListener.onClick(it)
             }
             if (!Global.isDefaultStyle) {
-                inviteCodeCopy.setTextColor(colorOf(2131100235))
+                inviteCodeCopy.setTextColor(colorOf(R.color.style2_accent))
             }
-            inviteCodeCopy.setOnClickListener(MeFragmentRegisterListener5)
+            inviteCodeCopy.setOnClickListener(InviteCodeCopyClickListener)
             inviteCodeHide?.setOnClickListener {
                 // The new value is written to preferences first, then the page re-renders at once
                 // with the new mask and icon.
@@ -264,7 +264,7 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
             }
 
             // adInteractiveCard and adInteractive open the first interactive ad, the banner the second.
-            adInteractiveCard?.setOnClickListener(MeFragmentRegisterListener31)
+            adInteractiveCard?.setOnClickListener(AdInteractiveClickListener)
 
             fans?.setOnClickListener {
                 if (ApiInterface.isLoggedIn()) FansPageClickListener.onClick(it)
@@ -328,9 +328,9 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
 
             klhg?.setOnClickListener(KlhgPageClickListener)
 
-            rule?.setOnClickListener(MeFragmentRegisterListener27)
+            rule?.setOnClickListener(RuleClickListener)
 
-            service?.setOnClickListener(MeFragmentRegisterListener28)
+            service?.setOnClickListener(ServiceClickListener)
 
             // This forwards to the upgrade handler. If upgrade is absent from the layout, nothing
             // happens.
@@ -342,9 +342,9 @@ class MeFragment : BusinessFragment(R.layout.qzz_fragment_me) {
                 launchMiniProgram(getString(R.string.mini_program_username), null)
             }
 
-            adInteractive?.setOnClickListener(MeFragmentRegisterListener31)
+            adInteractive?.setOnClickListener(AdInteractiveClickListener)
 
-            adInteractiveBanner?.setOnClickListener(MeFragmentRegisterListener32)
+            adInteractiveBanner?.setOnClickListener(AdInteractiveBannerClickListener)
         }
     }
 }

@@ -179,13 +179,13 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         binding.testLayout?.setOnClickListener {
             onTestClick(it)
         }
-        binding.logoutText?.setOnClickListener(RegisterListener2(this))
+        binding.logoutText?.setOnClickListener(LogoutClickListener(this))
 
-        binding.sexLayout?.setOnClickListener(RegisterListener3(this))
+        binding.sexLayout?.setOnClickListener(SexClickListener(this))
 
-        binding.mobileLayout?.setOnClickListener(RegisterListener4)
+        binding.mobileLayout?.setOnClickListener(MobileClickListener)
 
-        binding.verifyLayout?.setOnClickListener(RegisterListener5(this))
+        binding.verifyLayout?.setOnClickListener(VerifyClickListener(this))
 
         binding.invitecodeLayout.setOnClickListener {
             onInviteClick(it)
@@ -196,7 +196,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
             onAboutClick(it)
         }
 
-        binding.clearLayout.setOnClickListener(RegisterListener8(this))
+        binding.clearLayout.setOnClickListener(ClearCacheClickListener(this))
     }
 
     private fun updateSexSelection(view: QzzDialogSexChooserBinding, isMan: Boolean){
@@ -220,7 +220,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
     }
 
     //region
-    class RegisterListener2(private val fragment: PersonInfoFragment): View.OnClickListener {
+    class LogoutClickListener(private val fragment: PersonInfoFragment): View.OnClickListener {
         @Debounce(1000L)
         override fun onClick(view: View) {
             // With a null parent, the dialog root's layout params are ignored; CommonDialog
@@ -242,7 +242,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         }
     }
 
-    class RegisterListener3(private val fragment: PersonInfoFragment): View.OnClickListener {
+    class SexClickListener(private val fragment: PersonInfoFragment): View.OnClickListener {
         @Debounce(1000L)
         override fun onClick(view: View) {
             val dialogView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.qzz_dialog_sex_chooser, null)
@@ -275,7 +275,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         }
 
     }
-    object RegisterListener4: View.OnClickListener {
+    object MobileClickListener: View.OnClickListener {
         @Debounce(1000L)
         override fun onClick(view: View) {
             val mobile = ApiInterface.userDetailInfo?.mobile
@@ -289,7 +289,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         }
 
     }
-    class RegisterListener5(private val fragment: PersonInfoFragment): View.OnClickListener {
+    class VerifyClickListener(private val fragment: PersonInfoFragment): View.OnClickListener {
         @Debounce(1000L)
         override fun onClick(view: View) {
             // 实名认证逻辑
@@ -311,7 +311,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
     }
 
 
-    class RegisterListener8(private val fragment: PersonInfoFragment) : View.OnClickListener {
+    class ClearCacheClickListener(private val fragment: PersonInfoFragment) : View.OnClickListener {
         @Debounce(1000L)
         override fun onClick(view: View) {
             // 清除缓存逻辑
@@ -325,7 +325,7 @@ class PersonInfoFragment : BusinessFragment(R.layout.qzz_fragment_personinfo), I
         return if (Business.isLoggedOut()){
             this
         } else {
-            Business.getFragment("/ui/valvozo/login") as BaseFragment
+            Business.getFragment("/ui/valvozo/login")
         }
     }
 }

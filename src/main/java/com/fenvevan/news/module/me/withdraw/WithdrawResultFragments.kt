@@ -42,7 +42,7 @@ class WithdrawFailedFragment : BusinessFragment(R.layout.qzz_fragment_withdraw_f
         binding.reason.text = arguments?.getString("reason")
         binding.titleBinding.back.setOnClickListener { pop() }
         binding.back.setOnClickListener { pop() }
-        binding.help.setOnClickListener(com.fenvevan.news.module.me.MeFragmentRegisterListener28)
+        binding.help.setOnClickListener(com.fenvevan.news.module.me.ServiceClickListener)
     }
 
     override fun initImmersion() {

@@ -1,12 +1,12 @@
 package com.fenvevan.news.module.me
 
 import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zx.common.aspect.annotations.Debounce
-import com.zx.mj.wztt.databinding.QzzFragmentMeBinding
 
-class MeFragmentRegisterListener4(private val binding: QzzFragmentMeBinding) : View.OnClickListener {
+object AdInteractiveBannerClickListener: View.OnClickListener {
     @Debounce(1000)//需要防抖的方法添加注解
     override fun onClick(v: View?) {
-        binding.nickname.performClick()
+        LiveEventBus.get("qzz_invoke_js_third_ad", String::class.java).post("t_adurl2@ad_me_url2")
     }
 }

@@ -6,7 +6,7 @@ import com.zx.common.aspect.annotations.Debounce
 import com.zx.common.utils.copyToClipboard
 import com.zx.common.utils.isNotNull
 
-object MeFragmentRegisterListener5: View.OnClickListener {
+object InviteCodeCopyClickListener: View.OnClickListener {
     @Debounce(1000)//需要防抖的方法添加注解
     override fun onClick(v: View?) {
         if (ApiInterface.userDetailInfo.isNotNull()){

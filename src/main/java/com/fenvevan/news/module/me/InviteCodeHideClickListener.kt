@@ -7,7 +7,7 @@ import com.zx.common.aspect.annotations.Debounce
 import com.zx.mj.wztt.R
 import com.zx.mj.wztt.databinding.QzzFragmentMeBinding
 
-class MeFragmentRegisterListener6(private val fragment: MeFragment, private val binding: QzzFragmentMeBinding) : View.OnClickListener {
+class InviteCodeHideClickListener(private val fragment: MeFragment, private val binding: QzzFragmentMeBinding) : View.OnClickListener {
     @Debounce(100)//需要防抖的方法添加注解
     override fun onClick(v: View?) {
         if (ApiInterface.checkIsLogin()){

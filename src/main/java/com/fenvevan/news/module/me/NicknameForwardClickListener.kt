@@ -1,13 +1,12 @@
 package com.fenvevan.news.module.me
 
 import android.view.View
-import com.valvozo.business.Business
-import com.fenvevan.news.rulesUrl
 import com.zx.common.aspect.annotations.Debounce
+import com.zx.mj.wztt.databinding.QzzFragmentMeBinding
 
-object MeFragmentRegisterListener27: View.OnClickListener {
+class NicknameForwardClickListener(private val binding: QzzFragmentMeBinding) : View.OnClickListener {
     @Debounce(1000)//需要防抖的方法添加注解
     override fun onClick(v: View?) {
-        Business.go(rulesUrl) { }
+        binding.nickname.performClick()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.valvozo.business.Business
 import com.zx.common.aspect.annotations.Debounce
 
-object MeFragmentRegisterListener3: View.OnClickListener {
+object PersonalInfoPageClickListener: View.OnClickListener {
     @Debounce(1000)//需要防抖的方法添加注解
     override fun onClick(v: View?) {
         Business.go("/user/personalInfo")
