@@ -68,10 +68,9 @@ class MeiTuanRedPacketFragment : BusinessBaseListFragment(), IFragmentRouter<Bas
         return if (Business.isLoggedOut()) {
             this
         } else {
-            // The route result is cast directly, so a non-BaseFragment at this path throws here.
             Business.getFragment("/ui/valvozo/login") {
                 put("pendingIntent", Uri.parse("/life/mthb"))
-            } as BaseFragment
+            }
         }
     }
 }
