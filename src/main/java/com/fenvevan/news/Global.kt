@@ -80,7 +80,7 @@ object Global {
         // These creators apply to every SmartRefreshLayout created after init runs.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             val header = MaterialHeader(context)
-            header.setColorSchemeColors(colorOf(2131099718))
+            header.setColorSchemeColors(colorOf(R.color.colorPrimary))
             header
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->

@@ -1,5 +1,7 @@
 package com.fenvevan.news.common;
 
+import com.zx.mj.wztt.R;
+
 /**
  * Values overlap between the two families (YPG1 and TTLY2 are both 1). Use the family-specific
  * converters in RankKt, never the value alone.
@@ -28,11 +30,11 @@ public enum Rank {
         // YPG1 and every TTLY constant fall through to the default icon.
         switch (this) {
             case YPG2:
-                return 2131231030;
+                return R.drawable.rank_ypg_2;
             case YPG3:
-                return 2131231031;
+                return R.drawable.rank_ypg_3;
             default:
-                return 2131231029;
+                return R.drawable.rank_ypg_1;
         }
     }
 
@@ -40,13 +42,13 @@ public enum Rank {
     public final int getTtlyIconRes() {
         switch (this) {
             case TTLY2:
-                return 2131230931;
+                return R.drawable.rank_ttly_2;
             case TTLY3:
-                return 2131230932;
+                return R.drawable.rank_ttly_3;
             case TTLY4:
-                return 2131230933;
+                return R.drawable.rank_ttly_4;
             default:
-                return 2131230930;
+                return R.drawable.rank_ttly_1;
         }
     }
 

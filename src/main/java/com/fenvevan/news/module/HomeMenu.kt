@@ -5,6 +5,7 @@ import androidx.collection.ArrayMap
 import com.valvozo.business.bean.FragmentOptionBean
 import com.fenvevan.news.common.ApiInterface
 import com.zx.common.utils.newArrayMap
+import com.zx.mj.wztt.R
 
 /**
  * Each menu is keyed by type. The menus map holds one entry per type, and a later put with the
@@ -64,8 +65,8 @@ sealed class HomeMenu(
                 DefaultMenu(
                     TAB_MENU_TYPE.ARTICLE.route,
                     "新闻$end",
-                    2131623938,
-                    2131296653,
+                    R.mipmap.ic_tab_article,
+                    R.id.home_article,
                     "/qzz/article"
                 )
             )
@@ -73,8 +74,8 @@ sealed class HomeMenu(
                 DefaultMenu(
                     TAB_MENU_TYPE.VIDEO.route,
                     "视频$end",
-                    2131623946,
-                    2131296660,
+                    R.mipmap.ic_tab_video,
+                    R.id.home_video,
                     "/qzz/video"
                 )
             )
@@ -82,8 +83,8 @@ sealed class HomeMenu(
                 DefaultMenu(
                     TAB_MENU_TYPE.NOVEL.route,
                     "小说$end",
-                    2131623942,
-                    2131296656,
+                    R.mipmap.ic_tab_novel,
+                    R.id.home_novel,
                     "/qzz/novel"
                 )
             )
@@ -91,8 +92,8 @@ sealed class HomeMenu(
                 DefaultMenu(
                     TAB_MENU_TYPE.GAME.route,
                     "游戏$end",
-                    2131623939,
-                    2131296654,
+                    R.mipmap.ic_tab_game,
+                    R.id.home_game,
                     "/qzz/game"
                 )
             )
@@ -100,8 +101,8 @@ sealed class HomeMenu(
                 DefaultMenu(
                     TAB_MENU_TYPE.TAKEOUT.route,
                     "外卖$end",
-                    2131623944,
-                    2131296658,
+                    R.mipmap.ic_tab_takeout,
+                    R.id.home_takeout,
                     "/qzz/takeout"
                 )
             )
@@ -109,8 +110,8 @@ sealed class HomeMenu(
                 DefaultMenu(
                     TAB_MENU_TYPE.SHOPPING.route,
                     "购物$end",
-                    2131623943,
-                    2131296657,
+                    R.mipmap.ic_tab_shopping,
+                    R.id.home_shopping,
                     "/life/index"
                 )
             )
@@ -118,8 +119,8 @@ sealed class HomeMenu(
                 DefaultMenu(
                     TAB_MENU_TYPE.ME.route,
                     "我$end",
-                    2131623941,
-                    2131296655,
+                    R.mipmap.ic_tab_me,
+                    R.id.home_me,
                     "/valvozo/module/fragment/main/me"
                 )
             )
@@ -130,8 +131,8 @@ sealed class HomeMenu(
                     DefaultMenu(
                         TAB_MENU_TYPE.TASK.route,
                         "签到",
-                        2131623945,
-                        2131296659,
+                        R.mipmap.ic_tab_task,
+                        R.id.home_task,
                         "/qzz/task"
                     )
                 )
@@ -140,8 +141,8 @@ sealed class HomeMenu(
                     DefaultMenu(
                         TAB_MENU_TYPE.TASK.route,
                         "任务赚",
-                        2131623945,
-                        2131296659,
+                        R.mipmap.ic_tab_task,
+                        R.id.home_task,
                         "/qzz/task"
                     )
                 )

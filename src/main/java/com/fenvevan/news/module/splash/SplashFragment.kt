@@ -113,7 +113,7 @@ class SplashFragment : BusinessFragment() {
      */
     fun buildCountdownText(time: Int) = buildSpannedString {
         "${time}s".let {
-            append(it).setSpan(ForegroundColorSpan(getColor(2131100282)), 0, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            append(it).setSpan(ForegroundColorSpan(getColor(R.color.timer_color)), 0, it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         " | 跳过".let {
             append(buildSpannedString {
@@ -251,7 +251,7 @@ class SplashFragment : BusinessFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // attachToRoot is false because the fragment manager adds the view itself.
-        return inflater.inflate(2131493132, container, false)
+        return inflater.inflate(R.layout.qzz_fragment_splash, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -293,7 +293,7 @@ class SplashFragment : BusinessFragment() {
     }
 
     private fun showPrivacyDialog(onDone: () -> Unit) {
-        Business.getDialog().showDialog(this, 2131493077)
+        Business.getDialog().showDialog(this, R.layout.qzz_dialog_privacy_notice)
         { val holder = this
             val binding = QzzDialogPrivacyNoticeBinding.bind(holder.view)
             holder.visible = false
@@ -305,7 +305,7 @@ class SplashFragment : BusinessFragment() {
 
             // Each step takes the previous step's spanned text and adds one more coloured,
             // clickable key phrase.
-            changeKeyTextColor(getColor(2131100271), "${binding.firstContentTv.text}", "趣赚赚生活").let { changeKeyTextColor ->
+            changeKeyTextColor(getColor(R.color.theme_color), "${binding.firstContentTv.text}", "趣赚赚生活").let { changeKeyTextColor ->
                 setKeyClickListener(Color.parseColor("#FD3C40"), changeKeyTextColor, "《趣赚赚生活用户服务协议》") { UserAgreementAction() }.let { setKeyClickListener2 ->
                     setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener2, "《趣赚赚生活隐私政策》") { PrivacyPolicyAction() }.let { setKeyClickListener3 ->
                         setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener3, "《友盟隐私政策》") { FriendPrivacyAction(this@SplashFragment)() }.let { setKeyClickListener4 ->
@@ -322,7 +322,7 @@ class SplashFragment : BusinessFragment() {
                 }
             }
 
-            changeKeyTextColor(getColor(2131100271), "${binding.secondContentTv.text}", "趣赚赚生活").let { changeKeyTextColor ->
+            changeKeyTextColor(getColor(R.color.theme_color), "${binding.secondContentTv.text}", "趣赚赚生活").let { changeKeyTextColor ->
                 setKeyClickListener(Color.parseColor("#FD3C40"), changeKeyTextColor, "《趣赚赚生活用户服务协议》") { UserAgreementAction() }.let { setKeyClickListener2 ->
                     setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener2, "《趣赚赚生活隐私政策》") { PrivacyPolicyAction() }.let { setKeyClickListener3 ->
                         setKeyClickListener(Color.parseColor("#FD3C40"), setKeyClickListener3, "《友盟隐私政策》") { FriendPrivacyAction(this@SplashFragment)() }.let { setKeyClickListener4 ->

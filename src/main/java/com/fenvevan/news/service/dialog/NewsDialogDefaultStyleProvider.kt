@@ -6,6 +6,7 @@ import android.view.ViewStub
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valvozo.business.provider.dialog.DefaultDialogView
 import com.valvozo.business.provider.dialog.DialogDefaultStyleProvider
+import com.zx.mj.wztt.R
 
 /**
  * 描述 : DialogDefaultStyleProvider的默认实现类
@@ -20,13 +21,11 @@ class NewsDialogDefaultStyleProvider : DialogDefaultStyleProvider, DefaultDialog
     }
 
     override val layout: Int get() {
-        // Literal ids in this class must match the generated R values of the build.
-        return 2131493088;
+        return R.layout.qzz_dialog_style_default;
     }
 
     override fun createViewStub(view: View): ViewStub {
-        // R.id.container
-        return view.findViewById(2131296505);
+        return view.findViewById(R.id.container);
     }
 
     override val view: DefaultDialogView get() {
@@ -35,15 +34,15 @@ class NewsDialogDefaultStyleProvider : DialogDefaultStyleProvider, DefaultDialog
     }
 
     override val styleRes: Int get() {
-        return 2131296437;
+        return R.id.btnClose;
     }
 
     override val enterAnimation: Int get() {
-        return 2131886319;
+        return R.style.NewsDialogAnim;
     }
 
     override val exitAnimation: Int get() {
-        return 2131886624;
+        return R.style.NewsDialog;
     }
 
 }

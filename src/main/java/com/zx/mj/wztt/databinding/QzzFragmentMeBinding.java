@@ -377,221 +377,221 @@ public final class QzzFragmentMeBinding implements ViewBinding {
     // falls to the throw below, with id still holding the lookup that failed. Only the first
     // missing view is reported, so several missing views surface one at a time.
     missingId: {
-      // These literal ids must match the ids in the inflated layout. If a resource changes, the
+      // These ids must match the ids in the inflated layout. If a resource changes, the
       // lookup returns null and bind() throws with the resource's name. findViewById casts to the
       // local's declared type, so a view of a different class under a matching id throws
       // ClassCastException instead of the missing-view error.
-      id = 2131297214;
+      id = R.id.qzz_me_ad_interactive;
       LinearLayout adInteractive = rootView.findViewById(id);
       if (adInteractive == null) {
         break missingId;
       }
 
-      id = 2131297215;
+      id = R.id.qzz_me_ad_interactive_card;
       ConstraintLayout adInteractiveCard = rootView.findViewById(id);
       if (adInteractiveCard == null) {
         break missingId;
       }
 
-      id = 2131297216;
+      id = R.id.qzz_me_ad_interactive_banner;
       ConstraintLayout adInteractiveBanner = rootView.findViewById(id);
       if (adInteractiveBanner == null) {
         break missingId;
       }
 
-      id = 2131297217;
+      id = R.id.qzz_me_dfw;
       TextView dfw = rootView.findViewById(id);
       if (dfw == null) {
         break missingId;
       }
 
-      id = 2131297218;
+      id = R.id.qzz_me_elm;
       TextView elm = rootView.findViewById(id);
       if (elm == null) {
         break missingId;
       }
 
-      id = 2131297219;
+      id = R.id.qzz_me_empty;
       TextView empty = rootView.findViewById(id);
       if (empty == null) {
         break missingId;
       }
 
-      id = 2131297220;
+      id = R.id.qzz_me_estimate_last_month;
       TextView estimateLastMonth = rootView.findViewById(id);
       if (estimateLastMonth == null) {
         break missingId;
       }
 
-      id = 2131297221;
+      id = R.id.qzz_me_estimate_last_month_title;
       TextView estimateLastMonthTitle = rootView.findViewById(id);
       if (estimateLastMonthTitle == null) {
         break missingId;
       }
 
-      id = 2131297222;
+      id = R.id.qzz_me_estimate_this_month;
       TextView estimateThisMonth = rootView.findViewById(id);
       if (estimateThisMonth == null) {
         break missingId;
       }
 
-      id = 2131297223;
+      id = R.id.qzz_me_estimate_this_month_title;
       TextView estimateThisMonthTitle = rootView.findViewById(id);
       if (estimateThisMonthTitle == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.qzz_me_estimate_today;
       TextView estimateToday = rootView.findViewById(id);
       if (estimateToday == null) {
         break missingId;
       }
 
-      id = 2131297225;
+      id = R.id.qzz_me_estimate_today_title;
       TextView estimateTodayTitle = rootView.findViewById(id);
       if (estimateTodayTitle == null) {
         break missingId;
       }
 
-      id = 2131297226;
+      id = R.id.qzz_me_estimate_yesterday;
       TextView estimateYesterday = rootView.findViewById(id);
       if (estimateYesterday == null) {
         break missingId;
       }
 
-      id = 2131297227;
+      id = R.id.qzz_me_estimate_yesterday_title;
       TextView estimateYesterdayTitle = rootView.findViewById(id);
       if (estimateYesterdayTitle == null) {
         break missingId;
       }
 
-      id = 2131297228;
+      id = R.id.qzz_me_exchange;
       TextView exchange = rootView.findViewById(id);
       if (exchange == null) {
         break missingId;
       }
 
-      id = 2131297229;
+      id = R.id.qzz_me_fans;
       TextView fans = rootView.findViewById(id);
       if (fans == null) {
         break missingId;
       }
 
-      id = 2131297230;
+      id = R.id.qzz_me_fun_title;
       TextView funTitle = rootView.findViewById(id);
       if (funTitle == null) {
         break missingId;
       }
 
-      id = 2131297231;
+      id = R.id.qzz_me_hbnc;
       TextView hbnc = rootView.findViewById(id);
       if (hbnc == null) {
         break missingId;
       }
 
-      id = 2131297232;
+      id = R.id.qzz_me_icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131297233;
+      id = R.id.qzz_me_income;
       TextView income = rootView.findViewById(id);
       if (income == null) {
         break missingId;
       }
 
-      id = 2131297234;
+      id = R.id.qzz_me_invite;
       TextView invite = rootView.findViewById(id);
       if (invite == null) {
         break missingId;
       }
 
-      id = 2131297235;
+      id = R.id.qzz_me_invite_layout;
       LinearLayout inviteLayout = rootView.findViewById(id);
       if (inviteLayout == null) {
         break missingId;
       }
 
-      id = 2131297236;
+      id = R.id.qzz_me_invite_code;
       TextView inviteCode = rootView.findViewById(id);
       if (inviteCode == null) {
         break missingId;
       }
 
-      id = 2131297237;
+      id = R.id.qzz_me_invite_code_copy;
       TextView inviteCodeCopy = rootView.findViewById(id);
       if (inviteCodeCopy == null) {
         break missingId;
       }
 
-      id = 2131297238;
+      id = R.id.qzz_me_invite_code_hide;
       ImageView inviteCodeHide = rootView.findViewById(id);
       if (inviteCodeHide == null) {
         break missingId;
       }
 
-      id = 2131297239;
+      id = R.id.qzz_me_klhg;
       TextView klhg = rootView.findViewById(id);
       if (klhg == null) {
         break missingId;
       }
 
-      id = 2131297240;
+      id = R.id.qzz_me_middle;
       Space middle = rootView.findViewById(id);
       if (middle == null) {
         break missingId;
       }
 
-      id = 2131297241;
+      id = R.id.qzz_me_miniprog;
       TextView miniprog = rootView.findViewById(id);
       if (miniprog == null) {
         break missingId;
       }
 
-      id = 2131297242;
+      id = R.id.qzz_me_money_layout;
       ConstraintLayout moneyLayout = rootView.findViewById(id);
       if (moneyLayout == null) {
         break missingId;
       }
 
-      id = 2131297243;
+      id = R.id.qzz_me_mthb;
       TextView mthb = rootView.findViewById(id);
       if (mthb == null) {
         break missingId;
       }
 
-      id = 2131297244;
+      id = R.id.qzz_me_my_orders;
       TextView myOrders = rootView.findViewById(id);
       if (myOrders == null) {
         break missingId;
       }
 
-      id = 2131297245;
+      id = R.id.qzz_me_nickname;
       TextView nickname = rootView.findViewById(id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = 2131297246;
+      id = R.id.qzz_me_novel;
       TextView novel = rootView.findViewById(id);
       if (novel == null) {
         break missingId;
       }
 
-      id = 2131297247;
+      id = R.id.qzz_me_password_apply;
       TextView passwordApply = rootView.findViewById(id);
       if (passwordApply == null) {
         break missingId;
       }
 
-      id = 2131297248;
+      id = R.id.qzz_me_reward_title;
       TextView rewardTitle = rootView.findViewById(id);
       if (rewardTitle == null) {
         break missingId;
       }
 
-      id = 2131297249;
+      id = R.id.qzz_me_reward_video;
       TextView rewardVideo = rootView.findViewById(id);
       if (rewardVideo == null) {
         break missingId;
@@ -599,157 +599,157 @@ public final class QzzFragmentMeBinding implements ViewBinding {
 
       // Ids need not be consecutive. Lookups run in the order written here, which decides which
       // missing view is reported first.
-      id = 2131297267;
+      id = R.id.qzz_me_rule;
       TextView rule = rootView.findViewById(id);
       if (rule == null) {
         break missingId;
       }
 
-      id = 2131297268;
+      id = R.id.qzz_me_service;
       TextView service = rootView.findViewById(id);
       if (service == null) {
         break missingId;
       }
 
-      id = 2131297269;
+      id = R.id.qzz_me_settle_exchange_title;
       TextView settleExchangeTitle = rootView.findViewById(id);
       if (settleExchangeTitle == null) {
         break missingId;
       }
 
-      id = 2131297270;
+      id = R.id.qzz_me_settle_total;
       TextView settleTotal = rootView.findViewById(id);
       if (settleTotal == null) {
         break missingId;
       }
 
-      id = 2131297271;
+      id = R.id.qzz_me_settle_total_title;
       TextView settleTotalTitle = rootView.findViewById(id);
       if (settleTotalTitle == null) {
         break missingId;
       }
 
-      id = 2131297272;
+      id = R.id.qzz_me_shopping_layout;
       ConstraintLayout shoppingLayout = rootView.findViewById(id);
       if (shoppingLayout == null) {
         break missingId;
       }
 
-      id = 2131297273;
+      id = R.id.qzz_me_shopping_title;
       TextView shoppingTitle = rootView.findViewById(id);
       if (shoppingTitle == null) {
         break missingId;
       }
 
-      id = 2131297274;
+      id = R.id.qzz_me_snyg;
       TextView snyg = rootView.findViewById(id);
       if (snyg == null) {
         break missingId;
       }
 
-      id = 2131297275;
+      id = R.id.qzz_me_task_happy;
       TextView taskHappy = rootView.findViewById(id);
       if (taskHappy == null) {
         break missingId;
       }
 
-      id = 2131297276;
+      id = R.id.qzz_me_task_layout;
       ConstraintLayout taskLayout = rootView.findViewById(id);
       if (taskLayout == null) {
         break missingId;
       }
 
-      id = 2131297277;
+      id = R.id.qzz_me_task_news;
       TextView taskNews = rootView.findViewById(id);
       if (taskNews == null) {
         break missingId;
       }
 
-      id = 2131297278;
+      id = R.id.qzz_me_task_novel;
       TextView taskNovel = rootView.findViewById(id);
       if (taskNovel == null) {
         break missingId;
       }
 
-      id = 2131297279;
+      id = R.id.qzz_me_task_title;
       TextView taskTitle = rootView.findViewById(id);
       if (taskTitle == null) {
         break missingId;
       }
 
-      id = 2131297280;
+      id = R.id.qzz_me_task_wx;
       TextView taskWx = rootView.findViewById(id);
       if (taskWx == null) {
         break missingId;
       }
 
-      id = 2131297281;
+      id = R.id.qzz_me_toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131297282;
+      id = R.id.qzz_me_tools_title;
       TextView toolsTitle = rootView.findViewById(id);
       if (toolsTitle == null) {
         break missingId;
       }
 
-      id = 2131297283;
+      id = R.id.qzz_me_upgrade;
       ImageView upgrade = rootView.findViewById(id);
       if (upgrade == null) {
         break missingId;
       }
 
-      id = 2131297284;
+      id = R.id.qzz_me_upgrade2;
       TextView upgrade2 = rootView.findViewById(id);
       if (upgrade2 == null) {
         break missingId;
       }
 
-      id = 2131297285;
+      id = R.id.qzz_me_user_info;
       ImageView userInfo = rootView.findViewById(id);
       if (userInfo == null) {
         break missingId;
       }
 
-      id = 2131297286;
+      id = R.id.qzz_me_withdraw_amount;
       TextView withdrawAmount = rootView.findViewById(id);
       if (withdrawAmount == null) {
         break missingId;
       }
 
-      id = 2131297287;
+      id = R.id.qzz_me_withdraw_btn;
       SuperTextView withdrawBtn = rootView.findViewById(id);
       if (withdrawBtn == null) {
         break missingId;
       }
 
-      id = 2131297288;
+      id = R.id.qzz_me_withdraw_click_area;
       View withdrawClickArea = rootView.findViewById(id);
       if (withdrawClickArea == null) {
         break missingId;
       }
 
-      id = 2131297289;
+      id = R.id.qzz_me_withdraw_layout;
       ConstraintLayout withdrawLayout = rootView.findViewById(id);
       if (withdrawLayout == null) {
         break missingId;
       }
 
-      id = 2131297290;
+      id = R.id.qzz_me_withdraw_tx;
       TextView withdrawTx = rootView.findViewById(id);
       if (withdrawTx == null) {
         break missingId;
       }
 
-      id = 2131297291;
+      id = R.id.qzz_me_wph;
       TextView wph = rootView.findViewById(id);
       if (wph == null) {
         break missingId;
       }
 
-      id = 2131297292;
+      id = R.id.qzz_me_zjd;
       TextView zjd = rootView.findViewById(id);
       if (zjd == null) {
         break missingId;
@@ -757,7 +757,7 @@ public final class QzzFragmentMeBinding implements ViewBinding {
 
       // This id sits outside the run of the others. Its lookup still comes last, matching the
       // final constructor argument.
-      id = 2131297481;
+      id = R.id.qzz_task_common;
       TextView taskCommon = rootView.findViewById(id);
       if (taskCommon == null) {
         break missingId;

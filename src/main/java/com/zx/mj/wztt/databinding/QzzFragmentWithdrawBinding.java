@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valvozo.business.view.title.LeftBackCenterTextTitleView;
+import com.zx.mj.wztt.R;
 
 /**
  * Holds the views of the withdraw screen. Every field is non-null because bind throws before
@@ -149,7 +150,7 @@ public final class QzzFragmentWithdrawBinding implements ViewBinding {
     // The parent is passed with attach false so the root's layout params come from that parent,
     // while inflate still returns the inflated root rather than the parent; bind must search the
     // inflated root.
-    View root = inflater.inflate(2131493144, parent, false);
+    View root = inflater.inflate(R.layout.qzz_fragment_withdraw, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -167,134 +168,134 @@ public final class QzzFragmentWithdrawBinding implements ViewBinding {
     // Each missing view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = 2131297548;
+      id = R.id.qzz_withdraw_account_alipay;
       TextView accountAlipay = rootView.findViewById(id);
       if (accountAlipay == null) {
         break missingId;
       }
 
-      id = 2131297549;
+      id = R.id.qzz_withdraw_account_title;
       TextView accountTitle = rootView.findViewById(id);
       if (accountTitle == null) {
         break missingId;
       }
 
-      id = 2131297550;
+      id = R.id.qzz_withdraw_account_wx;
       TextView accountWx = rootView.findViewById(id);
       if (accountWx == null) {
         break missingId;
       }
 
-      id = 2131297551;
+      id = R.id.qzz_withdraw_alipay_account;
       TextView alipayAccount = rootView.findViewById(id);
       if (alipayAccount == null) {
         break missingId;
       }
 
-      id = 2131297552;
+      id = R.id.qzz_withdraw_alipay_change;
       TextView alipayChange = rootView.findViewById(id);
       if (alipayChange == null) {
         break missingId;
       }
 
-      id = 2131297553;
+      id = R.id.qzz_withdraw_alipay_select;
       ImageView alipaySelect = rootView.findViewById(id);
       if (alipaySelect == null) {
         break missingId;
       }
 
-      id = 2131297554;
+      id = R.id.qzz_withdraw_all;
       TextView all = rootView.findViewById(id);
       if (all == null) {
         break missingId;
       }
 
-      id = 2131297555;
+      id = R.id.qzz_withdraw_amount;
       TextView amount = rootView.findViewById(id);
       if (amount == null) {
         break missingId;
       }
 
-      id = 2131297557;
+      id = R.id.qzz_withdraw_editor;
       EditText editor = rootView.findViewById(id);
       if (editor == null) {
         break missingId;
       }
 
-      id = 2131297561;
+      id = R.id.qzz_withdraw_flag;
       TextView flag = rootView.findViewById(id);
       if (flag == null) {
         break missingId;
       }
 
-      id = 2131297562;
+      id = R.id.qzz_withdraw_help;
       TextView help = rootView.findViewById(id);
       if (help == null) {
         break missingId;
       }
 
-      id = 2131297569;
+      id = R.id.qzz_withdraw_note;
       TextView note = rootView.findViewById(id);
       if (note == null) {
         break missingId;
       }
 
-      id = 2131297577;
+      id = R.id.qzz_withdraw_record_title;
       TextView recordTitle = rootView.findViewById(id);
       if (recordTitle == null) {
         break missingId;
       }
 
-      id = 2131297579;
+      id = R.id.qzz_withdraw_submit;
       TextView submit = rootView.findViewById(id);
       if (submit == null) {
         break missingId;
       }
 
-      id = 2131297582;
+      id = R.id.qzz_withdraw_tab;
       TabLayout tab = rootView.findViewById(id);
       if (tab == null) {
         break missingId;
       }
 
-      id = 2131297583;
+      id = R.id.qzz_withdraw_title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131297584;
+      id = R.id.qzz_withdraw_viewpager;
       ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;
       }
 
-      id = 2131297585;
+      id = R.id.qzz_withdraw_wx_select;
       ImageView wxSelect = rootView.findViewById(id);
       if (wxSelect == null) {
         break missingId;
       }
 
       // The dividers are held as plain View, so a view of any type with these ids is accepted.
-      id = 2131297782;
+      id = R.id.toake_withdraw_divider1;
       View divider1 = rootView.findViewById(id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = 2131297783;
+      id = R.id.toake_withdraw_divider2;
       View divider2 = rootView.findViewById(id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = 2131297784;
+      id = R.id.toake_withdraw_divider3;
       View divider3 = rootView.findViewById(id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = 2131297786;
+      id = R.id.toake_withdraw_title;
       LeftBackCenterTextTitleView titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

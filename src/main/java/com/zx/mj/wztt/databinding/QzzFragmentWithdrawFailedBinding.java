@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.zx.mj.wztt.R;
 
 /**
  * Binds the withdraw-failed layout. The title row is held as a nested binding rather than as
@@ -55,7 +56,7 @@ public final class QzzFragmentWithdrawFailedBinding implements ViewBinding {
   @NonNull
   public static QzzFragmentWithdrawFailedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493145, parent, false);
+    View root = inflater.inflate(R.layout.qzz_fragment_withdraw_failed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +68,7 @@ public final class QzzFragmentWithdrawFailedBinding implements ViewBinding {
     // Each missing view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = 2131297203;
+      id = R.id.qzz_layout_item_fragment_title;
       View clLayoutItemFragmentTitle = rootView.findViewById(id);
       if (clLayoutItemFragmentTitle == null) {
         break missingId;
@@ -77,19 +78,19 @@ public final class QzzFragmentWithdrawFailedBinding implements ViewBinding {
       // looked up.
       QzzLayoutItemFragmentTitleBinding titleBinding = QzzLayoutItemFragmentTitleBinding.bind(clLayoutItemFragmentTitle);
 
-      id = 2131297558;
+      id = R.id.qzz_withdraw_failed_back;
       Button back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131297559;
+      id = R.id.qzz_withdraw_failed_help;
       TextView help = rootView.findViewById(id);
       if (help == null) {
         break missingId;
       }
 
-      id = 2131297560;
+      id = R.id.qzz_withdraw_failed_reason;
       TextView reason = rootView.findViewById(id);
       if (reason == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.valvozo.business.view.title.LeftBackCenterTextTitleView;
+import com.zx.mj.wztt.R;
 
 /**
  * Binds the withdraw main layout: one list and one title bar, with no nested bindings.
@@ -48,7 +49,7 @@ public final class QzzFragmentWithdrawMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps inflate returning the inflated root rather than the parent, so bind
     // searches the right tree. The parent still supplies the layout params.
-    View root = inflater.inflate(2131493146, parent, false);
+    View root = inflater.inflate(R.layout.qzz_fragment_withdraw_main, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -61,13 +62,13 @@ public final class QzzFragmentWithdrawMainBinding implements ViewBinding {
     // Each missing view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = 2131297566;
+      id = R.id.qzz_withdraw_main_recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = 2131297785;
+      id = R.id.toake_withdraw_main_title;
       LeftBackCenterTextTitleView titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zx.mj.wztt.R;
 
 /**
  * Binds the withdraw record layout. The empty, refresh and recycler views are all required, so a
@@ -56,7 +57,7 @@ public final class QzzFragmentWithdrawRecordBinding implements ViewBinding {
   @NonNull
   public static QzzFragmentWithdrawRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493147, parent, false);
+    View root = inflater.inflate(R.layout.qzz_fragment_withdraw_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +69,7 @@ public final class QzzFragmentWithdrawRecordBinding implements ViewBinding {
     // Each missing view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = 2131297354;
+      id = R.id.qzz_record_title;
       View clLayoutItemFragmentTitle = rootView.findViewById(id);
       if (clLayoutItemFragmentTitle == null) {
         break missingId;
@@ -77,19 +78,19 @@ public final class QzzFragmentWithdrawRecordBinding implements ViewBinding {
       // nested bind reports missing title children by their own ids, not this one.
       QzzLayoutItemFragmentTitleBinding titleBinding = QzzLayoutItemFragmentTitleBinding.bind(clLayoutItemFragmentTitle);
 
-      id = 2131297356;
+      id = R.id.qzz_record_empty;
       LinearLayout empty = rootView.findViewById(id);
       if (empty == null) {
         break missingId;
       }
 
-      id = 2131297360;
+      id = R.id.qzz_record_refresh;
       SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = 2131297574;
+      id = R.id.qzz_withdraw_record_recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;

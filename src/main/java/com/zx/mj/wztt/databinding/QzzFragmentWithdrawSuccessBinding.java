@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.zx.mj.wztt.R;
 
 /**
  * Binds the withdraw-success layout. It uses the same title id as the failed layout but has no
@@ -51,7 +52,7 @@ public final class QzzFragmentWithdrawSuccessBinding implements ViewBinding {
   @NonNull
   public static QzzFragmentWithdrawSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493148, parent, false);
+    View root = inflater.inflate(R.layout.qzz_fragment_withdraw_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class QzzFragmentWithdrawSuccessBinding implements ViewBinding {
     // Each missing view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = 2131297203;
+      id = R.id.qzz_layout_item_fragment_title;
       View clLayoutItemFragmentTitle = rootView.findViewById(id);
       if (clLayoutItemFragmentTitle == null) {
         break missingId;
@@ -72,13 +73,13 @@ public final class QzzFragmentWithdrawSuccessBinding implements ViewBinding {
       // back and reason are checked.
       QzzLayoutItemFragmentTitleBinding titleBinding = QzzLayoutItemFragmentTitleBinding.bind(clLayoutItemFragmentTitle);
 
-      id = 2131297580;
+      id = R.id.qzz_withdraw_success_back;
       Button back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131297581;
+      id = R.id.qzz_withdraw_success_reason;
       TextView reason = rootView.findViewById(id);
       if (reason == null) {
         break missingId;

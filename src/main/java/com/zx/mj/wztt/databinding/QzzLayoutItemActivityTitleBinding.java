@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.zx.mj.wztt.R;
 
 /**
  * Has the same three views as QzzLayoutItemFragmentTitleBinding, but under other ids and another
@@ -52,7 +53,7 @@ public final class QzzLayoutItemActivityTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the inflated root as the return value, so bind searches it rather than
     // the parent.
-    View root = inflater.inflate(2131493151, parent, false);
+    View root = inflater.inflate(R.layout.qzz_layout_item_activity_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +66,19 @@ public final class QzzLayoutItemActivityTitleBinding implements ViewBinding {
     int id;
     // Lookups run back, other, title. The first one missing is the one reported.
     missingId: {
-      id = 2131296899;
+      id = R.id.qzz_activity_back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131296900;
+      id = R.id.qzz_activity_other;
       TextView other = rootView.findViewById(id);
       if (other == null) {
         break missingId;
       }
 
-      id = 2131296901;
+      id = R.id.qzz_activity_title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

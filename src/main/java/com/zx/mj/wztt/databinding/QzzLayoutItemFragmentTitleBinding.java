@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.zx.mj.wztt.R;
 
 /**
  * The title row that the failed, record and success bindings bind through this class's bind on
@@ -52,7 +53,7 @@ public final class QzzLayoutItemFragmentTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the inflated root as the return value, so bind searches it rather than
     // the parent.
-    View root = inflater.inflate(2131493156, parent, false);
+    View root = inflater.inflate(R.layout.qzz_layout_item_fragment_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class QzzLayoutItemFragmentTitleBinding implements ViewBinding {
     // Each missing view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = 2131297077;
+      id = R.id.qzz_fragment_back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131297080;
+      id = R.id.qzz_fragment_other;
       TextView other = rootView.findViewById(id);
       if (other == null) {
         break missingId;
       }
 
-      id = 2131297081;
+      id = R.id.qzz_fragment_title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

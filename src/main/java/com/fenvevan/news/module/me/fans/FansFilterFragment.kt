@@ -54,8 +54,7 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
             return this@FansFilterFragment
         }
         // Otherwise the login page is shown instead
-        val fragment: BaseFragment? = Business.getFragment("/ui/valvozo/login")
-        return fragment
+        return Business.getFragment("/ui/valvozo/login")
     }
 
     override fun initImmersion() {
@@ -83,7 +82,7 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
         SourceManager.c(requireContext()).b(binding.recycler).a(source)
         binding.cancelText.background.setDrawableStroke(1f, Color.parseColor("#BDBDBD"))
         binding.cancelText.background.setDrawableBg(Color.parseColor("#FFFFFF"))
-        binding.confirmText.background.setDrawableBg(getColor(2131100271))
+        binding.confirmText.background.setDrawableBg(getColor(R.color.theme_color))
     }
 
     private fun observeViewModel(binding: QzzFragmentFansFilterBinding) {
@@ -194,12 +193,12 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
                 textView.setTextColor(Color.parseColor("#FD742A"))
                 // The new background must be set before it is tinted, because the tint calls act
                 // on textView.background.
-                textView.setBackground(getDrawable(2131231072))
+                textView.setBackground(getDrawable(R.drawable.qzz_shape_filter_selected))
                 textView.background.setDrawableBg(Color.parseColor("#FDF4E9"))
-                textView.background.setDrawableStroke(1f, getColor(2131100271))
+                textView.background.setDrawableStroke(1f, getColor(R.color.theme_color))
             } else {
                 textView.setTextColor(Color.parseColor("#282828"))
-                textView.setBackground(getDrawable(2131231071))
+                textView.setBackground(getDrawable(R.drawable.qzz_shape_filter))
                 textView.background.setDrawableBg(Color.parseColor("#EEEEEE"))
             }
         }
@@ -209,11 +208,11 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
         val views = typeTextFilterViews
         views.forEachIndexed { i, v ->
             if (i == index) {
-                v.setTextColor(getColor(2131100271))
+                v.setTextColor(getColor(R.color.theme_color))
                 v.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
-                        2131231061,
+                        R.drawable.qzz_ic_filter_arrow_selected,
                         0
                 )
             } else {
@@ -221,7 +220,7 @@ class FansFilterFragment : BusinessFragment(R.layout.qzz_fragment_fans_filter),
                 v.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
-                        2131231060,
+                        R.drawable.qzz_ic_filter_arrow,
                         0
                 )
             }
