@@ -15,8 +15,8 @@ class CacheHandler<T> private constructor(val name: String, dataClass: Class<T>)
         private val handlers = mutableMapOf<String, CacheHandler<*>>()
 
         private var persistCountDelegate = object : PersistCountDelegate {
-            override fun a(name: String): Int = newCacheStore("cacheHandler").getCached(name) ?: 0
-            override fun b(name: String, count: Int) {
+            override fun getCount(name: String): Int = newCacheStore("cacheHandler").getCached(name) ?: 0
+            override fun putCount(name: String, count: Int) {
                 newCacheStore("cacheHandler").putCached(name, count)
             }
         }
@@ -37,7 +37,7 @@ class CacheHandler<T> private constructor(val name: String, dataClass: Class<T>)
     private val firstSpaceId = "5b6f90ac-6739-4b8c-8322-33aa87f1bce3"
     private val secondSpaceId = "4504a580-3aa9-4b01-bafa-93038e64372e"
     var commitDelegate = object : CommitFunctionDelegate<T> {
-        override suspend fun a(obj: List<T>) {
+        override suspend fun commit(obj: List<T>) {
 
         }
     }
@@ -48,10 +48,10 @@ class CacheHandler<T> private constructor(val name: String, dataClass: Class<T>)
 
     // Persisted creation count; its parity decides which space starts out writeable
     private val flag by lazy {
-        val flag = persistCountDelegate.a(name)
+        val flag = persistCountDelegate.getCount(name)
         // Each first access bumps the stored count, so successive runs alternate which space
         // starts writeable.
-        persistCountDelegate.b(name, flag + 1)
+        persistCountDelegate.putCount(name, flag + 1)
         flag % 2
     }
     private val spaces by lazy {
@@ -87,7 +87,7 @@ class CacheHandler<T> private constructor(val name: String, dataClass: Class<T>)
     @Throws(FileNotFoundException::class)
     suspend fun commit(space: SpaceScope<T>) {
         // Hand the space's file to the file delegate if set, else its items to the list delegate
-        fileCommitDelegate?.a(space.flushAndGetFile()) ?: commitDelegate.a(space.readAll())
+        fileCommitDelegate?.commit(space.flushAndGetFile()) ?: commitDelegate.commit(space.readAll())
     }
 
     fun getCapacity() = capacity
