@@ -138,11 +138,11 @@ fun openAdUrl(
 ) {
     // With no activity on top, nothing opens. A null url is still passed through.
     if (ActivityStackManager.getTopActivity() != null) {
-        Business.go("/qzz/fragment/task/ad/webview") { val getter = this
-            getter.put("url", url)
-            getter.put("type", type)
-            getter.put("scene", scene)
-            getter.put("title", "点击得金豆")
+        Business.go("/qzz/fragment/task/ad/webview") {
+            put("url", url)
+            put("type", type)
+            put("scene", scene)
+            put("title", "点击得金豆")
         }
     }
 }
@@ -153,45 +153,45 @@ fun registerAdBroadcast() {
             if (obj.isNullOrEmpty()) {
                 return@Observer
             }
-            // Payload is "type@scene". For "t_dfw@home", ad1 is "t_dfw" and scene is "home".
+            // Payload is "type@scene". For "t_dfw@home", adType is "t_dfw" and scene is "home".
             // Without "@", scene is null. Text after a second "@" is dropped.
             val split = obj.split("@")
-            val ad1 = split[0]
+            val adType = split[0]
             val scene = if (split.size > 1) {
                 split[1]
             } else {
                 null
             }
             // Unknown types are ignored without feedback.
-            when (ad1) {
+            when (adType) {
                 "t_dfw" -> {
-                    openTuiaAd(ad1, scene, getString(R.string.dfw_ad_default_title))
+                    openTuiaAd(adType, scene, getString(R.string.dfw_ad_default_title))
                 }
 
                 "t_hbnc" -> {
-                    openTuiaAd(ad1, scene, getString(R.string.hbnc_ad_default_title))
+                    openTuiaAd(adType, scene, getString(R.string.hbnc_ad_default_title))
                 }
 
                 "t_jlhd" -> {
-                    openTuiaAd(ad1, scene, getString(R.string.jlhd_ad_default_title))
+                    openTuiaAd(adType, scene, getString(R.string.jlhd_ad_default_title))
                 }
 
                 "t_zjd" -> {
-                    openTuiaAd(ad1, scene, getString(R.string.zjd_ad_default_title))
+                    openTuiaAd(adType, scene, getString(R.string.zjd_ad_default_title))
                 }
 
                 "t_cj_supsign" -> {
-                    openTuiaAd(ad1, scene, getString(R.string.supsign_ad_default_title))
+                    openTuiaAd(adType, scene, getString(R.string.supsign_ad_default_title))
                 }
 
                 "t_jlsp_ylh" -> {
                     // This event name must match the subscription below, or finished videos earn
                     // no reward.
-                    openYlhIncentiveAd(ad1, scene, "qzz_incetive_video_task_done")
+                    openYlhIncentiveAd(adType, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_jlsp_oneway" -> {
-                    showOneWayAd(ad1, scene, "qzz_incetive_video_task_done")
+                    showOneWayAd(adType, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_wx_read" -> {
@@ -199,15 +199,15 @@ fun registerAdBroadcast() {
                 }
 
                 "t_jlsp_csj" -> {
-                    openCsjIncentiveAd(ad1, scene, "qzz_incetive_video_task_done")
+                    openCsjIncentiveAd(adType, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_shortvideo_dk" -> {
-                    openDkShortVideoAd(ad1, scene, "qzz_incetive_video_task_done")
+                    openDkShortVideoAd(adType, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_game" -> {
-                    openCmGameAd(ad1, scene, "qzz_incetive_video_task_done")
+                    openCmGameAd(adType, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_novel" -> {
@@ -215,32 +215,32 @@ fun registerAdBroadcast() {
                 }
 
                 "t_jlsp_ks" -> {
-                    trackKsEvent(ad1, scene, "qzz_incetive_video_task_done")
+                    trackKsEvent(adType, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_jlsp_dk" -> {
-                    trackDkShow(ad1, scene, "qzz_incetive_video_task_done")
+                    trackDkShow(adType, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_download_dk" -> {
-                    trackDkEvent(ad1, scene, "qzz_incetive_video_task_done")
+                    trackDkEvent(adType, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_news_evvitra" -> {
-                    openEvviTraNews(ad1, scene, "qzz_incetive_video_task_done")
+                    openEvviTraNews(adType, scene, "qzz_incetive_video_task_done")
                 }
 
                 "t_adurl1" -> {
-                    openAdUrl(ad1, scene, ApiInterface.appSettings?.advert?.interactiveAdUrl1)
+                    openAdUrl(adType, scene, ApiInterface.appSettings?.advert?.interactiveAdUrl1)
                 }
 
                 "t_adurl2" -> {
-                    openAdUrl(ad1, scene, ApiInterface.appSettings?.advert?.interactiveAdUrl2)
+                    openAdUrl(adType, scene, ApiInterface.appSettings?.advert?.interactiveAdUrl2)
                 }
             }
         })
 
-    // Same "type@scene" payload. Because empty payloads return early, ad1 is never null, so
+    // Same "type@scene" payload. Because empty payloads return early, adType is never null, so
     // applyTaskReward always sends a request.
     LiveEventBus.get("qzz_incetive_video_task_done", String::class.java)
         .observeForever(Observer { obj ->
@@ -248,13 +248,13 @@ fun registerAdBroadcast() {
                 return@Observer
             }
             val split = obj.split("@")
-            val ad1 = split[0]
+            val adType = split[0]
             val scene = if (split.size > 1) {
                 split[1]
             } else {
                 null
             }
-            applyTaskReward(ad1, scene)
+            applyTaskReward(adType, scene)
         })
 
     registerLocalBroadcast("qzz_destroy_js_third_ad") {

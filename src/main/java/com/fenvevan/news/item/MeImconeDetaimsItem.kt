@@ -24,8 +24,7 @@ class MeImconeDetaimsItem(private var tabType: Int, private var currentTab: Int)
 
 
     override fun i(params: FactoryParams): ViewHolder {
-        val itemHolder = params.a(params.c())
-        return itemHolder
+        return params.a(params.c())
     }
 
     /**

@@ -62,7 +62,6 @@ class MeInviteItem(private val invites: List<InviteBean>, val position: Int) : A
     }
 
     override fun i(params: FactoryParams): ViewHolder {
-        val itemHolder = params.a(params.c())
-        return itemHolder
+        return params.a(params.c())
     }
 }

@@ -90,7 +90,6 @@ public class HippoCoralVideo extends Activity {
 			@Override
 			public void run() {
 				AdRequestData mAd = null;
-				AdConfig.BUSINESS business = AdConfig.BUSINESS.COIN_VIDEO_EXIT;
 				Bundle bundle = new Bundle();
 				bundle.putInt(AdConfig.AD_KEY.AD_NUM.name(), 10);
 				bundle.putString(AdConfig.AD_KEY.AD_CHANNEL_NO.name(), context.getApplicationInfo().packageName);

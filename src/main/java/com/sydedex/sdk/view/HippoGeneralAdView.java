@@ -411,7 +411,7 @@ public class HippoGeneralAdView extends Activity {
                         // An empty or null result only shows a toast; nothing is reported.
                         if (list != null && list.size() > 0) {
                             ((AdGeneralView) adView).bindAdInfo(HippoGeneralAdView.this, list.get(0));
-                            nativeAd.registerViewForInteraction((AdGeneralView) adView);
+                            nativeAd.registerViewForInteraction(adView);
                             contentView.addView(adView);
                         } else {
                             showToast("拉取为空");
@@ -458,7 +458,7 @@ public class HippoGeneralAdView extends Activity {
                         ViewGroup adView = (AdGeneralView) getLayoutInflater().inflate(R.layout.view_small_layout, null);
                         if (list != null && list.size() > 0) {
                             ((AdGeneralView) adView).bindAdInfo(HippoGeneralAdView.this, list.get(0));
-                            screen.registerViewForInteraction((AdGeneralView) adView);
+                            screen.registerViewForInteraction(adView);
                             contentView.addView(adView);
                         } else {
                             showToast("拉取为空");

@@ -383,7 +383,7 @@ public class HippoAdFactoryDialog extends Activity {
                                 int totalSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                                 int downloadSoFar = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                                 int progress = (int) (((float) downloadSoFar / (float) totalSize) * 100);
-                                AdEventDispatcher.getInstance().onProgress((float) progress);
+                                AdEventDispatcher.getInstance().onProgress(progress);
                                 if (adMetaInfo != null) {
                                     Message msg = handler.obtainMessage(102, progress, 0, adMetaInfo);
                                     msg.what = 102;

@@ -10,7 +10,7 @@ object OnBackPressedSupportValidator : ComponentRepository.ComponentValidator {
             // because lifecycles replay past events.
             lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver{
                 override fun onCreate(owner: LifecycleOwner) {
-                    (lifecycleOwner as OnBackPressedSupport).register()
+                    lifecycleOwner.register()
                 }
             })
         }

@@ -15,11 +15,10 @@ public final class LayerLocationKt {
     public static final Rect computeUnionRect(View[] views) {
         Rect outerRect = new Rect();
         Rect rect = new Rect();
-        View[] viewArray = views;
         int count = views.length;
 
         for(int index = 0; index < count; ++index) {
-            View view = viewArray[index];
+            View view = views[index];
             view.getGlobalVisibleRect(rect);
             outerRect.union(rect);
         }

@@ -2,11 +2,8 @@ package com.zx.common.router
 
 import com.zx.common.base.BaseFragment
 
-/**
- * The cast throws ClassCastException if the factory does not return a BaseFragment.
- */
 internal fun getRouterFragment(): BaseFragment =
-  Router.emptyFragmentFactory() as BaseFragment
+  Router.emptyFragmentFactory()
 
 internal fun createIgnoreFragment(): BaseFragment =
   IgnoreFragment()

@@ -8,12 +8,7 @@ public final class ArticleRewardTimer extends RewardTimer {
    * Single shared instance, created once when the class is first loaded.
    */
   @NotNull
-  public static final ArticleRewardTimer INSTANCE;
-
-  static {
-    ArticleRewardTimer timer = new ArticleRewardTimer();
-    INSTANCE = timer;
-  }
+  public static final ArticleRewardTimer INSTANCE = new ArticleRewardTimer();
 
   public ArticleRewardTimer() {
     // Differs from VideoRewardTimer only in the first argument, 0 instead of 1000, and the key.

@@ -8,12 +8,7 @@ public final class VideoRewardTimer extends RewardTimer {
    * Single shared instance, created once when the class is first loaded.
    */
   @NotNull
-  public static final VideoRewardTimer INSTANCE;
-
-  static {
-    VideoRewardTimer timer = new VideoRewardTimer();
-    INSTANCE = timer;
-  }
+  public static final VideoRewardTimer INSTANCE = new VideoRewardTimer();
 
   public VideoRewardTimer() {
     // Differs from ArticleRewardTimer only in the first argument, 1000 instead of 0, and the key.

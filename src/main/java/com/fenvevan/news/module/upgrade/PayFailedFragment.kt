@@ -50,6 +50,6 @@ class PayFailedFragment  : BusinessFragment(R.layout.qzz_fragment_pay_failed), I
             return this
         }
         // Not allowed here: route to the login page instead
-        return Business.getFragment("/ui/valvozo/login") as BaseFragment
+        return Business.getFragment("/ui/valvozo/login")
     }
 }

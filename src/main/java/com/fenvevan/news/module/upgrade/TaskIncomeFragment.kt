@@ -149,7 +149,7 @@ class TaskIncomeFragment : BusinessFragment(R.layout.qzz_fragment_upgrade), IFra
             // fragment is returned in its place.
             return this
         }
-        return (Business.getFragment("/ui/valvozo/login") as BaseFragment)
+        return Business.getFragment("/ui/valvozo/login")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

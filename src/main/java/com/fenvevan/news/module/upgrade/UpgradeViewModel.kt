@@ -39,8 +39,7 @@ class UpgradeViewModel(
                 }
                 hideLoading()
                 if(result.isSuccess()){
-                    val optional = result.result
-                    val payResult = optional.pay()
+                    val payResult = result.result.pay()
                     // The pay result picks the page, before it is posted: success, or failed when unpaid.
                     Business.go(if (payResult?.isSuccess == true) "/qzz/fragment/pay/success" else "/qzz/fragment/pay/failed")
                     // The qualifier is needed because the local payResult shadows this property.

@@ -102,7 +102,6 @@ data class PayInfo(
             put("jump_scheme", jumpScheme)
             put("sign", sign)
         }
-        val json = jsonObj.toString()
-        return json
+        return jsonObj.toString()
     }
 }

@@ -78,7 +78,7 @@ class DiDaFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
         return if (Business.isLoggedOut()) {
             this
         } else {
-            Business.getFragment("/ui/valvozo/login") as BaseFragment?
+            Business.getFragment("/ui/valvozo/login")
         }
     }
 }

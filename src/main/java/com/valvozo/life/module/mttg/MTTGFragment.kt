@@ -67,13 +67,13 @@ class MTTGFragment : BusinessBaseListFragment(), IFragmentRouter<BaseFragment> {
 
     /**
      * This fragment is returned only for a logged-in user; otherwise the login route's result is
-     * returned in its place, cast to BaseFragment.
+     * returned in its place.
      */
     override suspend fun getFragment(parent: Any?): BaseFragment {
         if (Business.isLoggedOut()) {
             return this
         } else {
-            return Business.getFragment("/ui/valvozo/login") as BaseFragment
+            return Business.getFragment("/ui/valvozo/login")
         }
     }
 }

@@ -8,6 +8,5 @@ import androidx.lifecycle.ViewModelStoreOwner
  * ownerProducer is invoked on every call, and its store is returned.
  */
 fun Fragment.ActiveViewModelStoreProvider(ownerProducer: () -> ViewModelStoreOwner): ViewModelStore {
-    val viewModelStore = ownerProducer().viewModelStore
-    return viewModelStore
+    return ownerProducer().viewModelStore
 }

@@ -110,6 +110,6 @@ class FansFragment : BusinessFragment(R.layout.qzz_fragment_fans), IFragmentRout
         return if (Business.isLoggedOut()) 
             this@FansFragment
         else 
-            Business.getFragment("/ui/valvozo/login") as BaseFragment
+            Business.getFragment("/ui/valvozo/login")
     }
 }

@@ -38,8 +38,7 @@ class FansSearchViewModel(application: Application, savedStateHandle: SavedState
                     page++
                     result.result?.forEach {
                         it.fansType = fansType
-                        val b = Bundle.b(MeFansItem(), it)
-                        list.addAll(b)
+                        list.addAll(Bundle.b(MeFansItem(), it))
                     }
                 }
             }
@@ -65,8 +64,7 @@ class FansSearchViewModel(application: Application, savedStateHandle: SavedState
                 // Each bean gets the current fansType before it is wrapped as a MeFansItem row.
                 result.result?.forEach {
                     it.fansType = fansType
-                    val b = Bundle.b(MeFansItem(), it)
-                    list.addAll(b)
+                    list.addAll(Bundle.b(MeFansItem(), it))
                 }
             }
             refreshLiveData.postValue(list)

@@ -143,7 +143,7 @@ class IncomeMainFragment : BusinessFragment(R.layout.qzz_fragment_income_main),
         return if (Business.isLoggedOut()) {
             this
         } else {
-            Business.getFragment("/ui/valvozo/login") as BaseFragment?
+            Business.getFragment("/ui/valvozo/login")
         }
     }
 }

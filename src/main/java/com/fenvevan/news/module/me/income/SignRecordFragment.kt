@@ -88,8 +88,7 @@ class SignRecordFragment : BusinessFragment(R.layout.qzz_fragment_sign_record), 
         return if (Business.isLoggedOut()) {
             this
         } else {
-            // The login page is assumed to be a BaseFragment; otherwise the cast throws.
-            Business.getFragment("/ui/valvozo/login") as BaseFragment
+            Business.getFragment("/ui/valvozo/login")
         }
     }
 }

@@ -54,15 +54,15 @@ class AboutFragment : BusinessFragment(R.layout.qzz_fragment_about) {
         private fun openPrivacyPolicy(view: View) {
             // Opens the privacy URL from whichever activity is on top, passing the page title as
             // the "title" extra.
-            Business.go(privacyUrl) { val getter = this
-                getter.putString("title", "隐私政策")
+            Business.go(privacyUrl) {
+                putString("title", "隐私政策")
             }
         }
 
         @JvmStatic
         private fun openUserAgreement(view: View) {
-            Business.go(agreementUrl) { val getter = this
-                getter.putString("title", "用户服务协议")
+            Business.go(agreementUrl) {
+                putString("title", "用户服务协议")
             }
 
         }

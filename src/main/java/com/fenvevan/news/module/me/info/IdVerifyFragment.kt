@@ -96,7 +96,7 @@ class IdVerifyFragment : BusinessFragment(R.layout.qzz_fragment_id_verify), IFra
 
     override suspend fun getFragment(params: Any?): BaseFragment? {
         return if (!Business.isLoggedOut()) {
-            Business.getFragment("/ui/valvozo/login") as BaseFragment?
+            Business.getFragment("/ui/valvozo/login")
         } else {
             this@IdVerifyFragment
         }

@@ -140,7 +140,7 @@ class IdenMobileFragment : BusinessFragment(R.layout.qzz_fragment_iden_mobile), 
     }
 
     override suspend fun getFragment(parent: Any?): BaseFragment {
-        return if (Business.isLoggedOut()) this else Business.getFragment("/ui/valvozo/login") as BaseFragment
+        return if (Business.isLoggedOut()) this else Business.getFragment("/ui/valvozo/login")
     }
 
     @IgnoreException

@@ -45,6 +45,6 @@ class VerifiedFragment : BusinessFragment(R.layout.qzz_fragment_verified),
 
     override suspend fun getFragment(parent: Any?): BaseFragment? {
         return if (Business.isLoggedOut()) this
-        else Business.getFragment("/ui/valvozo/login") as BaseFragment?
+        else Business.getFragment("/ui/valvozo/login")
     }
 }

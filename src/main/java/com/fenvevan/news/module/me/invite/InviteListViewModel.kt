@@ -29,7 +29,7 @@ class InviteListViewModel(application: Application, savedStateHandle: SavedState
             getInviteSettings()
         }.onSuccess { response ->
             if (response.isSuccess) {
-                list = response.result as List<InviteBean>
+                list = response.result
                 refreshItems()
             }
         }.execute { }

@@ -117,7 +117,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
 
             n?.setOnClickListener {
                 viewLifecycleOwner.launchWithPrimaryThread {
-                    val copied = readClipBoard() as String?
+                    val copied = readClipBoard()
                     if (copied.isNullOrEmpty()) {
                         toast("剪切板无内容")
                     } else if (copied.startsWith("http")) {
@@ -152,7 +152,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
                 // This coroutine is scoped to the fragment rather than its view. A null clipboard
                 // ends it without navigating.
                 this@TestFragment.launchWithPrimaryThread {
-                    val text = readClipBoard() as String? ?: return@launchWithPrimaryThread
+                    val text = readClipBoard() ?: return@launchWithPrimaryThread
                     Business.go(text) {
                         putString("title", "剪切板JS交互测试")
                     }
@@ -161,7 +161,7 @@ class TestFragment : BusinessFragment(R.layout.qzz_fragment_test) {
 
             g?.setOnClickListener {
                 this@TestFragment.launchWithPrimaryThread {
-                    val text = readClipBoard() as String? ?: return@launchWithPrimaryThread
+                    val text = readClipBoard() ?: return@launchWithPrimaryThread
                     // Here the clipboard text becomes the url argument of a fixed webview route.
                     // The button above uses it as the route itself.
                     Business.go("/valvozo/common/fragment/web") {

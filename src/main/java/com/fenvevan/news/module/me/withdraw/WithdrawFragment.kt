@@ -158,8 +158,8 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
     private fun notifyWithdrawFailed(reason: String?) {
         Business.go(
             "/valvozo/module/main/me/activity/withdraw/fail"
-        ) { val builder = this
-            builder.putString("reason", reason)
+        ) {
+            putString("reason", reason)
         }
     }
 
@@ -172,8 +172,8 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
         launchWithSecondaryThread {
             Business.startFragmentWithPop(
                 "/valvozo/module/main/me/activity/withdraw/success"
-            ) { val builder = this
-                builder.putString("desc", desc)
+            ) {
+                putString("desc", desc)
             }
         }
     }
@@ -218,8 +218,8 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             when (it) {
                 "-1" -> {
                     toast("绑定手机号才能提现")
-                    Business.go("/extra/module/login/sms/bind") { val builder = this
-                        builder.putString("sessionId", ApiInterface.sessionId)
+                    Business.go("/extra/module/login/sms/bind") {
+                        putString("sessionId", ApiInterface.sessionId)
                     }
                     return@observeLiveData
                 }
@@ -505,7 +505,7 @@ class WithdrawFragment : BusinessFragment(R.layout.qzz_fragment_withdraw), IFrag
             return this
         }
 
-        return Business.getFragment("/ui/valvozo/login") as BaseFragment?
+        return Business.getFragment("/ui/valvozo/login")
     }
 
 }

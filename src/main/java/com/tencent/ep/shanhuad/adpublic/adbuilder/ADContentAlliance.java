@@ -212,10 +212,8 @@ public class ADContentAlliance extends BaseAdBuilder
             // turned into error 106 below.
             ADContentAlliance.setContentPage(ADContentAlliance.this, KsAdSDK.getAdManager().a(new AdScene(Long.parseLong(ADContentAlliance.getGdtPositionId(ADContentAlliance.this)))));
             KsContentPage localContentPage = ADContentAlliance.getContentPage(ADContentAlliance.this);
-            ADContentAlliance.PageListenerImpl localPageListenerImpl = new PageListenerImpl();
-            localContentPage.a (localPageListenerImpl);
-            ADContentAlliance.VideoListenerImpl localVideoListenerImpl = new VideoListenerImpl();
-            localContentPage.a (localVideoListenerImpl);
+            localContentPage.a (new PageListenerImpl());
+            localContentPage.a (new VideoListenerImpl());
             if (ADContentAlliance.getListener(ADContentAlliance.this) != null)
               ADContentAlliance.getListener (ADContentAlliance.this).onLoaded ();
             // Success is reported only after both listeners are attached and onLoaded has run.
@@ -273,14 +271,12 @@ public class ADContentAlliance extends BaseAdBuilder
       if (ADContentAlliance.getListener(ADContentAlliance.this) != null)
         if (paramContentItem.Ika < 0)
         {
-          ADError localADError2 = new ADError (108, "fake listener");
-          ADContentAlliance.getListener (ADContentAlliance.this).onAdError (localADError2);
+          ADContentAlliance.getListener (ADContentAlliance.this).onAdError (new ADError (108, "fake listener"));
         }
         else
         {
           String str1 = "error content alliance onVideoPlayError , code : " + paramInt1 + " ,extraCode : " + paramInt2 + " , contentid : " + paramContentItem.id;
-          ADError localADError1 = new ADError (108, str1);
-          ADContentAlliance.getListener (ADContentAlliance.this).onAdError (localADError1);
+          ADContentAlliance.getListener (ADContentAlliance.this).onAdError (new ADError (108, str1));
         }
     }
 
