@@ -111,7 +111,7 @@ public class GDTBannerAd implements UnifiedBannerADListener {
             mShowType = 1;
             mAdContainer.removeAllViews();
             // bannerView 由loadAd时获得
-            mAdContainer.addView(bannerView, -1, -2);
+            mAdContainer.addView(bannerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mAdContainer.setVisibility(View.VISIBLE);
             Log.i("gamesdk_gdtBanner", "showAd success");
             return true;

@@ -557,7 +557,7 @@ public class EvvitraFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }else if (isServiceError) {
                 return TYPE_FOOTER_SERVICE_ERROR;
             } else {
-                return -1;
+                return TYPE_UNKNOWN;
             }
         } else {
             EvvitraNewsList ctb;

@@ -30,7 +30,7 @@ public class HippoCardRollWeb extends Activity {
 		boolean brtn = false;
 		String todayTime = "";
 		try {
-			SharedPreferences startCountInfo = pContext.getSharedPreferences("NB_TODAY_FIRST_START_APP", 0);
+			SharedPreferences startCountInfo = pContext.getSharedPreferences("NB_TODAY_FIRST_START_APP", Context.MODE_PRIVATE);
 			// When nothing is stored yet, this fixed default date is used, so the first call ever
 			// returns true on any other day.
 			String oldTime = startCountInfo.getString("startAppTime", "2020-10-08");

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.sydedex.sdk.R;
 import com.sydedex.sdk.util.ActivityUtil;
@@ -26,9 +27,7 @@ public class HippoInmobAdView extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hippo_general_ad_view);
-        // 18 is SOFT_INPUT_ADJUST_RESIZE (16) | SOFT_INPUT_STATE_HIDDEN (2), the same mode
-        // HippoGeneralAdView sets by name.
-        getWindow().setSoftInputMode(18);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         this.context = this;
         initViews();
         adContainer = findViewById(R.id.native_ad_container);

@@ -146,7 +146,7 @@ public class HippoadvertisingActivity extends Activity {
             if (!TextUtils.isEmpty(downloadAd.d())) {
 
                 lastClickTime = System.currentTimeMillis();
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissionsThenDownload(downloadAd);
                 } else {
                     startDownload(downloadAd);

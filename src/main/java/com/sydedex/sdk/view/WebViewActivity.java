@@ -13,7 +13,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -45,7 +44,7 @@ public class WebViewActivity extends Activity {
         titleView = findViewById(R.id.hp_web_title);
         if (!TextUtils.isEmpty(title))
             titleView.setText(title);
-        ((ImageView) findViewById(R.id.hp_btn_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.hp_btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setResult(RESULT_CANCELED);
@@ -53,7 +52,7 @@ public class WebViewActivity extends Activity {
             }
         });
         webView = findViewById(R.id.hp_discover_wv);
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBlockNetworkImage(false);//看看有无图片

@@ -270,7 +270,7 @@ public class BusinessBannerModel_ extends EpoxyModel<BusinessBanner> implements 
     @Override // com.airbnb.epoxy.EpoxyModel
     public BusinessBanner buildView(ViewGroup parent) {
         BusinessBanner banner = new BusinessBanner(parent.getContext());
-        banner.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        banner.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return banner;
     }
 

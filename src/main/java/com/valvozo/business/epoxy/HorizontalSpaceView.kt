@@ -24,7 +24,7 @@ class HorizontalSpaceView @JvmOverloads constructor(
 
     init {
         // -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
-        addView(space, LayoutParams(-2, -1))
+        addView(space, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     @ModelProp(ModelProp.Option.DoNotHash, group = "background")

@@ -24,7 +24,7 @@ class VerticalSpaceView @JvmOverloads constructor(
 
     init {
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        addView(space, LayoutParams(-1, -2))
+        addView(space, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     @ModelProp(ModelProp.Option.DoNotHash, group = "background")

@@ -17,8 +17,8 @@ var shouldShowRequestStoragePermissionRationale by sp
 
 private val picturesDirectory: String = Environment.DIRECTORY_PICTURES
 
-@ChecksSdkIntAtLeast(api = 29)
-fun isScopedStorage() = Build.VERSION.SDK_INT >= 29
+@ChecksSdkIntAtLeast(api = Build.VERSION_CODES.Q)
+fun isScopedStorage() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
 suspend fun insertPicture(file: File?): InsertPicture {
     return createInsertPicture(file)

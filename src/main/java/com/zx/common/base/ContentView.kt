@@ -42,10 +42,10 @@ class ContentView(context: Activity) : FrameLayout(context),
                     //如果无布局创建ContentView
                     contentView = ContentView(activity)
                     // -1 is MATCH_PARENT for both width and height.
-                    contentViewParent.addView(contentView, -1, -1)
+                    contentViewParent.addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
                     //将contentLayout放到contentView下
-                    contentView.contentLayout.addView(contentLayout, -1, -1)
+                    contentView.contentLayout.addView(contentLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     // The old content gets a new id, because frameContent takes
                     // android.R.id.content in init. Lookups by that id then reach the middle
                     // layer.

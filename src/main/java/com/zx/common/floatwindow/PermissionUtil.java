@@ -2,6 +2,7 @@ package com.zx.common.floatwindow;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Binder;
 import android.os.Build;
 import android.provider.Settings;
@@ -23,7 +24,7 @@ public class PermissionUtil {
                 View view = new View(context);
                 // The overlay window type depends on the SDK level, since TYPE_APPLICATION_OVERLAY
                 // exists only from O.
-                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(0, 0, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE, 24, -2);
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(0, 0, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSPARENT);
                 view.setLayoutParams(layoutParams);
                 windowManager.addView(view, layoutParams);
                 windowManager.removeView(view);
@@ -41,7 +42,7 @@ public class PermissionUtil {
      */
     public static boolean checkOpPermission(Context context) {
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 AppOpsManager appOpsManager = (AppOpsManager)context.getSystemService(Context.APP_OPS_SERVICE);
                 int uid = Binder.getCallingUid();
                 return ((Integer)AppOpsManager.class.getMethod("checkOp", new Class[]{Integer.TYPE, Integer.TYPE, String.class}).invoke(appOpsManager, new Object[]{Integer.valueOf(24), Integer.valueOf(uid), context.getApplicationContext().getPackageName()})).intValue() == AppOpsManager.MODE_ALLOWED;
@@ -55,7 +56,7 @@ public class PermissionUtil {
      * app-ops check is used.
      */
     public static boolean canDrawOverlays(Context context) {
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             return hasOverlayViewPermission(context);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Settings.canDrawOverlays(context);

@@ -2,6 +2,7 @@ package com.zx.common.layer
 
 import android.animation.LayoutTransition
 import android.app.Activity
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.collection.ArrayMap
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -133,7 +134,7 @@ class LayerManager(var activity: Activity?) {
         val index = frames.indexOf(levelFrame)
         // A view that already has a parent cannot be added again.
         if (levelFrame.getLayout().parent != null) return levelFrame
-        hostLayout?.addView(levelFrame.getLayout(), index, FrameLayout.LayoutParams(-1, -1))
+        hostLayout?.addView(levelFrame.getLayout(), index, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         return levelFrame
     }
 
@@ -144,7 +145,7 @@ class LayerManager(var activity: Activity?) {
         if (hostLayout != null) return
         val foreground = ContentView.from(currentActivity).getLayerForeground()
         val newLayout = FrameLayout(currentActivity)
-        foreground.addView(newLayout, FrameLayout.LayoutParams(-1, -1))
+        foreground.addView(newLayout, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         hostLayout = newLayout
     }
 

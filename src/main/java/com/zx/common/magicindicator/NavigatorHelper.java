@@ -2,6 +2,7 @@ package com.zx.common.magicindicator;
 
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * 导航统一触发选择 叠加 和 偏移的助手
@@ -38,7 +39,7 @@ public class NavigatorHelper {
 
     public final void dispatchEnter(int index, float enterPercent, boolean leftToRight, boolean force) {
         // scrollState 1: 拖动中
-        if (skimOver || index == currentIndex || scrollState == 1 || force) {
+        if (skimOver || index == currentIndex || scrollState == ViewPager.SCROLL_STATE_DRAGGING || force) {
             if (listener != null) {
                 listener.onEnter(index, totalCount, enterPercent, leftToRight);
             }
@@ -51,7 +52,7 @@ public class NavigatorHelper {
         boolean isEnterPercentClear = (index != currentIndex - 1 && index != currentIndex + 1) || enterPercents.get(index,
                 0.0f) == 1.0f;
         // scrollState 1: 拖动中
-        if (skimOver || index == lastIndex || scrollState == 1 || !isEnterPercentClear || force) {
+        if (skimOver || index == lastIndex || scrollState == ViewPager.SCROLL_STATE_DRAGGING || !isEnterPercentClear || force) {
             if (listener != null) {
                 listener.onLeave(index, totalCount, leavePercent, leftToRight);
             }
@@ -82,7 +83,7 @@ public class NavigatorHelper {
         int nextPosition;
         boolean bothSide = true;
         // scrollState 0: 空闲
-        if (scrollState != 0) {
+        if (scrollState != ViewPager.SCROLL_STATE_IDLE) {
             if (positionOffsetSum == lastPositionOffsetSum) {
                 return;
             }

@@ -38,7 +38,7 @@ public final class PermissionFragment extends Fragment {
             // Throws while the fragment is detached.
             throw new IllegalStateException("This fragment must be attached to an activity.");
         }
-        return Build.VERSION.SDK_INT < 23 || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

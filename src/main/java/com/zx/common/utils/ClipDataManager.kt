@@ -114,7 +114,7 @@ object ClipDataManager {
         if (clipboard().hasPrimaryClip()) {
             // clearPrimaryClip exists from API 28; older versions overwrite the clip with an empty
             // plain-text clip instead.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 kotlin.runCatching {
                     clipboard().clearPrimaryClip()
                 }

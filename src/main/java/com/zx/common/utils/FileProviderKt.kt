@@ -12,7 +12,7 @@ import java.io.File
 
 @JvmOverloads
 fun File.toUriWithGrant(grantPackage: String? = null): Uri {
-    return if (Build.VERSION.SDK_INT >= 24) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         toProviderUri(this, grantPackage)
     } else Uri.fromFile(this)
 }

@@ -1,5 +1,6 @@
 package com.zx.common.utils
 
+import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 
@@ -24,7 +25,7 @@ public fun TextView.resolveAutoSize(): AutoSize {
         val stepSize = TextViewCompat.getAutoSizeStepGranularity(this)
         // -1 marks an unset bound; either bound being set means a range was configured.
         if (minTextSize != -1 || maxTextSize != -1) {
-            AutoSize.fromRange(minTextSize, maxTextSize, stepSize, 0)
+            AutoSize.fromRange(minTextSize, maxTextSize, stepSize, TypedValue.COMPLEX_UNIT_PX)
         } else {
             // Not configured, but returning Uniform on the off chance that the text type was
             // actually set.
@@ -32,6 +33,6 @@ public fun TextView.resolveAutoSize(): AutoSize {
         }
     } else {
         // A non-empty array means explicit preset sizes were given.
-        AutoSize.fromSizes(sizesInt, 0)
+        AutoSize.fromSizes(sizesInt, TypedValue.COMPLEX_UNIT_PX)
     }
 }

@@ -60,12 +60,12 @@ object ViewToBitmap {
                 // params, becomes 0, an UNSPECIFIED spec, so the view takes its content size.
                 if (it.layoutParams != null) {
                     widthSpec =
-                        if (it.layoutParams.width == -1) View.MeasureSpec.makeMeasureSpec(
+                        if (it.layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT) View.MeasureSpec.makeMeasureSpec(
                             getScreenWidth(),
                             View.MeasureSpec.EXACTLY
                         ) else 0
                     heightSpec =
-                        if (it.layoutParams.height == -1) View.MeasureSpec.makeMeasureSpec(
+                        if (it.layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) View.MeasureSpec.makeMeasureSpec(
                             getScreenHeight(),
                             View.MeasureSpec.EXACTLY
                         ) else 0

@@ -1,5 +1,6 @@
 package com.fenvevan.news.ad.ylh
 
+import android.view.Gravity
 import android.widget.Toast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qq.e.ads.rewardvideo.RewardVideoAD
@@ -90,7 +91,7 @@ fun openYlhIncentiveAd(
 				// false.
 				releaseAd()
 				adEnabled = false
-				showToast("点击下载可以领取更多奖励~", Toast.LENGTH_LONG, 80)
+				showToast("点击下载可以领取更多奖励~", Toast.LENGTH_LONG, Gravity.BOTTOM)
 			}
 
 			override fun onADClose() {

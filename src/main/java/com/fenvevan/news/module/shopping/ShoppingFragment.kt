@@ -1,5 +1,6 @@
 package com.fenvevan.news.module.shopping
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -164,7 +165,7 @@ class ShoppingFragment : BusinessFragment(R.layout.qzz_fragment_shopping) {
                     // The intent is started only when some activity resolves it; otherwise control
                     // falls through to the browser.
                     if (com.zx.common.utils.ActivityStackManager.packageManager
-                            .resolveActivity(intent, 0x10000) != null) {
+                            .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                         com.zx.common.utils.ActivityStackManager.startActivity(intent)
                         // This is set only after the start call returns, so a start that throws
                         // still triggers the fallback.

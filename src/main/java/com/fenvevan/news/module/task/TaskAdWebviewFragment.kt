@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import android.widget.Toast
 import androidx.annotation.Keep
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -119,7 +120,7 @@ class TaskAdWebviewFragment : NativeWebFragment() {
                             requestApi {
                                 applyGolds(it, scene)
                             }.onSuccess { response ->
-                                if (!response.message.isNullOrEmpty()) toast(response.message, 1)
+                                if (!response.message.isNullOrEmpty()) toast(response.message, Toast.LENGTH_LONG)
                             }.execute {  }
                         }
                         canCountResources = false
