@@ -15,7 +15,7 @@ public final class DefaultToaster implements Toaster {
      * Passes all three arguments unchanged to ToastUtil, including null text.
      */
     @Override
-    public void toast(@Nullable CharSequence text, int offsetX, int gravity) {
-        ToastUtil.showToast(text, offsetX, gravity);
+    public void toast(@Nullable CharSequence text, int duration, int gravity) {
+        ToastUtil.showToast(text, duration, gravity);
     }
 }

@@ -1,16 +1,17 @@
 package com.valvozo.business.component;
 
+import android.view.Gravity;
+
 public final class ToasterKt {
     /**
-     * Shared mutable defaults, starting at offset 0; a change affects every later defaulted toast.
+     * Shared mutable defaults, starting at the short duration; a change affects every later defaulted toast.
      */
-    public static int defaultOffsetX;
+    public static int defaultDuration;
 
-    // Gravity.CENTER
-    public static int defaultGravity = 17;
+    public static int defaultGravity = Gravity.CENTER;
 
-    public static final int getDefaultOffsetX() {
-        return defaultOffsetX;
+    public static final int getDefaultDuration() {
+        return defaultDuration;
     }
 
     public static final int getDefaultGravity() {
