@@ -36,8 +36,8 @@ class InitDelayTasks(private val app: Application) : AppStartTask() {
 
                 //OAID
                 try {
-                    MdidSdkHelper.InitSdk(app, true) { b, idSupplier ->
-                        onMdidInit(b, idSupplier)
+                    MdidSdkHelper.InitSdk(app, true) { isSupport, idSupplier ->
+                        onMdidInit(isSupport, idSupplier)
                     }
                 } catch (e: Throwable) {
                 }
@@ -69,7 +69,7 @@ class InitDelayTasks(private val app: Application) : AppStartTask() {
         }
     }
 
-    private fun onMdidInit(b: Boolean, idSupplier: IdSupplier?) {
+    private fun onMdidInit(isSupport: Boolean, idSupplier: IdSupplier?) {
 
     }
 

@@ -198,7 +198,7 @@ object Business {
         if (target == null) {
             return
         }
-        Router.inject2(target)
+        Router.inject(target)
     }
 
     fun createFragment(

@@ -65,15 +65,15 @@ public class EvvitraWebFragment extends androidx.fragment.app.Fragment {
     /**
      * 按长度分段输出日志
      */
-    public static void e(String s, String s1) {
+    public static void logInChunks(String tag, String message) {
         // Each chunk is shortened by the tag length so tag plus text stays near 2001 chars. With a
         // 16-char tag the chunk is 1985, so a 4000-char message logs as 1985, 1985 and 30. An
         // empty message still logs once.
-        int i = 2001 - s.length();
-        for (; s1.length() > i; s1 = s1.substring(i)) {
-            AppUtil.log(s, s1.substring(0, i));
+        int i = 2001 - tag.length();
+        for (; message.length() > i; message = message.substring(i)) {
+            AppUtil.log(tag, message.substring(0, i));
         }
-        AppUtil.log(s, s1);
+        AppUtil.log(tag, message);
     }
 
     /**

@@ -138,7 +138,7 @@ class AdsTest : AppHarness() {
             val round = RewardTimer(1, "t_shorevideo_home")
             // On a screen of its own: a timer shares the ticker of its activity (MainActivity has the video timer's).
             round.attach(Robolectric.buildActivity(Activity::class.java).setup().get())
-            round.show2()
+            round.show()
             round.addStep() // a full step reaches the end of the round
             waitFor("round reward") { server.golds("13800000015").takeIf { it == 100 } }
         } finally {

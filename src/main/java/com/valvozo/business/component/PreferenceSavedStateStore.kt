@@ -7,15 +7,15 @@ import com.zx.common.utils.putCached
 
 internal class PreferenceSavedStateStore(id: String) : AbstractSavedStateStore(id) {
 
-    private val cacheStore2 = createSaveStateStore()
+    private val cacheStore = createSaveStateStore()
 
     override fun putSaved(key: String, value: Any?) {
-        cacheStore2.putCached(prefixKey(key), value)
+        cacheStore.putCached(prefixKey(key), value)
     }
 
-    override fun contains(key: String) = cacheStore2.mmkv.containsKey(prefixKey(key))
+    override fun contains(key: String) = cacheStore.mmkv.containsKey(prefixKey(key))
 
-    override fun <T> get(key: String) = cacheStore2.getCached<T>(prefixKey(key))
+    override fun <T> get(key: String) = cacheStore.getCached<T>(prefixKey(key))
 
     /**
      * Keys are namespaced by store id so stores sharing one backing store don't collide; id "a",

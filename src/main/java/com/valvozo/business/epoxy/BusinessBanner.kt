@@ -272,7 +272,7 @@ class BusinessBanner @JvmOverloads constructor(
         ) {
             val banner = bannerRef.get() ?: return
             listenerRef.get()
-                ?.onPageScrolled2(
+                ?.onPageScrolled(
                     banner, banner.toRealPosition(position),
                     positionOffset, positionOffsetPixels
                 )
@@ -281,7 +281,7 @@ class BusinessBanner @JvmOverloads constructor(
 
         override fun onPageSelected(position: Int) {
             val banner = bannerRef.get() ?: return
-            listenerRef.get()?.onPageSelected2(
+            listenerRef.get()?.onPageSelected(
                 banner, banner.toRealPosition(position)
             )
         }
@@ -297,13 +297,13 @@ class BusinessBanner @JvmOverloads constructor(
         open fun onScrollStateChanged(banner: BusinessBanner, state: Int) {
         }
 
-        open fun onPageSelected2(
+        open fun onPageSelected(
             banner: BusinessBanner,
             position: Int
         ) {
         }
 
-        open fun onPageScrolled2(
+        open fun onPageScrolled(
             banner: BusinessBanner,
             position: Int,
             positionOffset: Float,

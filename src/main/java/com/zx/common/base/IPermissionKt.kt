@@ -85,11 +85,11 @@ fun Fragment.findPermission(): IPermission {
 fun resolvePermission(permission: IPermission): IPermission {
     // This stays null for a Context or View with no FragmentActivity behind it, which makes the
     // last line throw.
-    var permission1: IPermission? = null
+    var resolved: IPermission? = null
     if (permission is Fragment) {
-        permission1 = PermissionFragment.forFragment(permission)
+        resolved = PermissionFragment.forFragment(permission)
     } else if (permission is FragmentActivity) {
-        permission1 = PermissionFragment.forActivity(permission)
+        resolved = PermissionFragment.forActivity(permission)
     } else if (permission is Context) {
         val activity = permission.findActivity()
         if (activity != null) {
@@ -105,7 +105,7 @@ fun resolvePermission(permission: IPermission): IPermission {
         }
     }
 
-    return permission1 ?: throw RuntimeException("当前permission 不是默认的permission状态，请自己实现")
+    return resolved ?: throw RuntimeException("当前permission 不是默认的permission状态，请自己实现")
 }
 
 fun Fragment.requestPermission(vararg permission: String, callback: Map<String, PermissionResult>.() -> Unit) {

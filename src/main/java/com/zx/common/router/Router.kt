@@ -299,7 +299,7 @@ object Router {
         }
     }
 
-    fun inject2(target: Any) {
+    fun inject(target: Any) {
         // ARouter is initialised again on every call, and any failure in init or inject is
         // swallowed, leaving the target without injected fields.
         runCatching {

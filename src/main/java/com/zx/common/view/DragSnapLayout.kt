@@ -64,15 +64,15 @@ class DragSnapLayout @JvmOverloads constructor(
         val rect = Rect()
 
         // 获取当前View的左，上，右，下边界距离布局边界的距离
-        val distance1 = abs(releasedChild.left - paddingLeft)
-        val distance2 = abs(releasedChild.top - paddingTop)
-        val distance3 = abs(measuredWidth - paddingRight - releasedChild.right)
-        val distance4 = abs(measuredHeight - paddingBottom - releasedChild.bottom)
+        val distanceLeft = abs(releasedChild.left - paddingLeft)
+        val distanceTop = abs(releasedChild.top - paddingTop)
+        val distanceRight = abs(measuredWidth - paddingRight - releasedChild.right)
+        val distanceBottom = abs(measuredHeight - paddingBottom - releasedChild.bottom)
         // 吸附到距离当前View最近的边界
-        when (distance1.coerceAtMost(distance3).coerceAtMost(distance2).coerceAtMost(distance4)) {
+        when (distanceLeft.coerceAtMost(distanceRight).coerceAtMost(distanceTop).coerceAtMost(distanceBottom)) {
             // The other axis is clamped into [padding, max]; if the child is larger than the
             // space, coerceAtMost runs last and the result is the max.
-            distance1 -> {
+            distanceLeft -> {
                 // 左边距
                 rect.set(
                     paddingLeft,
@@ -82,7 +82,7 @@ class DragSnapLayout @JvmOverloads constructor(
                 )
             }
 
-            distance2 -> {
+            distanceTop -> {
                 // 上边框
                 rect.set(
                     releasedChild.left.coerceAtLeast(paddingLeft).coerceAtMost(horizontal),
@@ -92,7 +92,7 @@ class DragSnapLayout @JvmOverloads constructor(
                 )
             }
 
-            distance3 -> {
+            distanceRight -> {
                 // 右边
                 rect.set(
                     horizontal,
@@ -129,25 +129,25 @@ class DragSnapLayout @JvmOverloads constructor(
         val vertical = measuredHeight - paddingBottom - releasedChild.measuredHeight
 
         // 获取当前View的左，上，右，下边界距离布局边界的距离
-        val distance1 = abs(releasedChild.left - paddingLeft)
-        val distance2 = abs(releasedChild.top - paddingTop)
-        val distance3 = abs(measuredWidth - paddingRight - releasedChild.right)
-        val distance4 = abs(measuredHeight - paddingBottom - releasedChild.bottom)
+        val distanceLeft = abs(releasedChild.left - paddingLeft)
+        val distanceTop = abs(releasedChild.top - paddingTop)
+        val distanceRight = abs(measuredWidth - paddingRight - releasedChild.right)
+        val distanceBottom = abs(measuredHeight - paddingBottom - releasedChild.bottom)
 
-        when (distance1.coerceAtMost(distance3).coerceAtMost(distance2).coerceAtMost(distance4)) {
-            distance1 -> {
+        when (distanceLeft.coerceAtMost(distanceRight).coerceAtMost(distanceTop).coerceAtMost(distanceBottom)) {
+            distanceLeft -> {
                 // 左边距
                 x = paddingLeft
                 y = releasedChild.top.coerceAtLeast(paddingTop).coerceAtMost(vertical)
             }
 
-            distance2 -> {
+            distanceTop -> {
                 // 上边框
                 x = releasedChild.left.coerceAtLeast(paddingLeft).coerceAtMost(horizontal)
                 y = paddingTop
             }
 
-            distance3 -> {
+            distanceRight -> {
                 // 右边
                 x = horizontal
                 y = releasedChild.top.coerceAtLeast(paddingTop).coerceAtMost(vertical)

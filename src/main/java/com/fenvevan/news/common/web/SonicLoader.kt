@@ -55,7 +55,7 @@ class SonicLoader(private val delegate: LoaderHolderDelegate) {
      * Returns the cached agent when one exists; otherwise builds it on the main thread, and
      * setAgent caches it and runs pending listeners.
      */
-    private suspend fun getAgent2(): AgentWeb {
+    private suspend fun getAgent(): AgentWeb {
         return agentWeb ?: ThreadUtil.runOnMain {
             val delegate = AgentWebDelegate()
             AgentWebBuilder(delegate).also { builder ->
@@ -92,7 +92,7 @@ class SonicLoader(private val delegate: LoaderHolderDelegate) {
      */
     fun bindLoader() = apply {
         delegate.agentHolder.owner?.lifecycleScope?.launchWhenCreated {
-            kotlin.runCatching { getAgent2() }.onFailure { it.printStackTrace() }
+            kotlin.runCatching { getAgent() }.onFailure { it.printStackTrace() }
         }
     }
 
@@ -147,7 +147,7 @@ class SonicLoader(private val delegate: LoaderHolderDelegate) {
      */
     private suspend fun loadWeb(url: String?) {
         kotlin.runCatching {
-            getAgent2().run {
+            getAgent().run {
                 go(url ?: "")
             }.let { web ->
                 if (linkedAgent === web) return@let

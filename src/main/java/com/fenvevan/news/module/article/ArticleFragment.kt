@@ -45,7 +45,7 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
                         contains(webActivityName) || contains(detailActivityName)
                     } == true) {
                     log("退出详情页面")
-                    ArticleRewardTimer.INSTANCE.hide2()
+                    ArticleRewardTimer.INSTANCE.hide()
                 }
             }
 
@@ -56,7 +56,7 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
                     } == true) {
                     activity?.disableActivityImmersion()
                     ArticleRewardTimer.INSTANCE.attach(activity)
-                    ArticleRewardTimer.INSTANCE.show2()
+                    ArticleRewardTimer.INSTANCE.show()
                     activity.window.decorView.apply {
                         // An already laid-out decor view gets the scroll listener now; otherwise
                         // attaching waits for its first layout.
@@ -132,7 +132,7 @@ class ArticleFragment : BusinessFragment(R.layout.fragment_qzz_container) {
     private val scrollChangedListener =
         ViewTreeObserver.OnScrollChangedListener {
             log("ArticleFragment OnScrollChangedListener ${ylhEnabled}")
-            ArticleRewardTimer.INSTANCE.resume2()
+            ArticleRewardTimer.INSTANCE.resume()
             if (!ylhEnabled) {
                 return@OnScrollChangedListener
             }

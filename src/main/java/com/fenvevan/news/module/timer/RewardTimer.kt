@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.Toast
 import com.dinuscxj.progressbar.CircleProgressBar
 import com.valvozo.business.component.DefaultToaster
 import com.fenvevan.news.R
@@ -48,42 +49,42 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
     // 奖励提示已弹出的次数
     private var tipsTimes: Int by NoNullSp({ "reward_timer_tips" }, Int::class.javaObjectType, 0).asStoreSp()
 
-    fun resume2() {
+    fun resume() {
         log("resume() ${isActive()} ${isRunning()}")
         if (!isActive()) {
-            start2()
+            start()
         } else if (!isRunning()) {
             ticker.resume()
         }
     }
 
-    fun pause2() {
+    fun pause() {
         log("pause() ${isRunning()}")
         if (isRunning()) ticker.stop()
     }
 
-    fun start2() {
+    fun start() {
         log("start() ${isActive()}")
         if (!isActive()) {
-            // A fresh start begins at the progress saved by hide2.
+            // A fresh start begins at the progress saved by hide.
             ticker.resize(savedProgress, 0)
         }
     }
 
-    fun stop2() {
+    fun stop() {
         log("stop() ${isActive()}")
         if (isActive()) ticker.stop()
     }
 
-    fun hide2() {
+    fun hide() {
         log("hide()")
-        pause2()//这里停止计时
+        pause()//这里停止计时
         ticker.hide()
         // Progress is kept for the next start only while rounds remain.
         savedProgress = if (rounds > 0) progressBar?.progress ?: 0 else 0
     }
 
-    fun show2() {
+    fun show() {
         if (!ticker.isShowing()) {
             // Each show grants a round only while at most one remains, so rounds never grow past
             // two this way.
@@ -102,14 +103,14 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
                     if (targetProgress <= p) {
                         addStep(stepLimit / 4)
                     } else {
-                        resume2()
+                        resume()
                     }
                 }
             }
         }
     }
 
-    fun addStep(step: Int = getNextStep1()) {
+    fun addStep(step: Int = getNextStep()) {
         log("addStep($step)")
         if (isRewardedToday()) return
         if (rounds <= 0) return
@@ -122,14 +123,14 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
             progressBar
                 ?.apply { targetProgress = progress + step }
                 ?.run { if (targetProgress > maxProgress) targetProgress = maxProgress }
-            resume2()
+            resume()
         }
     }
 
-    fun applyReward2() {
+    fun applyReward() {
         log("applyReward()")
         // Stops the ticker and sets applying so ticks and new steps are held until resetProgress.
-        stop2()
+        stop()
         savedProgress = 0
         rounds--
         applying = true
@@ -143,7 +144,7 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
                     // changes.
                     lastRewardDay = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
                     rewardIcon?.setImageResource(R.mipmap.timer_reward_bofui)
-                    DefaultToaster.toast("您今天获得的金豆已达上限，明天继续哈~", 1)
+                    DefaultToaster.toast("您今天获得的金豆已达上限，明天继续哈~", Toast.LENGTH_LONG)
                 }
             }.onComplete {
                 resetProgress()
@@ -193,11 +194,11 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
                                 if (p == maxProgress) {
                                     if (progressBar?.progress != maxProgress) {
                                         progressBar?.setProgress(maxProgress)
-                                        applyReward2()
+                                        applyReward()
                                     }
                                 } else if (p >= targetProgress) {
                                     progressBar?.setProgress(targetProgress)
-                                    pause2()
+                                    pause()
                                 } else if (p < targetProgress) {
                                     progressBar?.setProgress(p)
                                 }
@@ -205,12 +206,12 @@ open class RewardTimer(private var rounds: Int, private val rewardType: String) 
                         }
                     }
                 })
-            // The widget starts hidden and paused until show2.
-            hide2()
+            // The widget starts hidden and paused until show.
+            hide()
         }
     }
 
-    fun getNextStep1(): Int {
+    fun getNextStep(): Int {
         // Steps shrink by one per call from stepLimit down to a third of it, then restart. With
         // stepLimit 60 the steps are 60, 59, down to 20, then 60 again.
         if (stepIndex > stepLimit * 2 / 3) stepIndex = 0

@@ -19,7 +19,7 @@ class VideoFragment : BusinessFragment(R.layout.fragment_video_tina) {
 
     override fun onSupportInvisible() {
         super.onSupportInvisible()
-        VideoRewardTimer.INSTANCE.hide2()
+        VideoRewardTimer.INSTANCE.hide()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class VideoFragment : BusinessFragment(R.layout.fragment_video_tina) {
         } else if (rewardPending) {
             refreshReward(this.toWeakReference())
         }
-        VideoRewardTimer.INSTANCE.show2()
+        VideoRewardTimer.INSTANCE.show()
         enableFragmentImmersion()
     }
 }

@@ -36,7 +36,7 @@ object ShareUtil {
     }
 
     /**
-     * Each share method calls this before getPlatform2, so the platform gets the app id and secret
+     * Each share method calls this before getPlatform, so the platform gets the app id and secret
      * read from resources. Friend and moment each get their own Id and SortId.
      */
     fun setupDevInfo(bypassApproval: Boolean, type: Share.Type) {
@@ -64,7 +64,7 @@ object ShareUtil {
      * This when is an expression, so it must cover every Share.Type. Adding a type will not
      * compile until it is handled here.
      */
-    fun getPlatform2(type: Share.Type): Platform = when (type) {
+    fun getPlatform(type: Share.Type): Platform = when (type) {
         Share.Type.WxMoment -> ShareSDK.getPlatform(WechatMoments.NAME)
         Share.Type.WxFriend-> ShareSDK.getPlatform(Wechat.NAME)
     }
@@ -80,7 +80,7 @@ object ShareUtil {
     fun shareText(type: Share.Type, text: Share.Text?, callback: (Share.State) -> Unit) {
         setupDevInfo(false, type)
         val params = Platform.ShareParams()
-        getPlatform2(type).run {
+        getPlatform(type).run {
             fillTextParams(text, params)
             params.shareType = Platform.SHARE_TEXT
             // The listener is set before share so the result reaches this callback.
@@ -92,7 +92,7 @@ object ShareUtil {
     fun shareWebPage(type: Share.Type, page: Share.WebPage?, callback: (Share.State) -> Unit) {
         setupDevInfo(false, type)
         val params = Platform.ShareParams()
-        getPlatform2(type).run {
+        getPlatform(type).run {
             fillTextParams(page?.text, params)
             params.url = page?.url
             params.imageUrl = page?.imageUrl
@@ -105,7 +105,7 @@ object ShareUtil {
     fun shareImage(type: Share.Type, image: Share.Image?, callback: (Share.State) -> Unit) {
         setupDevInfo(false, type)
         val params = Platform.ShareParams()
-        getPlatform2(type).run {
+        getPlatform(type).run {
             fillTextParams(image?.text, params)
             params.imageData = image?.imageData
             params.imagePath = image?.imagePath
@@ -129,7 +129,7 @@ object ShareUtil {
         // url is set.
         val image = video?.image
         val text = image?.text
-        getPlatform2(type).run {
+        getPlatform(type).run {
             fillTextParams(text, params)
             params.imageData = image?.imageData
             params.imagePath = image?.imagePath

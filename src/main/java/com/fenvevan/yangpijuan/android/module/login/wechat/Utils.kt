@@ -16,10 +16,10 @@ fun bindWechatAuthorizeLiveData(viewModel: SmsBindOrLoginViewModel, lifecycleOwn
 /**
  * A null result is ignored, so only a non-null session id opens the activation page.
  */
-private fun openAuthorizeActivity(c: String?){
-    if(c != null){
+private fun openAuthorizeActivity(sessionId: String?){
+    if(sessionId != null){
         Business.go("/valvozo/module/main/me/activity/active") {
-            putString("sessionId", c)
+            putString("sessionId", sessionId)
         }
     }
 }
