@@ -12,9 +12,9 @@ import mobi.oneway.export.AdListener.OWSplashAdListener;
 import mobi.oneway.export.enums.AdType;
 import mobi.oneway.export.enums.PluginErrorType;
 import mobi.oneway.export.util.ExceptionFormatter;
-import mobi.oneway.export.c.a_2;
-import mobi.oneway.export.c.d_2;
-import mobi.oneway.export.c.h;
+import mobi.oneway.export.c.MonitorCallbackWrapper;
+import mobi.oneway.export.c.InteractiveCallbackWrapper;
+import mobi.oneway.export.c.SplashCallbackWrapper;
 import mobi.oneway.export.plugin.BaseAd;
 import mobi.oneway.export.runtime.ErrorReporter;
 
@@ -65,7 +65,7 @@ public class AdContext {
         }
         if (mSplashListener != null) {
             // The monitor instance is not stored here.
-            new h(mSplashListener, AdType.splash, placementId, mode);
+            new SplashCallbackWrapper(mSplashListener, AdType.splash, placementId, mode);
         }
         wrapActivity(activity);
         throw null;
@@ -80,7 +80,7 @@ public class AdContext {
         }
         //创建回调
         if (rewardedAdListener != null) {
-            new a_2(rewardedAdListener, AdType.rewarded, placementId, mode);
+            new MonitorCallbackWrapper(rewardedAdListener, AdType.rewarded, placementId, mode);
         }
         wrapActivity(activity);
         throw null;
@@ -96,7 +96,7 @@ public class AdContext {
             return;
         }
         if (interactiveAdListener != null) {
-            new d_2(interactiveAdListener, AdType.interactive, placementId, mode);
+            new InteractiveCallbackWrapper(interactiveAdListener, AdType.interactive, placementId, mode);
         }
         wrapActivity(activity);
         throw null;
@@ -110,7 +110,7 @@ public class AdContext {
             return;
         }
         if (interstitialAdListener != null) {
-            new a_2(interstitialAdListener, AdType.interstitial, placementId, mode);
+            new MonitorCallbackWrapper(interstitialAdListener, AdType.interstitial, placementId, mode);
         }
         wrapActivity(activity);
         throw null;
@@ -121,7 +121,7 @@ public class AdContext {
             return;
         }
         if (interstitialAdListener != null) {
-            new a_2(interstitialAdListener, AdType.interstitialimage, placementId, mode);
+            new MonitorCallbackWrapper(interstitialAdListener, AdType.interstitialimage, placementId, mode);
         }
         wrapActivity(activity);
         throw null;

@@ -11,26 +11,26 @@ import mobi.oneway.export.enums.OnewaySdkError;
 import mobi.oneway.export.placement.AdContext;
 import mobi.oneway.export.placement.PlacementRegistry;
 
-public class c_2 {
-    public String b;
-    public final AdType a = AdType.splash;
+public class SplashAdController {
+    public String placementId;
+    public final AdType adType = AdType.splash;
 
-    public c_2(String placementId) {
-        this.b = placementId;
+    public SplashAdController(String placementId) {
+        this.placementId = placementId;
     }
 
-    public void a(Activity activity, ViewGroup parent, OWSplashAdListener listener, long timeoutMs) {
-        PlacementRegistry.putFlag(b, false);
+    public void show(Activity activity, ViewGroup parent, OWSplashAdListener listener, long timeoutMs) {
+        PlacementRegistry.putFlag(placementId, false);
         // Splash uses only the first loader. An empty list does nothing, and a null list reports
         // INITIALIZE_FAILED only if a listener is given.
-        List<AdContext> loaders = PlacementRegistry.getContextsFor(b);
+        List<AdContext> loaders = PlacementRegistry.getContextsFor(placementId);
         if (null == loaders) {
             if (listener != null) {
-                listener.b(OnewaySdkError.INITIALIZE_FAILED, a.name() + " init failed");
+                listener.b(OnewaySdkError.INITIALIZE_FAILED, adType.name() + " init failed");
             }
         } else {
             if (loaders.size() >= 1) {
-                loaders.get(0).showSplash(activity, b, parent, listener, timeoutMs);
+                loaders.get(0).showSplash(activity, placementId, parent, listener, timeoutMs);
             }
         }
     }
