@@ -148,7 +148,7 @@ public class MyAppService extends Service {
                     getHandler(MyAppService.this).post(new Runnable() {
                         @Override
                         public void run() {
-                            // Step 145 pushes elapsedTime past totalTime, so this guard lets the
+                            // The tick that reaches totalTime pushes elapsedTime past it, so this guard lets the
                             // reward step run once. For totalTime 30: the tick at 30 increments to
                             // 31 and schedules the reward, and later ticks return here.
                             if (getElapsedTime(MyAppService.this) > totalTime) {
