@@ -859,17 +859,17 @@ public class EvvitraFragmentTestAdapter extends RecyclerView.Adapter<RecyclerVie
         // update_time is not read. The text is random each call and is cached by the caller on the
         // item.
         String temp = "";
-        double dd = Math.random();
+        double random = Math.random();
         //上半个页面是30分钟之内的 下半个页面是一小时内的
         if (i < 20) {
-            int integer = (int) (dd * 30);
+            int integer = (int) (random * 30);
             if (integer <= 2) {
                 temp = "刚刚";
             } else {
                 temp = integer + "分钟前";
             }
         } else {
-            int integer = (int) (dd * 59);
+            int integer = (int) (random * 59);
             if (integer <= 2) {
                 temp = "刚刚";
             } else {

@@ -26,17 +26,17 @@ public final class QRCodeUtilsKt {
   public static JoinPoint.StaticPart genDRCodeImgStaticPart = null;
 
   /**
-   * Fills left-out arguments from the bit mask n2. Bit 4 makes the height equal to the width, and
+   * Fills left-out arguments from the bit mask. Bit 4 makes the height equal to the width, and
    * bit 8 sets the margin to 1. A mask of 12 applies both. The last parameter is never read.
    */
-  public static Bitmap genDRCodeImgDefaults(String str, float dip, float dip2, int n, int n2, Object object) {
-    if ((n2 & 4) != 0) {
-      dip2 = dip;
+  public static Bitmap genDRCodeImgDefaults(String str, float wDip, float hDip, int margin, int mask, Object marker) {
+    if ((mask & 4) != 0) {
+      hDip = wDip;
     }
-    if ((n2 & 8) != 0) {
-      n = 1;
+    if ((mask & 8) != 0) {
+      margin = 1;
     }
-    return QRCodeUtilsKt.genDRCodeImg(str, dip, dip2, n);
+    return QRCodeUtilsKt.genDRCodeImg(str, wDip, hDip, margin);
   }
 
   static {

@@ -185,9 +185,9 @@ public class MyAppService extends Service {
                                 Log.e("Hippo", "--------试玩成功，请返回APP领取奖励");
                                 ActivityUtil.showPopup(MyAppService.this.getApplicationContext(), R.drawable.djspop_icon_gold, "试玩成功，请返回APP领取奖励");
                             } else {
-                                boolean bb = ServiceUtils.isRunForeground(MyAppService.this, pkgName);
-                                Log.i("Hippo", "MyAppService----showMyInfo-----isRunForeground" + bb);
-                                if (bb) {
+                                boolean inForeground = ServiceUtils.isRunForeground(MyAppService.this, pkgName);
+                                Log.i("Hippo", "MyAppService----showMyInfo-----isRunForeground" + inForeground);
+                                if (inForeground) {
                                     // canCount true means the target app was seen in the
                                     // background, or has not been seen yet. The first foreground
                                     // tick after that only clears the flag, so that second is not
