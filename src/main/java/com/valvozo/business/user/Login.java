@@ -4,15 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class Login extends UserState {
     @NotNull
-    public static final Login INSTANCE;
+    public static final Login INSTANCE = new Login();
 
     public Login() {
         super(null);
-    }
-
-    static {
-        Login login = new Login();
-        INSTANCE = login;
     }
 
     @Override

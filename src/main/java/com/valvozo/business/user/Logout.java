@@ -4,15 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 public final class Logout extends UserState {
     @NotNull
-    public static final Logout INSTANCE;
+    public static final Logout INSTANCE = new Logout();
 
     public Logout() {
         super(null);
-    }
-
-    static {
-        Logout logout = new Logout();
-        INSTANCE = logout;
     }
 
     @Override
