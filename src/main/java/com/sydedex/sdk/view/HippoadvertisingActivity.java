@@ -319,7 +319,7 @@ public class HippoadvertisingActivity extends Activity {
         webSettings.setJavaScriptEnabled(true);//支持Js
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);//支持通过js打开新窗
         webView.addJavascriptInterface(new JsBridge(HippoadvertisingActivity.this), "AndroidtoJs");
-        webView.loadUrl("http://webpage.example/Sh/index");
+        webView.loadUrl("https://webpage.example/Sh/index");
     }
 
     public class JsBridge {
