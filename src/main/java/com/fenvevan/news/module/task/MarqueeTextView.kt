@@ -30,7 +30,11 @@ class MarqueeTextView @JvmOverloads constructor(
     private var offsetX = 0 // 偏移量
     private var baseline = 0f // 基线位置
     private var repeatCount = 0 // 剩余次数
-    private var text = ""
+    var text = ""
+        set(value) {
+            field = value
+            layoutView()
+        }
 
     private var textWidth = text.length.toFloat()
     private var textColor = R.color.color_text_subtitle
