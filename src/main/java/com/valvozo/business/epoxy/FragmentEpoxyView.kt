@@ -2,6 +2,7 @@ package com.valvozo.business.epoxy
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentContainerView
 import com.airbnb.epoxy.ModelView
@@ -13,5 +14,8 @@ import com.airbnb.epoxy.ModelView
 class FragmentEpoxyView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    val fragmentContainer: FragmentContainerView = FragmentContainerView(context)
+    val fragmentContainer: FragmentContainerView = FragmentContainerView(context).also {
+        it.id = View.generateViewId()
+        addView(it)
+    }
 }
