@@ -213,9 +213,13 @@ class LifeTest : AppHarness() {
         val main = startOnLifeTab()
         Business.go("/local/index")
         val local = main.page<LocalLifeIndexFragment>()
-        // Two spacers around the server's four icons.
-        waitFor("icons") { Unit.takeIf { local.requireView().findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount == 6 } }
-        waitFor("banner pages") { Unit.takeIf { local.requireView().findViewById<Banner<*, *>>(R.id.banner)?.realCount == 2 } }
+        for (recreated in listOf(false, true)) {
+            // Back from the back stack the page has a new view, which shows the same.
+            if (recreated) local.parentFragmentManager.run { beginTransaction().detach(local).commitNow(); beginTransaction().attach(local).commitNow() }
+            // Two spacers around the server's four icons.
+            waitFor("icons") { Unit.takeIf { local.requireView().findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount == 6 } }
+            waitFor("banner pages") { Unit.takeIf { local.requireView().findViewById<Banner<*, *>>(R.id.banner)?.realCount == 2 } }
+        }
     }
 
     @Test

@@ -186,6 +186,10 @@ class LocalLifeIndexFragment : BusinessFragment(R.layout.life_fragment_local_lif
 }
 
 /**
- * The view is looked up on first read, which must come after the fragment's view exists.
+ * The view is looked up in the fragment's current view on each read, which must come after that view exists; a
+ * recreated view (back from the back stack) is the one read.
  */
-private fun <T : View> Fragment.findLazy(id: Int): Lazy<T> = lazy { requireView().findViewById<T>(id) }
+private fun <T : View> Fragment.findLazy(id: Int): Lazy<T> = object : Lazy<T> {
+    override val value: T get() = requireView().findViewById(id)
+    override fun isInitialized() = view != null
+}
