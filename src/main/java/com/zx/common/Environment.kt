@@ -45,10 +45,10 @@ val contentView: View
     get() = currentActivity.findViewById(Window.ID_ANDROID_CONTENT)
 
 /**
- * Lists permissions declared in the manifest, not the ones the user has granted.
+ * Lists permissions declared in the manifest, not the ones the user has granted; empty when it declares none.
  */
 val requestedPermissions: Array<String>
-    get()= packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+    get()= packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions ?: emptyArray()
 
 val packageManager: PackageManager by ActivityStackManager::packageManager
 
