@@ -77,23 +77,26 @@ fun asLifecycleOwner(c: Activity): LifecycleOwner {
     }
 }
 
+private val runOnMainLock = Any()
+
 //在主线程执行并阻塞等待结果
-@Synchronized
 fun <R> runOnMain(action: () -> R): R {
     // On the main thread the action runs directly. Posting it and then blocking would wait on the
     // same looper forever.
     if (Looper.getMainLooper() == Looper.myLooper()) {
         return action()
     }
-    val opened = ConditionVariable()
-    var r: R? = null
-    // @Synchronized on a top-level function locks the BaseKt class, so only one off-main caller
-    // waits at a time.
-    Handler(Looper.getMainLooper()).post {
-        r = action()
-        opened.open()
+    // Only off-main callers take this lock, so one waits at a time and the main thread, which
+    // they wait for, never blocks on it.
+    synchronized(runOnMainLock) {
+        val opened = ConditionVariable()
+        var r: R? = null
+        Handler(Looper.getMainLooper()).post {
+            r = action()
+            opened.open()
+        }
+        opened.block()
+        // Off the main thread the result must be non-null, or this throws.
+        return r!!
     }
-    opened.block()
-    // Off the main thread the result must be non-null, or this throws.
-    return r!!
 }
