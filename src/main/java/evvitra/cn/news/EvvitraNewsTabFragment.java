@@ -336,10 +336,9 @@ public class EvvitraNewsTabFragment extends Fragment {
             AppUtil.log(TAG, "evvitraEndTimeNews: vplay endTime=" + vplay);
             AppUtil.log(TAG, "vplay =" + vplay + "当前=" + System.currentTimeMillis() + "+++startTime=" + startTime);
             AppUtil.log(TAG, "System.currentTimeMillis() - startTime =" + (System.currentTimeMillis() - startTime));
+            // onPause, which runs before onDestroy, has already added the last stretch to vplay.
             if(startTime==0){
                 vplay=0;
-            }else {
-                vplay = (System.currentTimeMillis() - startTime);
             }
             EvvitraNewsManager.getInstance().setEvvitraFinishNews(vplay);
         }
@@ -362,8 +361,9 @@ public class EvvitraNewsTabFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (startTime > 0) {
+            // A new stretch starts at every resume, so the time spent paused is not counted.
+            startTime = System.currentTimeMillis();
             if (EvvitraNewsManager.getInstance().isIntoNewDetail()) {
-                startTime = System.currentTimeMillis();
                 AppUtil.log(TAG, "onResume: startTime=" + System.currentTimeMillis());
                 AppUtil.log(TAG, "onResume: startTime=" + startTime);
                 EvvitraNewsManager.getInstance().setEvvitraStartNews(startTime);
