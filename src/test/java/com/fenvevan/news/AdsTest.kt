@@ -15,6 +15,7 @@ import com.fenvevan.news.ad.tuia.TuiaInterstitialActivity
 import com.fenvevan.news.common.ApiInterface
 import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.me.MeFragment
+import com.fenvevan.news.module.me.rewardvideo.RewardVideoWallFragment
 import com.fenvevan.news.module.task.TaskAdWebviewFragment
 import com.fenvevan.news.module.task.TaskIncomeFragment
 import com.fenvevan.news.module.timer.RewardTimer
@@ -54,6 +55,9 @@ class AdsTest : AppHarness() {
         val main = startMain()
         login("13800000011")
         Business.go("/qzz/fragment/rewardvideo/wall")
+        // The wall's view made anew (as back from the back stack) shows and handles the slots the same.
+        val wall = waitFor("wall") { fragments(main).firstOrNull { it is RewardVideoWallFragment && it.view != null } }
+        wall.parentFragmentManager.run { beginTransaction().detach(wall).commitNow(); beginTransaction().attach(wall).commitNow() }
         // The first slot shows the server's gold for it (t_jlsp_csj@wall_1 in backend/tasks.json).
         val slot = waitFor("wall slots") {
             main.findViewById<View>(R.id.qzz_me_reward_video_wall_ad1)?.takeIf { it.findViewById<TextView>(R.id.qzz_me_reward_video_wall_reward).text.toString() == "200" }

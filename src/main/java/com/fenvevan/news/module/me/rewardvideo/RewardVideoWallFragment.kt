@@ -41,7 +41,8 @@ class RewardVideoWallFragment : BusinessFragment(R.layout.qzz_fragment_reward_vi
 
     private fun QzzFragmentRewardVideoWallBinding.initViews() {
         // The order of these adds maps item i to reward i in updateItems and in the click
-        // handlers, so adItem1 shows the first reward.
+        // handlers, so adItem1 shows the first reward. A recreated view replaces the old view's items.
+        bindingItems.clear()
         bindingItems += adItem1
         bindingItems += adItem2
         bindingItems += adItem3
