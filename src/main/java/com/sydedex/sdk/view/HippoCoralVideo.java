@@ -122,7 +122,7 @@ public class HippoCoralVideo extends Activity {
 			@Override
             //点击
 			public void onClick() {
-				HippoAdManager.getInstance(context).onVideoClosed();
+				HippoAdManager.getInstance(context).onAdClick("Video");
 			}
 			@Override
             //播放

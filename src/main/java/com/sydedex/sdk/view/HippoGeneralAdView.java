@@ -367,7 +367,7 @@ public class HippoGeneralAdView extends Activity {
             @Override
             public void onClick() {
                 //用户点击
-                HippoAdManager.getInstance(getActivity()).onVideoClosed();
+                HippoAdManager.getInstance(getActivity()).onAdClick("Video");
             }
 
         }, getApplicationContext() ,new AdID(positionId, null, 968, 300));
