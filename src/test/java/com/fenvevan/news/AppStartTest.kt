@@ -92,6 +92,14 @@ class AppStartTest : AppHarness() {
     }
 
     @Test
+    fun mainScreenRunsItsResumeCallbacks() {
+        val main = startMain()
+        var resumed = false
+        main.onResume { resumed = true }
+        waitFor("resume callback") { Unit.takeIf { resumed } }
+    }
+
+    @Test
     fun refusingPrivacyExitsTheApp() {
         val splash = launch()
         val privacy = waitFor("privacy dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

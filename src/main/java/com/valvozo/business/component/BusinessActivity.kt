@@ -52,12 +52,13 @@ abstract class BusinessActivity(layout: Int = 0) : BaseActivity(layout), Toaster
         if(isBusinessEnabled){
             Business.unbindRouter(this)
         }
+        // Whatever is attached here is detached in onDestroy. A persistable start reaches this too,
+        // through the two-argument onCreate below.
+        bindLifecycle(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
-        // Whatever is attached here is detached in onDestroy.
-        bindLifecycle(this)
     }
 
     @CallSuper
