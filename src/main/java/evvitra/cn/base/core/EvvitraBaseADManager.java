@@ -118,9 +118,9 @@ public class EvvitraBaseADManager {
                   /*根据hippo 的场景进行返回版位id*/
             List<EvvitraRuleJavabean.DataBean.HippoBean> hippo = data.getHippo();
 
-            // Returns getV() of the first entry whose getC() equals sceneValue; the hippo list
-            // itself must be non-null.
-            for (int i = 0; i < hippo.size(); i++) {
+            // Returns getV() of the first entry whose getC() equals sceneValue; rules without a
+            // hippo list yield "".
+            for (int i = 0; hippo != null && i < hippo.size(); i++) {
 
               EvvitraRuleJavabean.DataBean.HippoBean hippoBean = hippo.get(i);
               if (hippoBean != null && hippoBean.getC().equals(sceneValue)) {
