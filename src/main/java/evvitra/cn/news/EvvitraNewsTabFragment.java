@@ -336,10 +336,8 @@ public class EvvitraNewsTabFragment extends Fragment {
             AppUtil.log(TAG, "evvitraEndTimeNews: vplay endTime=" + vplay);
             AppUtil.log(TAG, "vplay =" + vplay + "当前=" + System.currentTimeMillis() + "+++startTime=" + startTime);
             AppUtil.log(TAG, "System.currentTimeMillis() - startTime =" + (System.currentTimeMillis() - startTime));
-            // onPause, which runs before onDestroy, has already added the last stretch to vplay.
-            if(startTime==0){
-                vplay=0;
-            }
+            // onPause, which runs before onDestroy, has already added the last stretch to vplay (0
+            // when the news never started).
             EvvitraNewsManager.getInstance().setEvvitraFinishNews(vplay);
         }
     }

@@ -3,7 +3,6 @@ package com.valvozo.business.component
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.annotation.CallSuper
 import androidx.lifecycle.LifecycleOwner
 import com.valvozo.business.Business
@@ -53,12 +52,8 @@ abstract class BusinessActivity(layout: Int = 0) : BaseActivity(layout), Toaster
             Business.unbindRouter(this)
         }
         // Whatever is attached here is detached in onDestroy. A persistable start reaches this too,
-        // through the two-argument onCreate below.
+        // through Activity's two-argument onCreate.
         bindLifecycle(this)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
     }
 
     @CallSuper
