@@ -366,7 +366,10 @@ public class MyAppService extends Service {
                                 // until the delayed task resets it.
                                 if (getElapsedTime(MyAppService.this) >= targetTime) {
                                     //发放奖励，结束服务
-                                    getTimer(MyAppService.this).schedule(new TimerTask() {
+                                    // Runs on the main thread like the ticks, so the two never
+                                    // touch the timer and counters at once; a destroy in between
+                                    // resets targetTime to 0 and the reward is skipped.
+                                    getHandler(MyAppService.this).postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (targetTime > 0) {
