@@ -2,16 +2,22 @@ package com.fenvevan.news
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fenvevan.news.module.MainActivity
 import com.fenvevan.news.module.splash.SplashActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lechuan.midunovel.view.FoxSDK
+import com.zx.common.utils.ViewLifecycle
 import com.zx.mj.wztt.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,6 +103,22 @@ class AppStartTest : AppHarness() {
         var resumed = false
         main.onResume { resumed = true }
         waitFor("resume callback") { Unit.takeIf { resumed } }
+    }
+
+    @Test
+    fun lifecycleCallbacksRunOnceAndNotWhenDisabled() {
+        val main = startMain()
+        var destroyed = 0
+        main.onDestroy { destroyed++ }
+        // A create callback disabled through its handle before its owner is created doesn't run.
+        val owner = object : LifecycleOwner { val registry = LifecycleRegistry(this); override fun getLifecycle() = registry }
+        var created = false
+        ViewLifecycle(View(main)).apply { attach(owner) }.addCreateAction { _, _ -> created = true }.isEnabled = false
+        owner.registry.currentState = Lifecycle.State.CREATED
+        mainScreen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, destroyed)
+        assertFalse(created)
     }
 
     @Test

@@ -168,8 +168,9 @@ internal class LifecycleCallbackHelper {
                     if (!lifecycleCallbackAction.isExecuted) {
                         // 将Runnable加入待回调默认的回调集合
                         destroyActions.add(lifecycleCallbackAction)
-                        // 检查Runnable是否被取消执行
-                        if (lifecycleCallbackAction.isEnabled) {
+                        // 检查Runnable是否被取消执行; while the bind observer has yet to run
+                        // (owner still set), it runs the action from destroyActions instead
+                        if (lifecycleCallbackAction.isEnabled && lifecycleOwner == null) {
                             action.invoke(owner, lifecycleCallbackAction)
                         }
                     }
@@ -206,11 +207,16 @@ internal class LifecycleCallbackHelper {
             override fun onCreate(owner: LifecycleOwner) {
                 if (event == Lifecycle.Event.ON_CREATE) {
                     owner.launchWithSecondaryThread {
-                        // 将Runnable加入待回调默认的回调集合
-                        createActions.add(lifecycleCallbackAction)
+                        if (!lifecycleCallbackAction.isExecuted) {
+                            // 将Runnable加入待回调默认的回调集合
+                            createActions.add(lifecycleCallbackAction)
+                            // 检查Runnable是否被取消执行
+                            if (lifecycleCallbackAction.isEnabled) {
+                                action.invoke(owner, lifecycleCallbackAction)
+                            }
+                        }
                         // 移除自身 避免内存泄漏
                         removeObserver(self)
-                        action.invoke(owner, lifecycleCallbackAction)
                     }
                 }
             }
