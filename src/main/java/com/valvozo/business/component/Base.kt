@@ -30,11 +30,9 @@ fun BaseFragment.attachLoading(viewModel: BusinessViewModel) {
     }.also {
         setLifecycleTag("9ad97116-2424-4225-babe-f3c18a083d42", it)
     }
-    // Adds the observer only when the live data has none, so repeated calls don't register the
-    // reused observer twice.
-    if (!viewModel.loadingLiveData.hasObservers()) {
-        viewModel.loadingLiveData.observeForever(observer)
-    }
+    // observeForever ignores an observer that is already registered, so repeated calls don't
+    // register the reused observer twice, and another observer of the live data doesn't stop it.
+    viewModel.loadingLiveData.observeForever(observer)
     // observeForever is not tied to a lifecycle, so it has to be removed on destroy or it outlives
     // the fragment.
     withKeyLife("9ad97116-2424-4225-babe-f3c18a083d42") {
