@@ -111,11 +111,15 @@ internal class DialogStore(
 
   /**
    * This runs on the main thread and blocks the caller. Unlike onDestroy, it also unregisters this
-   * observer.
+   * observer, and disposes and unregisters the layers, which get no onDestroy of their own here.
    */
   fun destroy() = runOnMainThreadBlocking {
     destroyed = true
     instances.remove(parentLifecycleOwner)
+    layers.valueIterator().forEach {
+      it.dispose()
+      parentLifecycleOwner.lifecycle.removeObserver(it)
+    }
     layers.clear()
     channel.close()
     job?.cancel()
