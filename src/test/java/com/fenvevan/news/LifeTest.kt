@@ -189,6 +189,10 @@ class LifeTest : AppHarness() {
         cards.waitText("购买规则")
         Business.go("/life/mthb/business?cardId=mt5") // as the card's click opens it
         val buy = main.page<MeiTuanRedPacketBusinessFragment>()
+        buy.requireView().findViewById<View>(R.id.btnConfirm).performClick() // no number yet
+        waitFor("wrong number") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "请输入正确的手机号" } }
+        // Back from the back stack the page has a new view, whose phone field confirm reads.
+        buy.parentFragmentManager.run { beginTransaction().detach(buy).commitNow(); beginTransaction().attach(buy).commitNow() }
         buy.requireView().findViewById<EditText>(R.id.etNum1).setText(phone)
         buy.requireView().findViewById<View>(R.id.btnConfirm).performClick()
         val dialog = waitFor("confirm dialog") {

@@ -27,8 +27,9 @@ class MeiTuanRedPacketBusinessFragment : BusinessFragment(R.layout.life_fragment
 
     internal val viewModel by viewModels<MeiTuanRedPacketBusinessViewModel>()
 
-    val titleView by lazy<LeftBackCenterTextTitleView> { requireView().findViewById(R.id.titleView) }
-    private val etNum by lazy<EditText> { requireView().findViewById(R.id.etNum1) }
+    // Looked up in the current view on each use, as a view recreated from the back stack is new.
+    val titleView: LeftBackCenterTextTitleView get() = requireView().findViewById(R.id.titleView)
+    private val etNum: EditText get() = requireView().findViewById(R.id.etNum1)
 
     override fun onResume() {
         super.onResume()
