@@ -59,6 +59,8 @@ public final class SkinCompatManager {
     /** Loads the named skin with the strategy of the given type. */
     public void r(String skinName, int strategy) {
         SkinLoaderStrategy s = strategies.get(strategy);
-        SkinCompatResources.getInstance().setSkinResources(s == null ? null : s.loadSkin(context, skinName));
+        // An empty name is the app's own package.
+        SkinCompatResources.getInstance().setSkinResources(s == null ? null : s.loadSkin(context, skinName),
+                skinName.isEmpty() ? context.getPackageName() : skinName);
     }
 }

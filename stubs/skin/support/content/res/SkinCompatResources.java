@@ -10,24 +10,35 @@ import android.graphics.drawable.Drawable;
 public final class SkinCompatResources {
     private static final SkinCompatResources INSTANCE = new SkinCompatResources();
     private volatile Resources skin;
+    private volatile String skinPkg;
 
     public static SkinCompatResources getInstance() { return INSTANCE; }
 
     /** The skin's resources, or null when no skin is loaded. */
     public Resources getSkinResources() { return skin; }
 
-    public void setSkinResources(Resources r) { skin = r; }
+    public void setSkinResources(Resources r, String pkg) { skin = r; skinPkg = pkg; }
 
-    private static Resources res(Context c) {
-        Resources r = INSTANCE.skin;
-        return r != null ? r : c.getResources();
+    /** The skin's id for the app's resource id, found by type and name; 0 when no skin holds it. */
+    public int getTargetResId(Context c, int id) {
+        Resources app = c.getResources();
+        return skin == null ? 0 : skin.getIdentifier(app.getResourceEntryName(id), app.getResourceTypeName(id), skinPkg);
     }
 
-    public static int getColor(Context c, int id) { return res(c).getColor(id, c.getTheme()); }
+    private static Resources res(Context c, int id) {
+        return INSTANCE.getTargetResId(c, id) != 0 ? INSTANCE.skin : c.getResources();
+    }
 
-    public static ColorStateList getColorStateList(Context c, int id) { return res(c).getColorStateList(id, c.getTheme()); }
+    private static int id(Context c, int id) {
+        int target = INSTANCE.getTargetResId(c, id);
+        return target != 0 ? target : id;
+    }
 
-    public static Drawable getDrawable(Context c, int id) { return res(c).getDrawable(id, c.getTheme()); }
+    public static int getColor(Context c, int id) { return res(c, id).getColor(id(c, id), c.getTheme()); }
 
-    public static XmlResourceParser getXml(Context c, int id) { return res(c).getXml(id); }
+    public static ColorStateList getColorStateList(Context c, int id) { return res(c, id).getColorStateList(id(c, id), c.getTheme()); }
+
+    public static Drawable getDrawable(Context c, int id) { return res(c, id).getDrawable(id(c, id), c.getTheme()); }
+
+    public static XmlResourceParser getXml(Context c, int id) { return res(c, id).getXml(id(c, id)); }
 }

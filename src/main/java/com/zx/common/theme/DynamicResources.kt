@@ -21,10 +21,16 @@ class DynamicResources(val activity: BaseActivity, val resources: DelegateResour
     val inflaters = mapOf<String, DrawableInflateDelegate>("vector" to VectorDrawableInflateImpl())
 
     override fun getColor(id: Int, theme: Resources.Theme?): Int? =
-        SkinCompatResources.getInstance().skinResources?.getColor(id, theme)
+        skinId(id)?.let { SkinCompatResources.getInstance().skinResources?.getColor(it, theme) }
 
     override fun getColorStateList(id: Int, theme: Resources.Theme?): ColorStateList? =
-        SkinCompatResources.getInstance().skinResources?.getColorStateList(id, theme)
+        skinId(id)?.let { SkinCompatResources.getInstance().skinResources?.getColorStateList(it, theme) }
+
+    /**
+     * The skin's id for the app's [id], matched by type and name, as a skin from another package
+     * numbers its resources itself; null when no skin holds it.
+     */
+    private fun skinId(id: Int): Int? = SkinCompatResources.getInstance().getTargetResId(activity, id).takeIf { it != 0 }
 
     override fun getDrawable(id: Int, theme: Resources.Theme?): Drawable? {
         val value = TypedValue().also { resources.getValue(id, it, true) }
