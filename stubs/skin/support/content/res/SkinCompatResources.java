@@ -25,20 +25,19 @@ public final class SkinCompatResources {
         return skin == null ? 0 : skin.getIdentifier(app.getResourceEntryName(id), app.getResourceTypeName(id), skinPkg);
     }
 
-    private static Resources res(Context c, int id) {
-        return INSTANCE.getTargetResId(c, id) != 0 ? INSTANCE.skin : c.getResources();
-    }
+    private interface Lookup<T> { T get(Resources r, int id); }
 
-    private static int id(Context c, int id) {
+    /** Looks the resource up in the skin under its own id when the skin holds it, else in the app's. */
+    private static <T> T find(Context c, int id, Lookup<T> lookup) {
         int target = INSTANCE.getTargetResId(c, id);
-        return target != 0 ? target : id;
+        return target != 0 ? lookup.get(INSTANCE.skin, target) : lookup.get(c.getResources(), id);
     }
 
-    public static int getColor(Context c, int id) { return res(c, id).getColor(id(c, id), c.getTheme()); }
+    public static int getColor(Context c, int id) { return find(c, id, (r, i) -> r.getColor(i, c.getTheme())); }
 
-    public static ColorStateList getColorStateList(Context c, int id) { return res(c, id).getColorStateList(id(c, id), c.getTheme()); }
+    public static ColorStateList getColorStateList(Context c, int id) { return find(c, id, (r, i) -> r.getColorStateList(i, c.getTheme())); }
 
-    public static Drawable getDrawable(Context c, int id) { return res(c, id).getDrawable(id(c, id), c.getTheme()); }
+    public static Drawable getDrawable(Context c, int id) { return find(c, id, (r, i) -> r.getDrawable(i, c.getTheme())); }
 
-    public static XmlResourceParser getXml(Context c, int id) { return res(c, id).getXml(id(c, id)); }
+    public static XmlResourceParser getXml(Context c, int id) { return find(c, id, Resources::getXml); }
 }
