@@ -57,7 +57,7 @@ class AdsTest : AppHarness() {
         Business.go("/qzz/fragment/rewardvideo/wall")
         // The wall's view made anew (as back from the back stack) shows and handles the slots the same.
         val wall = waitFor("wall") { fragments(main).firstOrNull { it is RewardVideoWallFragment && it.view != null } }
-        wall.parentFragmentManager.run { beginTransaction().detach(wall).commitNow(); beginTransaction().attach(wall).commitNow() }
+        recreateView(wall)
         // The first slot shows the server's gold for it (t_jlsp_csj@wall_1 in backend/tasks.json).
         val slot = waitFor("wall slots") {
             main.findViewById<View>(R.id.qzz_me_reward_video_wall_ad1)?.takeIf { it.findViewById<TextView>(R.id.qzz_me_reward_video_wall_reward).text.toString() == "200" }

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.collection.LruCache
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import backend.BackendServer
 import com.fenvevan.news.common.ApiInterface
@@ -111,6 +112,12 @@ abstract class AppHarness {
     @After
     fun closeWindows() = WindowManagerGlobal.getInstance().let { windows ->
         windows.windowViews.toList().forEach { runCatching { windows.removeView(it, true) } }
+    }
+
+    /** The fragment's view made anew, as when it comes back from the back stack. */
+    fun recreateView(fragment: Fragment) = fragment.parentFragmentManager.run {
+        beginTransaction().detach(fragment).commitNow()
+        beginTransaction().attach(fragment).commitNow()
     }
 
     fun <T : Any> waitFor(what: String, seconds: Int = 20, probe: () -> T?): T {

@@ -7,11 +7,11 @@ import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.fenvevan.news.module.MainActivity
-import com.fenvevan.news.module.splash.SplashActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.fenvevan.news.module.MainActivity
+import com.fenvevan.news.module.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lechuan.midunovel.view.FoxSDK
 import com.zx.common.utils.ViewLifecycle

@@ -192,7 +192,7 @@ class LifeTest : AppHarness() {
         buy.requireView().findViewById<View>(R.id.btnConfirm).performClick() // no number yet
         waitFor("wrong number") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "请输入正确的手机号" } }
         // Back from the back stack the page has a new view, whose phone field confirm reads.
-        buy.parentFragmentManager.run { beginTransaction().detach(buy).commitNow(); beginTransaction().attach(buy).commitNow() }
+        recreateView(buy)
         buy.requireView().findViewById<EditText>(R.id.etNum1).setText(phone)
         buy.requireView().findViewById<View>(R.id.btnConfirm).performClick()
         val dialog = waitFor("confirm dialog") {
@@ -219,7 +219,7 @@ class LifeTest : AppHarness() {
         val local = main.page<LocalLifeIndexFragment>()
         for (recreated in listOf(false, true)) {
             // Back from the back stack the page has a new view, which shows the same.
-            if (recreated) local.parentFragmentManager.run { beginTransaction().detach(local).commitNow(); beginTransaction().attach(local).commitNow() }
+            if (recreated) recreateView(local)
             // Two spacers around the server's four icons.
             waitFor("icons") { Unit.takeIf { local.requireView().findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount == 6 } }
             waitFor("banner pages") { Unit.takeIf { local.requireView().findViewById<Banner<*, *>>(R.id.banner)?.realCount == 2 } }
